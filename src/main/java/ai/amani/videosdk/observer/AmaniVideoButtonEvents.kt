@@ -1,0 +1,8 @@
+package ai.amani.videosdk.observer
+
+/**
+ * Local button presses, reported through onUiEvent with an activation flag.
+ */
+enum class AmaniVideoButtonEvents {
+    CAMERA_SWITCH, CAMERA_CLOSE, CALL_END, MUTE
+}

@@ -1,0 +1,8 @@
+package ai.amani.videosdk.observer
+
+/**
+ * Events started by the remote side, delivered through onRemoteEvent.
+ */
+enum class AmaniVideoRemoteEvents {
+    CAMERA_SWITCH, CALL_END, TORCH, CALL_ESCALATED
+}

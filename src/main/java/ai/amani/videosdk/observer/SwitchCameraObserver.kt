@@ -1,0 +1,10 @@
+package ai.amani.videosdk.observer
+
+/**
+ * Receives the camera position after a switch, or the cause of failure.
+ */
+internal interface SwitchCameraObserver {
+
+    fun onSuccess(cameraPosition: CameraPosition)
+    fun onException(exception: Throwable)
+}

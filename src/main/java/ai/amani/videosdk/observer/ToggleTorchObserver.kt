@@ -1,0 +1,10 @@
+package ai.amani.videosdk.observer
+
+/**
+ * isEnabled carries the torch state after a successful toggle.
+ */
+internal interface ToggleTorchObserver {
+
+    fun onSuccess(isEnabled: Boolean)
+    fun onError(error: Throwable)
+}

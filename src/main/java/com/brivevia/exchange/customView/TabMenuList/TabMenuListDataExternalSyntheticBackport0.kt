@@ -1,0 +1,6 @@
+package com.brivevia.exchange.customView.TabMenuList
+
+/**
+ * Declares no members, constructor arguments or state.
+ */
+class TabMenuListDataExternalSyntheticBackport0

@@ -1,0 +1,10 @@
+package com.brivevia.exchange.enums
+
+/**
+ * States a coin input view can show; one applies at a time.
+ */
+enum class CoinInputViewStatusType {
+    Normal,
+    Active,
+    Error
+}

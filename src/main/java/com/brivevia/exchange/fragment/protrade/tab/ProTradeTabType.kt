@@ -1,0 +1,10 @@
+package com.brivevia.exchange.fragment.protrade.tab
+
+/**
+ * Tabs of the pro trade screen.
+ */
+enum class ProTradeTabType {
+    OpenOrders,
+    TransactionHistory,
+    MyAssets
+}

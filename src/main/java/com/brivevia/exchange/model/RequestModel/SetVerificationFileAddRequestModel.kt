@@ -1,0 +1,7 @@
+package com.brivevia.exchange.model.RequestModel
+
+data class SetVerificationFileAddRequestModel(
+    val type: String,
+    val files: List<String>,
+    val channel: String
+)

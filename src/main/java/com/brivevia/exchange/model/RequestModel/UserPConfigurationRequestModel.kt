@@ -1,0 +1,5 @@
+package com.brivevia.exchange.model.RequestModel
+
+data class UserPConfigurationRequestModel(
+    val code: Int
+)

@@ -1,0 +1,9 @@
+package com.brivevia.exchange.util
+
+/**
+ * A currency code tagged with its SearchCoinType. Both fields are mutable.
+ */
+data class SearchCoin(
+    var currencyCode: String,
+    var currencyType: SearchCoinType
+)

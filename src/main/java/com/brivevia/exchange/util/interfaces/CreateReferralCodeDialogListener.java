@@ -1,0 +1,9 @@
+package com.brivevia.exchange.util.interfaces;
+
+public interface CreateReferralCodeDialogListener {
+    /**
+     * Delivers the two integer rates chosen when creating a referral code.
+     */
+    void onApprove(int rate1, int rate2);
+
+}

@@ -1,0 +1,4 @@
+package com.ralnevio.facesdk.api;
+
+public interface HttpExecutor {
+}
