@@ -84,7 +84,7 @@ class VideoSDK {
                 // and an activated switch means the back camera.
                 videoCallFragment?.let{
                     switchCameraObserver.onSuccess(
-                            position = if (it.isActivatedSwitch()) {
+                            cameraPosition = if (it.isActivatedSwitch) {
                                 CameraPosition.BACK
                             } else {
                                 CameraPosition.FRONT
@@ -103,7 +103,7 @@ class VideoSDK {
                 // This reports the torch state after the toggle. With no fragment, no callback
                 // runs.
                 videoCallFragment?.let {
-                    toggleTorchObserver.onSuccess(it.isFlashLightTurnOn())
+                    toggleTorchObserver.onSuccess(it.isFlashLightTurnOn)
                 }
             }
         }

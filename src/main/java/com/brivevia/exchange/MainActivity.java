@@ -762,6 +762,34 @@ public class MainActivity extends FragmentActivity {
         alertDialog.show();
     }
 
+    // Opens the My Account tab (index 1).
+    public void switchMyAccount() {
+        if (bottomNavigation != null) {
+            bottomNavigation.setCurrentItem(1);
+        }
+    }
+
+    // Opens the Research tab (index 4).
+    public void switchResearch() {
+        if (bottomNavigation != null) {
+            bottomNavigation.setCurrentItem(4);
+        }
+    }
+
+    // Opens the pro trade tab on the pair stored in preferences.
+    public void switchProTrade() {
+        switchTrade();
+    }
+
+    // Opens the instant trade tab and the trade screen of the pair, paying with topCoin (e.g. TRY)
+    // for bottomCoin (e.g. BTC), as the instant trade deep link does.
+    public void switchInstantTradeCore(String topCoin, String bottomCoin) {
+        if (bottomNavigation != null) {
+            bottomNavigation.setCurrentItem(3);
+        }
+        InstantTradeActivity.start(this, topCoin, bottomCoin, true, "");
+    }
+
     public void switchTrade() {
         if (bottomNavigation != null) {
             bottomNavigation.setCurrentItem(2);

@@ -35,7 +35,7 @@ import com.ralnevio.facesdk.api.FrameData;
 import com.ralnevio.facesdk.api.ImageDetections;
 import com.ralnevio.facesdk.api.PointPair;
 import com.ralnevio.facesdk.api.ProcessingStage;
-import com.ralnevio.facesdk.api.ActivityFaceCaptureBinding;
+import com.ralnevio.facesdk.api.FacesdkActivityFaceCaptureBinding;
 import com.ralnevio.facesdk.callback.FaceCaptureCallback;
 import com.ralnevio.facesdk.configuration.CameraConfiguration;
 import com.ralnevio.facesdk.configuration.UiConfiguration;
@@ -72,7 +72,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 	protected int cameraId = -1;
 	protected boolean lightOn;
 	protected int faceStateMessage = 0;
-	protected ActivityFaceCaptureBinding binding;
+	protected FacesdkActivityFaceCaptureBinding binding;
 	protected T configuration;
 	protected float originalBrightness;
 	FaceUiFragment uiFragment;
@@ -139,7 +139,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		// The callback is cleared and the capture flag reset, so each capture is reported once and
 		// a new capture can start.
 		faceSdk.faceCaptureCallback = null;
-		faceSdk.captureInProgress = false;
+		faceSdk.isActive = false;
 		finish();
 	}
 
@@ -353,7 +353,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 						message_text = FaceSDK.Instance().getRegString(getApplicationContext(), localizationCallback, R.string.hint_fit2);
 						break;
 					}
-					case eFL_Message_LookInCenterOfOval: {
+					case eFL_Message_LookStraight: {
 						success = true;
 						message_text = FaceSDK.Instance().getRegString(getApplicationContext(), localizationCallback, R.string.hint_lookStraight);
 						// Looking into the centre highlights the current sector as a success.
@@ -383,7 +383,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 						message_text = FaceSDK.Instance().getRegString(getApplicationContext(), localizationCallback, R.string.hint_stayStill);
 						break;
 					}
-					case eFL_Message_OneFaceRequired: {
+					case eFL_Message_ShowOnlyOneFace: {
 						message_text = FaceSDK.Instance().getRegString(getApplicationContext(), localizationCallback, R.string.faceLivenessShowOnlyOneFace);
 						break;
 					}
@@ -407,7 +407,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 					case eFL_Message_MoveAway:
 						// the stage hint animation was started above
 						break;
-					case eFL_Message_LookInCenterOfOval:
+					case eFL_Message_LookStraight:
 					case eFL_Message_FollowTheArrow:
 						binding.faceOverlayLayout.lockOverlay();
 						binding.animationSurface.showSector(sectorNumber, success);
@@ -578,7 +578,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 	protected void onCreate(Bundle savedInstanceState) {
 		RegulaLog.d("onCreate in parent activity");
 		super.onCreate(savedInstanceState);
-		binding = ActivityFaceCaptureBinding.inflate(getLayoutInflater());
+		binding = FacesdkActivityFaceCaptureBinding.inflate(getLayoutInflater());
 		pendingVideos = new HashMap<>();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			getWindow().getDecorView().getRootView().setForceDarkAllowed(false);
@@ -686,7 +686,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 			// builder.
 			builder.setNetworkInterceptor(listenerWeakReference.get());
 		}
-		WeakReference<IVideoEncoderCompletion> iVideoEncoderCompletionWeakReference = FaceSDK.Instance().videoEncoderCompletionRef;
+		WeakReference<IVideoEncoderCompletion> iVideoEncoderCompletionWeakReference = FaceSDK.Instance().videoEncoderCompletion;
 		if (iVideoEncoderCompletionWeakReference != null)
 			builder.setVideoEncoderCompletion(iVideoEncoderCompletionWeakReference.get());
 

@@ -175,7 +175,7 @@ public final class FaceSDK extends FaceSdkBase {
         // Both flags are read once at entry. Later checks use these snapshots. Checks run in
         // order: callback, context, initialization, then an active session.
         boolean isCoreInit = isVideoEncoding;
-        boolean isActive = isActive2;
+        boolean isActive = this.isActive;
 
         if (callback == null) {
             RegulaLog.d("Completion is null");
@@ -399,7 +399,7 @@ public final class FaceSDK extends FaceSdkBase {
                               @Nullable LivenessCallback callback,
                               @Nullable NotificationCallback notificationCallback) {
         boolean isCoreInit = isVideoEncoding;
-        boolean isActive = isActive2;
+        boolean isActive = this.isActive;
 
         if (callback == null) {
             RegulaLog.d("Completion is null");

@@ -49,6 +49,14 @@ abstract class FaceSdkBase extends BaseRegulaSDK {
         isActive = true;
     }
 
+    String getServiceUrl2() {
+        return serviceUrl == null ? "https://api.vendor.example" : serviceUrl;
+    }
+
+    void sendLivenessResponse(LivenessResponse livenessResponse) {
+        handleLivenessResponse(livenessResponse);
+    }
+
     protected String getServiceUrl() {
         return serviceUrl == null ? "https://api.vendor.example" : serviceUrl;
     }

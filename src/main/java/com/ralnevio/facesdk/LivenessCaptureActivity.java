@@ -118,7 +118,7 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String serviceUrl = FaceSDK.Instance().serviceUrlInternal;
+        String serviceUrl = FaceSDK.Instance().serviceUrl;
         Intent intent = getIntent();
         // Missing extras count as granted and available. Returning early leaves sensorManager and
         // faceApi null, which onResume and onDestroy check for.

@@ -13,7 +13,7 @@ interface AmaniVideoCallObserver {
      * instead.
      */
     @Deprecated("Use onError(error: String) instead.", ReplaceWith("onError(exception)"), level = DeprecationLevel.ERROR)
-    fun onException(exception: String) {}
+    fun onException(exception: String?) {}
 
 
 }

@@ -4,5 +4,5 @@ package ai.amani.videosdk.observer
  * Values passed to AmaniVideoCallObserver.onConnectionState.
  */
 enum class ConnectionState {
-    CONNECTING, CONNECTED, DISCONNECTED, FAILED, BACKGROUNDED
+    CONNECTING, CONNECTED, DISCONNECTED, FAILED, BACKGROUNDED, RECONNECTING, RECONNECTED
 }

@@ -3,7 +3,7 @@ package ai.amani.videosdk.observer
 /**
  * Receives the camera position after a switch, or the cause of failure.
  */
-internal interface SwitchCameraObserver {
+interface SwitchCameraObserver {
 
     fun onSuccess(cameraPosition: CameraPosition)
     fun onException(exception: Throwable)

@@ -3,7 +3,7 @@ package ai.amani.videosdk.observer
 /**
  * isEnabled carries the torch state after a successful toggle.
  */
-internal interface ToggleTorchObserver {
+interface ToggleTorchObserver {
 
     fun onSuccess(isEnabled: Boolean)
     fun onError(error: Throwable)

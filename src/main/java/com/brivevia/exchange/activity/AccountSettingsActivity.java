@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -452,7 +453,7 @@ public class AccountSettingsActivity extends BaseActivity {
 								if (task.isSuccessful()) {
 									fcmToken = task.getResult();
 								}
-								Call<SingleResultResponseModel> call = Rest.getClient().unRegisterMobileAccess(new UnregisterDeviceRequestModel(SharedPrefUtil.getFromPrefs(AccountSettingsActivity.this, Constant.DEVICE_UNIQ_ID), fcmToken));
+								Call<BaseResponseModel<SingleResultResponseModel>> call = Rest.getClient().unRegisterMobileAccess(new UnregisterDeviceRequestModel(SharedPrefUtil.getFromPrefs(AccountSettingsActivity.this, Constant.DEVICE_UNIQ_ID), fcmToken));
 								call.enqueue(new BaseCallBack<SingleResultResponseModel>() {
 									// The response is ignored; logout on this device goes ahead
 									// whatever the server answers.
@@ -573,7 +574,7 @@ public class AccountSettingsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Call<UserDetailResponseModel> call = Rest.getClient(timestamp, hashedData).getUserDetail();
+		Call<BaseResponseModel<UserDetailResponseModel>> call = Rest.getClient(timestamp, hashedData).getUserDetail();
 		call.enqueue(new BaseCallBack<UserDetailResponseModel>() {
 			@Override
 			protected void onSuccess(UserDetailResponseModel responseModel) {
@@ -624,7 +625,7 @@ public class AccountSettingsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Call<VerificationStatusResponseModel> call = Rest.getClient(timestamp, hashedData).getVerificationStatus();
+		Call<BaseResponseModel<VerificationStatusResponseModel>> call = Rest.getClient(timestamp, hashedData).getVerificationStatus();
 		call.enqueue(new BaseCallBack<VerificationStatusResponseModel>() {
 			@Override
 			protected void onSuccess(VerificationStatusResponseModel responseModel) {
@@ -756,7 +757,7 @@ public class AccountSettingsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Call<UserExenResponseModel> call = Rest.getClient(timestamp, hashedData).getUserExenProfile();
+		Call<BaseResponseModel<UserExenResponseModel>> call = Rest.getClient(timestamp, hashedData).getUserExenProfile();
 		call.enqueue(new BaseCallBack<UserExenResponseModel>() {
 			@Override
 			protected void onSuccess(UserExenResponseModel userExenResponseModel) {
@@ -847,7 +848,7 @@ public class AccountSettingsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Call<SocialMediaLanguageResponse> call = Rest.getClient(timestamp, hashedData).getSocialMediaTexts();
+		Call<BaseResponseModel<SocialMediaLanguageResponse>> call = Rest.getClient(timestamp, hashedData).getSocialMediaTexts();
 		call.enqueue(new BaseCallBack<SocialMediaLanguageResponse>() {
 			@Override
 			protected void onSuccess(SocialMediaLanguageResponse responseModel) {

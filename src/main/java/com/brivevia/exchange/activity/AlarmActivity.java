@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.brivevia.exchange.R;
 import com.brivevia.exchange.activity.baseActivity.BaseActivity;
 import com.brivevia.exchange.adapter.HomeAlarmAdapter;
+import com.brivevia.exchange.util.interfaces.HomeAlarmAdapterListener;
 import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.model.AlarmPercentDataModel;
@@ -531,7 +532,7 @@ public class AlarmActivity extends BaseActivity {
     private void updateListView(List<TriggerAlarmResponseModel> successResponseModel) {
         // The adapter and its delete listener are created once. Later loads only swap the items.
         if (mAlarmAdapter == null) {
-            HomeAlarmAdapter.OnDeleteClickListener listener = (model, position) -> {
+            HomeAlarmAdapterListener listener = (model, position) -> {
                 new AlertDialog.Builder(AlarmActivity.this)
                         .setTitle(getString(R.string.uyari))
                         .setMessage(getString(R.string.alarm_sil_uyari))

@@ -8,9 +8,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brivevia.exchange.R
 import com.brivevia.exchange.activity.baseActivity.BaseActivity
 import com.brivevia.exchange.adapter.CompetitionDetailGridAdapter
@@ -37,6 +42,7 @@ import com.brivevia.exchange.util.keystoreUtils.ConstantKeys
 import com.brivevia.exchange.util.keystoreUtils.KeyStoreUtils
 import io.ak1.pix.helpers.hide
 import io.ak1.pix.helpers.show
+import info.hoang8f.android.segmented.SegmentedGroup
 import java.text.DecimalFormat
 import java.util.Locale
 
@@ -63,6 +69,45 @@ class CompetitionsActivity : BaseActivity() {
      * -1 means no competition has been picked from the picker.
      */
     var competitionsSelectedCompetitionsId = -1
+
+    // Views of the older arrow-paged layout, filled only through CompetitionsActivity_ViewBinding
+    // (ButterKnife); this screen itself works on the view binding above.
+    @JvmField var segmentedCompetitionType: SegmentedGroup? = null
+    @JvmField var radioBtnVolumeCompetitions: AppCompatRadioButton? = null
+    @JvmField var radioBtnReferenceCompetitions: AppCompatRadioButton? = null
+    @JvmField var leftArrowImg: AppCompatImageView? = null
+    @JvmField var rightArrowImg: AppCompatImageView? = null
+    @JvmField var competitionDescriptionsTxt: AppCompatTextView? = null
+    @JvmField var competitionDateTxt: AppCompatTextView? = null
+    @JvmField var competitionStatusTxt: AppCompatTextView? = null
+    @JvmField var listview: ListView? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    /**
+     * Arrow paging by list index: left goes to the previous index (none below 0), right to the
+     * next one while the last response reported hasNext.
+     */
+    fun onLeftArrowImgClicked() {
+        val index = currentIndex ?: return
+        if (index <= 0) return
+        currentIndex = index - 1
+        loadCompetitionByIndex()
+    }
+
+    fun onRightArrowImgClicked() {
+        if (currentCompetition?.hasNext != true) return
+        currentIndex = (currentIndex ?: -1) + 1
+        loadCompetitionByIndex()
+    }
+
+    private fun loadCompetitionByIndex() {
+        Constant.showLoadingDialog(this)
+        if (AccountUtils.isLoggedInUser()) {
+            getCompetetionsApiCall(this)
+        } else {
+            getCompetitionsPublic(this)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -723,7 +768,7 @@ class CompetitionsActivity : BaseActivity() {
                 // adapter stays.
                 val gridLayoutManager = GridLayoutManager(this@CompetitionsActivity, 2)
                 // The first three awards are shown as stars, the rest go to the grid
-                currentCompetition?.awards?.layout?.awards?.sortedBy { it.rank }
+                currentCompetition?.awards?.layout?.awards?.sortedBy { it.order }
                     ?.drop(3)
                     ?.toMutableList()?.let {
                         listviewHeaderBinding.rvDetails.layoutManager = gridLayoutManager

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * Settings screen with three switches. Withdraw and new-device are sent as Confirmation
@@ -91,7 +92,7 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<UserDetailResponseModel> call = Rest.getClient(nonce, signature).getUserDetail();
+        Call<BaseResponseModel<UserDetailResponseModel>> call = Rest.getClient(nonce, signature).getUserDetail();
 
         call.enqueue(new BaseCallBack<UserDetailResponseModel>() {
 
@@ -208,7 +209,7 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<JSONObject> call = Rest.getClient(nonce, signature).updateNotification(requestModel);
+        Call<BaseResponseModel<JSONObject>> call = Rest.getClient(nonce, signature).updateNotification(requestModel);
 
         call.enqueue(new BaseCallBack<JSONObject>() {
 
@@ -270,7 +271,7 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<JsonObject> call = Rest.getClient(nonce, signature).customerExtensionsEdit(requestModel);
+        Call<BaseResponseModel<JsonObject>> call = Rest.getClient(nonce, signature).customerExtensionsEdit(requestModel);
 
         call.enqueue(new BaseCallBack<JsonObject>() {
 

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -122,7 +123,7 @@ public class ConvertSmallBalancesCurrencyActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<List<ConvertibleCurrencyResponseModel>> call = Rest.getClient(nonce, signature).getConvertibleCurrencies();
+        Call<BaseResponseModel<List<ConvertibleCurrencyResponseModel>>> call = Rest.getClient(nonce, signature).getConvertibleCurrencies();
 
         call.enqueue(new BaseCallBack<List<ConvertibleCurrencyResponseModel>>() {
 

@@ -313,7 +313,7 @@ class CurrencySelectionActivity : BaseV2Activity<ActivityCurrencySelectionBindin
     private fun subscribeToSocketV2() {
         SocketManager.getInstance().connect(success = { isSuccess ->
             if (isSuccess) {
-                SocketV2.on.sendResellTickerData(tickerData = { tickerData ->
+                SocketV2.on.sendResellTickerData(callback = { tickerData ->
                     ticker = tickerData
                     CoroutineScope(Dispatchers.Main).launch {
                         filter(binding?.searchEdt?.text.toString())

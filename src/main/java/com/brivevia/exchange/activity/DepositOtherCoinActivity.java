@@ -33,6 +33,7 @@ import com.brivevia.exchange.model.RequestModel.AddNewAddressRequestModel;
 import com.brivevia.exchange.model.ResponseModel.AdresListReponseModel;
 import com.brivevia.exchange.model.ResponseModel.DepositOtherCoinResponseModel;
 import com.brivevia.exchange.model.ResponseModel.NetworkListItemResponseModel;
+import com.brivevia.exchange.model.ResponseModel.NoteResponseModel;
 import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.keystoreUtils.ConstantKeys;
 import com.brivevia.exchange.util.keystoreUtils.KeyStoreUtils;
@@ -219,7 +220,7 @@ public class DepositOtherCoinActivity extends BaseActivity {
 
         // The notes are copied into a new list. getNotes must not return null, because the
         // ArrayList copy constructor throws on null.
-        ArrayList<String> notes = new ArrayList<>(globalResponseModel.getNotes());
+        ArrayList<NoteResponseModel> notes = new ArrayList<>(globalResponseModel.getNotes());
         // The description adapter also receives the selected network, so it is rebuilt whenever
         // the selection changes.
         coinDepositDescriptionListview.setAdapter(new SimpleListviewAdapter(DepositOtherCoinActivity.this, notes, selectedNetwork));
@@ -410,7 +411,7 @@ public class DepositOtherCoinActivity extends BaseActivity {
         initSelectedAddressViews(selectedNetwork);
         recyclerView.setAdapter(new NetworkTypeRecyclerAdapter(DepositOtherCoinActivity.this, globalResponseModel.getCoinInformation().getNetworkList()));
 
-        ArrayList<String> notes = new ArrayList<>(globalResponseModel.getNotes());
+        ArrayList<NoteResponseModel> notes = new ArrayList<>(globalResponseModel.getNotes());
         coinDepositDescriptionListview.setAdapter(new SimpleListviewAdapter(DepositOtherCoinActivity.this, notes, selectedNetwork));
     }
 

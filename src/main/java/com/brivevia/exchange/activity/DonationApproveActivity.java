@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 public class DonationApproveActivity extends BaseActivity {
 
@@ -140,7 +141,7 @@ public class DonationApproveActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<GetCustomerCatpchaStatus> call = Rest.getClient(timestamp, encodedSignature).getCustomerCaptchaStatus();
+        Call<BaseResponseModel<GetCustomerCatpchaStatus>> call = Rest.getClient(timestamp, encodedSignature).getCustomerCaptchaStatus();
         call.enqueue(new BaseCallBack<GetCustomerCatpchaStatus>() {
             @Override
             protected void onSuccess(GetCustomerCatpchaStatus response) {
@@ -218,7 +219,7 @@ public class DonationApproveActivity extends BaseActivity {
 
         // twoFAType is only assigned on a non-null success. On failure it keeps its previous
         // value.
-        Call<UserDetailResponseModel> call = Rest.getClient(timestamp, encodedSignature).getUserDetail();
+        Call<BaseResponseModel<UserDetailResponseModel>> call = Rest.getClient(timestamp, encodedSignature).getUserDetail();
         call.enqueue(new BaseCallBack<UserDetailResponseModel>() {
             @Override
             protected void onSuccess(UserDetailResponseModel response) {
@@ -289,7 +290,7 @@ public class DonationApproveActivity extends BaseActivity {
     private void captchaSettingsApiCall() {
         // Uses the client without signature headers. A null response keeps the previous captcha
         // setting.
-        Call<CaptchaSettingsResponseModel> call = Rest.getClient().captchaSettings();
+        Call<BaseResponseModel<CaptchaSettingsResponseModel>> call = Rest.getClient().captchaSettings();
         call.enqueue(new BaseCallBack<CaptchaSettingsResponseModel>() {
             @Override
             protected void onSuccess(CaptchaSettingsResponseModel response) {
@@ -363,7 +364,7 @@ public class DonationApproveActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<SendSmsOrEmailResponse> smsOrEmailCall = Rest.getClient(timestamp, encodedSignature).sendSmsOrEmail(requestModel);
+        Call<BaseResponseModel<SendSmsOrEmailResponse>> smsOrEmailCall = Rest.getClient(timestamp, encodedSignature).sendSmsOrEmail(requestModel);
         smsOrEmailCall.enqueue(new BaseCallBack<SendSmsOrEmailResponse>() {
             @Override
             protected void onSuccess(SendSmsOrEmailResponse response) {
@@ -444,7 +445,7 @@ public class DonationApproveActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<Object> apiCall = Rest.getClient(timestamp, encodedSignature).makeDonation(requestModel);
+        Call<BaseResponseModel> apiCall = Rest.getClient(timestamp, encodedSignature).makeDonation(requestModel);
         apiCall.enqueue(new BaseCallBack() {
             @Override
             protected void onSuccess(Object response) {
@@ -502,7 +503,7 @@ public class DonationApproveActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<Object> apiCall = Rest.getClient(timestamp, encodedSignature).donateEverything(requestModel);
+        Call<BaseResponseModel> apiCall = Rest.getClient(timestamp, encodedSignature).donateEverything(requestModel);
         apiCall.enqueue(new BaseCallBack() {
             @Override
             protected void onSuccess(Object response) {

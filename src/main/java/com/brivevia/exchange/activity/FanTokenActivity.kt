@@ -189,7 +189,7 @@ class FanTokenActivity : BaseActivity() {
                             it.value.drop(1)
                         )
                     }.toMutableList()
-                mAdapter.updateList(data = erninghList)
+                mAdapter.updateList(list = erninghList)
             }
         }
     }
@@ -449,7 +449,7 @@ class FanTokenActivity : BaseActivity() {
                 response.filter { it.definitionsList.isNullOrEmpty() == false }
             var balance = "0"
             val tr: MyAccountLinesReponseModel? =
-                StaticData.accountLines.firstOrNull { it.currency == this@FanTokenActivity.currentTeam.value?.currencyCode }
+                StaticData.getAccountLines().firstOrNull { it.currency == this@FanTokenActivity.currentTeam.value?.currencyCode }
             if (tr == null) {
                 balance = "0"
             } else {
@@ -461,7 +461,7 @@ class FanTokenActivity : BaseActivity() {
             val df = DecimalFormat("#.##")
             df.maximumFractionDigits = 2
             df.minimumFractionDigits = 2
-            val realAvailableBalance: String? = df.format(bigBalance.setScale(2, RoundingMode.FLOOR))
+            val realAvailableBalance: String = df.format(bigBalance.setScale(2, RoundingMode.FLOOR))
             val mAdapter: FanTokenLockAdapter? = this@FanTokenActivity.currentTeam.value?.let { team ->
                 FanTokenLockAdapter(
                     ArrayList(filteredDefinitions),
@@ -588,7 +588,7 @@ class FanTokenActivity : BaseActivity() {
                 // The shared adapter is attached on each non-empty load and refilled in place.
                 // onActivityResult updates the same instance.
                 rvFanTokenOffer.adapter = mAdapter
-                mAdapter.updateList(data = erninghList)
+                mAdapter.updateList(list = erninghList)
             }
         }
     }
@@ -705,9 +705,9 @@ class FanTokenActivity : BaseActivity() {
             totalStakeList.add(
                 FanTokenTotalStakeModel(
                     currencyCode = currencyCode ?: "",
-                    stakeAmount = totatStakeamount,
+                    totalAmount = totatStakeamount,
                     remainingAmount = remainingAmount,
-                    stakeList = stakesList
+                    stakes = stakesList
                 )
             )
         }

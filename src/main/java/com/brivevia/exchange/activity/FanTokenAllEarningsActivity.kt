@@ -210,7 +210,7 @@ class FanTokenAllEarningsActivity :BaseActivity(){
                 // other one shows.
                 binding.ivOfferLogo.visibility = View.INVISIBLE
                 binding.ivOfferLogo2.visibility = View.VISIBLE
-                loadImage(binding.ivOfferLogo2, currentTeam.value?.mobileLogo.toString())
+                binding.ivOfferLogo2.loadImage(currentTeam.value?.mobileLogo.toString())
             }
 
             // Visibility: hide earnings if all zero

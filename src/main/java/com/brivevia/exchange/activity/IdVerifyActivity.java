@@ -59,6 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * Identity verification form. Popups and pickers fill requestModel as the user chooses, and send
@@ -223,7 +224,7 @@ public class IdVerifyActivity extends BaseActivity {
         }
         RestAPI apiService = Rest.getClient(nonce, data);
         if (apiService == null) return;
-        Call<VerificationDescriptionsResponseModel> call = apiService.getVerificationDescriptions("id");
+        Call<BaseResponseModel<VerificationDescriptionsResponseModel>> call = apiService.getVerificationDescriptions("id");
         call.enqueue(new BaseCallBack<VerificationDescriptionsResponseModel>() {
             @Override
             protected void onSuccess(VerificationDescriptionsResponseModel responseModel) {
@@ -558,7 +559,7 @@ public class IdVerifyActivity extends BaseActivity {
         }
         RestAPI apiService = Rest.getClient(nonce, data);
         if (apiService == null) return;
-        Call<JSONObject> call = apiService.verifyId(requestModel);
+        Call<BaseResponseModel<JSONObject>> call = apiService.verifyId(requestModel);
         call.enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject jsonObject) {

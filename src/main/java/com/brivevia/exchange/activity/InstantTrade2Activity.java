@@ -116,6 +116,8 @@ public class InstantTrade2Activity extends AppCompatActivity {
     AppCompatTextView rightCoinTxt;
     @BindView(R.id.right_available_balance_txt)
     AppCompatTextView rightAvailableBalanceTxt;
+    @BindView(R.id.spend_amount_txt)
+    AppCompatTextView spendAmountTxt;
     @BindView(R.id.spend_amount_edt)
     TextInputEditText spendAmountEdt;
     @BindView(R.id.stop_amount_txt)

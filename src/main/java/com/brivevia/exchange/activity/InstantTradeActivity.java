@@ -176,6 +176,12 @@ public class InstantTradeActivity extends AppCompatActivity {
     AppCompatTextView tradeBtn;
     @BindView(R.id.open_chart_img)
     AppCompatImageView openChartImg;
+    @BindView(R.id.percent_layout)
+    LinearLayoutCompat percentLayout;
+    @BindView(R.id.radio_btn_buy)
+    AppCompatRadioButton radioBtnBuy;
+    @BindView(R.id.radio_btn_sell)
+    AppCompatRadioButton radioBtnSell;
     @BindView(R.id.segmented_buy_sell)
     SegmentedGroup segmentedBuySell;
     @BindView(R.id.right_available_balance_txt)

@@ -20,6 +20,7 @@ import com.brivevia.exchange.activity.baseActivity.BaseV2Activity
 import com.brivevia.exchange.api.RestChart
 import com.brivevia.exchange.application.MyApplication
 import com.brivevia.exchange.customView.instantTradeTab.bottom.InstantTradeBottomTabType
+import com.brivevia.exchange.databinding.ActivityInstantTradeV2Binding
 import com.brivevia.exchange.enums.InstantTradeViewType
 import com.brivevia.exchange.fragment.ChartV2Fragment
 import com.brivevia.exchange.fragment.InstantTradeCurrencyInfoFragment
@@ -219,7 +220,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
      * is fetched when the user opens it from the action bar.
      */
     private fun updateChartView(baseCounterChanged: Boolean) {
-        chartActive.value = binding?.coinTradeView?.isChartActive
+        chartActive.value = binding?.coinTradeView?.isChartActive()
 
         if(baseCounterChanged && chartActive.value == true && chartVisible.value == true) {
             getInstantChartApiCall()
@@ -260,7 +261,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     private fun updateInfoRewardView() {
         binding?.let { binding ->
-            val rewardForInfo = StaticData.getBuyWithBonusCurrencyForInfo(binding.coinTradeView.isBuy, topCoin, bottomCoin)
+            val rewardForInfo = StaticData.getBuyWithBonusCurrencyForInfo(binding.coinTradeView.isBuy(), topCoin, bottomCoin)
             if (rewardForInfo != null) {
                 binding.infoViewReward.visibility = View.VISIBLE
                 binding.infoViewReward.initForReward(
@@ -281,7 +282,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     private fun updateInfoRiskView() {
         binding?.let { binding ->
-            if(binding.coinTradeView?.isRiskGroupActive == true && riskGroupShortText.isNotEmpty()) {
+            if(binding.coinTradeView?.isRiskGroupActive() == true && riskGroupShortText.isNotEmpty()) {
                 binding.infoViewRisk.visibility = View.VISIBLE
                 binding.infoViewRisk.initForInfo(riskGroupShortText, false)
             } else {
@@ -292,10 +293,10 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     private fun updateInfoDetailView() {
         binding?.let { binding ->
-            if(binding.coinTradeView?.isBuyWithStakeActive == true &&
+            if(binding.coinTradeView?.isBuyWithStakeActive() == true &&
                 binding.coinTradeView?.buyWithStakeRemain?.value?.stakeOptions?.size?.isGreaterThanZero() == true) {
                 updateInfoViewDetailForStake()
-            } else if(binding.coinTradeView?.isBuyWithBonusActive == true &&
+            } else if(binding.coinTradeView?.isBuyWithBonusActive() == true &&
                 binding.coinTradeView?.buyWithBonusRemain?.value?.info != null) {
                 updateInfoViewDetailForBonus()
             } else {
@@ -346,9 +347,9 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     private fun updateInfoListView() {
         binding?.let { binding ->
-            if(binding.coinTradeView.isBuyWithStakeActive && binding.coinTradeView?.buyWithStakeRemain?.value?.stakeOptions?.isNotEmpty() == true) {
+            if(binding.coinTradeView.isBuyWithStakeActive() && binding.coinTradeView?.buyWithStakeRemain?.value?.stakeOptions?.isNotEmpty() == true) {
                 updateInfoViewListForStake()
-            } else if(binding.coinTradeView?.isBuyWithBonusActive == true &&
+            } else if(binding.coinTradeView?.isBuyWithBonusActive() == true &&
                 binding.coinTradeView?.buyWithBonusRemain?.value?.info != null) {
                 updateInfoViewListForBonus()
             } else {
@@ -419,7 +420,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
      * result hides the announcement card.
      */
     private fun getStakeAnnouncementDetail(): BuyWithStakeRemainResponseModel.AnnouncementDetail? {
-        return if(binding?.coinTradeView?.isBuyWithStakeActive == true) {
+        return if(binding?.coinTradeView?.isBuyWithStakeActive() == true) {
             val announcementModel = binding?.coinTradeView?.buyWithStakeRemain?.value?.announcement
             if(LanguageUtil.isAppTurkish()) {
                 announcementModel?.tr
@@ -504,28 +505,28 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     private fun updateLockedEarnAmountBonusValues() {
         binding?.let { binding ->
-            val baseAmount = binding.coinTradeView.bottomAmount.toBigDecimal().orZero()
+            val baseAmount = binding.coinTradeView.getBottomAmount().toBigDecimal().orZero()
             val rewardBonusAmount = binding.coinTradeView.calculateRewardBonusAmount()
             val amountWin = baseAmount.add(rewardBonusAmount)
 
-            binding.lockEarnAmountView.lockAmount = baseAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
-            binding.lockEarnAmountView.rewardAmount = rewardBonusAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
-            binding.lockEarnAmountView.amountWin = amountWin.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
+            binding.lockEarnAmountView.setLockAmount(baseAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
+            binding.lockEarnAmountView.setRewardAmount(rewardBonusAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
+            binding.lockEarnAmountView.setAmountWin(amountWin.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
         }
     }
 
     private fun updateLockedEarnAmountStakeValues() {
         binding?.let { binding ->
-            val baseAmount = binding.coinTradeView.bottomAmount.toBigDecimal().orZero()
+            val baseAmount = binding.coinTradeView.getBottomAmount().toBigDecimal().orZero()
             val stakeBonusAmount = binding.coinTradeView.calculateStakeBonusAmount()
             val amountWin = baseAmount.add(stakeBonusAmount)
 
-            binding.lockEarnAmountView.lockAmount =
-                baseAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
-            binding.lockEarnAmountView.rewardAmount =
-                stakeBonusAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
-            binding.lockEarnAmountView.amountWin =
-                amountWin.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString()
+            binding.lockEarnAmountView.setLockAmount(
+                baseAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
+            binding.lockEarnAmountView.setRewardAmount(
+                stakeBonusAmount.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
+            binding.lockEarnAmountView.setAmountWin(
+                amountWin.setScale(bottomCoinDecimal, RoundingMode.FLOOR).toPlainString())
         }
     }
 
@@ -539,29 +540,29 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
             // stake_title_format takes a label and the bottom coin. The localized locked and
             // reward labels are used when priceInfo has no text for the app language.
-            binding.lockEarnAmountView.firstTitle = getString(R.string.stake_title_format).let {
+            binding.lockEarnAmountView.setFirstTitle(getString(R.string.stake_title_format).let {
                 String.format(it, textDetail?.lockedText ?: getString(R.string.locked), bottomCoin)
-            }
+            })
 
-            binding.lockEarnAmountView.secondTitle = getString(R.string.stake_title_format).let {
+            binding.lockEarnAmountView.setSecondTitle(getString(R.string.stake_title_format).let {
                 String.format(it, textDetail?.rewardText ?: getString(R.string.reward), bottomCoin)
-            }
+            })
 
-            binding.lockEarnAmountView.thirdTitle = getString(R.string.total_amount)
+            binding.lockEarnAmountView.setThirdTitle(getString(R.string.total_amount))
         }
     }
 
     private fun updateLockedEarnAmountTitleForReward() {
         binding?.let {
-            it.lockEarnAmountView.firstTitle =  getString(R.string.buying_title_format).let {
+            it.lockEarnAmountView.setFirstTitle(getString(R.string.buying_title_format).let {
                 String.format(it, bottomCoin)
-            }
+            })
 
-            it.lockEarnAmountView.secondTitle = getString(R.string.reward_title_format).let {
+            it.lockEarnAmountView.setSecondTitle(getString(R.string.reward_title_format).let {
                 String.format(it, bottomCoin)
-            }
+            })
 
-            it.lockEarnAmountView.thirdTitle = getString(R.string.total_amount)
+            it.lockEarnAmountView.setThirdTitle(getString(R.string.total_amount))
         }
     }
 
@@ -573,35 +574,35 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
         when (viewType) {
             InstantTradeViewType.InstantTrade -> {
                 binding?.let { binding ->
-                    binding.root.title = getString(R.string.hizli_al_sat)
+                    binding.root.setTitle(getString(R.string.hizli_al_sat))
                     binding.tradeButtonLayout.visibility = View.GONE
                 }
             }
 
             InstantTradeViewType.Stake -> {
                 binding?.let { binding ->
-                    binding.root.title = getString(R.string.lock_boiler)
+                    binding.root.setTitle(getString(R.string.lock_boiler))
                     binding.tradeButtonLayout.visibility = View.VISIBLE
                     updateLockedEarnAmountStakeValues()
                     binding.btnTradeLockReward.setIcon(R.drawable.lock_icon)
-                    binding.btnTradeLockReward.title = getString(R.string.lock)
+                    binding.btnTradeLockReward.setTitle(getString(R.string.lock))
                 }
             }
 
             InstantTradeViewType.Reward -> {
                 binding?.let { binding ->
-                    if (binding.coinTradeView?.isBuy == true) {
-                        binding.root.title = getString(R.string.bonuslu_al)
+                    if (binding.coinTradeView?.isBuy() == true) {
+                        binding.root.setTitle(getString(R.string.bonuslu_al))
                     } else {
-                        binding.root.title = getString(R.string.bonuslu_sat)
+                        binding.root.setTitle(getString(R.string.bonuslu_sat))
                     }
                     binding.tradeButtonLayout.visibility = View.VISIBLE
                     updateLockedEarnAmountBonusValues()
                     binding.btnTradeLockReward.setIcon(R.drawable.reward_icon)
-                    if (binding.coinTradeView?.isBuy == true) {
-                        binding.btnTradeLockReward.title = getString(R.string.bonuslu_al)
+                    if (binding.coinTradeView?.isBuy() == true) {
+                        binding.btnTradeLockReward.setTitle(getString(R.string.bonuslu_al))
                     } else {
-                        binding.btnTradeLockReward.title = getString(R.string.bonuslu_sat)
+                        binding.btnTradeLockReward.setTitle(getString(R.string.bonuslu_sat))
                     }
                 }
             }
@@ -609,7 +610,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
             // Same layout as InstantTrade: no lock or reward button.
             InstantTradeViewType.SubMarket -> {
                 binding?.let { binding ->
-                    binding.root.title = getString(R.string.hizli_al_sat)
+                    binding.root.setTitle(getString(R.string.hizli_al_sat))
                     binding.tradeButtonLayout.visibility = View.GONE
                 }
             }
@@ -625,9 +626,9 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
      */
     private fun getIsSubmarket(): Boolean {
         return binding?.let { binding ->
-            if (binding.coinTradeView?.topCoinDetail != null && binding.coinTradeView?.bottomCoinDetail != null) {
-                val topCoinTypeM = "M" == binding.coinTradeView?.topCoinDetail?.currencyType
-                val bottomCoinTypeM = "M" == binding.coinTradeView?.bottomCoinDetail?.currencyType
+            if (binding.coinTradeView?.getTopCoinDetail() != null && binding.coinTradeView?.getBottomCoinDetail() != null) {
+                val topCoinTypeM = "M" == binding.coinTradeView?.getTopCoinDetail()?.currencyType
+                val bottomCoinTypeM = "M" == binding.coinTradeView?.getBottomCoinDetail()?.currencyType
                 topCoinTypeM || bottomCoinTypeM
             } else {
                 false
@@ -656,15 +657,15 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
             binding.submarketInfoView?.titleText = data.title?.value ?: ""
 
-            binding.submarketInfoView?.clickDetailText =
-                Html.fromHtml("<u>${data.url?.value ?: ""}</u>")
+            binding.submarketInfoView?.setClickDetailText(
+                Html.fromHtml("<u>${data.url?.value ?: ""}</u>"))
 
             binding.submarketInfoView?.contentText = data.text?.value ?: ""
         }
     }
 
     private val viewType: InstantTradeViewType
-        get() = binding?.coinTradeView?.viewType ?: InstantTradeViewType.InstantTrade
+        get() = binding?.coinTradeView?.getViewType() ?: InstantTradeViewType.InstantTrade
 
     private val topCoin: String
         get() = binding?.coinTradeView?.topCoin?.value ?: ""
@@ -676,13 +677,13 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
      * Falls back to 8 decimals while the bottom coin detail is unknown.
      */
     private val bottomCoinDecimal: Int
-        get() = binding?.coinTradeView?.bottomCoinDetail?.decimalCount ?: 8
+        get() = binding?.coinTradeView?.getBottomCoinDetail()?.decimalCount ?: 8
 
     private val baseCoin: String
-        get() = binding?.coinTradeView?.baseCoin ?: ""
+        get() = binding?.coinTradeView?.getBaseCoin() ?: ""
 
     private val counterCoin: String
-        get() = binding?.coinTradeView?.counterCoin ?: ""
+        get() = binding?.coinTradeView?.getCounterCoin() ?: ""
 
     /**
      * Falls back to 2 decimals when the counter coin is not in the currency list.
@@ -882,8 +883,8 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
             onTRYSocketDataListener = Emitter.Listener { msg ->
                 try {
                     val gson = Gson()
-                    val type = object : TypeToken<List<List<Any>?>?>() {}.type
-                    val tickerDataList: List<List<Any>> = gson.fromJson(msg[0].toString(), type)
+                    val type = object : TypeToken<List<List<String>?>?>() {}.type
+                    val tickerDataList: List<List<String>> = gson.fromJson(msg[0].toString(), type)
                     val list: ArrayList<InstantTradeSocketResponseModel> = ArrayList<InstantTradeSocketResponseModel>()
 
                     for (tickerData in tickerDataList) {

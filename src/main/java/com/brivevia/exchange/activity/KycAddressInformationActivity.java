@@ -47,6 +47,7 @@ import java.io.InputStream;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * Address step of KYC. The user picks a PDF or an image, it is kept as base64 in KycData, and
@@ -167,7 +168,7 @@ public class KycAddressInformationActivity extends BaseActivity {
 
         Constant.showLoadingDialog(KycAddressInformationActivity.this);
 
-        Call<JSONObject> call = Rest.getClient(nonce, sign).setVerificationAddress(requestModel);
+        Call<BaseResponseModel<JSONObject>> call = Rest.getClient(nonce, sign).setVerificationAddress(requestModel);
         call.enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject response) {

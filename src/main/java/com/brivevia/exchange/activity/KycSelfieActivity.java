@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * ID-verification step that takes one selfie photo, uploads it as base64 and then moves on from
@@ -136,7 +137,7 @@ public class KycSelfieActivity extends BaseActivity {
 
         Constant.showLoadingDialog(KycSelfieActivity.this);
 
-        Call<SetVerificationFilesResponseModel> call = Rest.getClient(nonce, signature).setVerificationFiles(requestModel);
+        Call<BaseResponseModel<SetVerificationFilesResponseModel>> call = Rest.getClient(nonce, signature).setVerificationFiles(requestModel);
         call.enqueue(new BaseCallBack<SetVerificationFilesResponseModel>() {
             @Override
             protected void onSuccess(SetVerificationFilesResponseModel data) {

@@ -27,6 +27,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * Shows maker and taker fee ratios plus fiat and crypto deposit and withdrawal limits, loaded once
@@ -74,7 +75,7 @@ public class LimitsActivity extends BaseActivity {
 
         Constant.showLoadingDialog(LimitsActivity.this);
 
-        Call<AccountLimitsAndFeesTryResponseModel> call = Rest.getClient(nonce, signature).accountLimitsAndFeesTry();
+        Call<BaseResponseModel<AccountLimitsAndFeesTryResponseModel>> call = Rest.getClient(nonce, signature).accountLimitsAndFeesTry();
         call.enqueue(new BaseCallBack<AccountLimitsAndFeesTryResponseModel>() {
             @Override
             protected void onSuccess(AccountLimitsAndFeesTryResponseModel data) {

@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 
 /**
  * Shows the notification settings fetched from the server as a push or in-app list. It sends each
@@ -132,7 +133,7 @@ public class NotificationSettingsActivity extends BaseActivity {
         }
         // The timestamp and signature go to the client together. Both must come from the same
         // currentTime value.
-        Call<NotificationSettingsResponseModel> getNotificationsSettings = Rest.getClient(currentTime,md5_hex_Str).getNotificationInfos();
+        Call<BaseResponseModel<NotificationSettingsResponseModel>> getNotificationsSettings = Rest.getClient(currentTime,md5_hex_Str).getNotificationInfos();
 
         getNotificationsSettings.enqueue(new BaseCallBack<NotificationSettingsResponseModel>() {
             @Override
@@ -178,7 +179,7 @@ public class NotificationSettingsActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JSONObject> updateNotificationSettingsCall = Rest.getClient(currentTime,md5_hex_Str).updateNotification(updateNotificationRequestModel);
+        Call<BaseResponseModel<JSONObject>> updateNotificationSettingsCall = Rest.getClient(currentTime,md5_hex_Str).updateNotification(updateNotificationRequestModel);
 
         updateNotificationSettingsCall.enqueue(new BaseCallBack<JSONObject>() {
             @Override

@@ -34,9 +34,9 @@ import com.brivevia.exchange.model.SendSmsOrEmail.SendSmsOrEmailRequestModel;
 import com.brivevia.exchange.model.SendSmsOrEmail.SendSmsOrEmailResponse;
 import com.brivevia.exchange.model.StaticData;
 import com.brivevia.exchange.model.captchaStatus.GetCustomerCatpchaStatus;
-import com.brivevia.exchange.model.socailMedia.ConnectSocialMediaRequestModel;
-import com.brivevia.exchange.model.socailMedia.SocialMediaDisconnectRequestModel;
-import com.brivevia.exchange.model.socailMedia.SocialMediaResponse;
+import com.brivevia.exchange.model.socialMedia.ConnectSocialMediaRequestModel;
+import com.brivevia.exchange.model.socialMedia.SocialMediaDisconnectRequestModel;
+import com.brivevia.exchange.model.socialMedia.SocialMediaResponse;
 import com.brivevia.exchange.util.CaptchaUtils;
 import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.interfaces.socialMedia.SocialMediaListDialogListener;
@@ -388,7 +388,7 @@ public class SocialMediaActivity extends BaseActivity {
             this.validationCode = validationCode;
             setupCaptchaStatus();
         }, () -> {
-        });
+        }, null, false);
         smsDialog.show(getSupportFragmentManager(), "");
     }
 
@@ -480,7 +480,7 @@ public class SocialMediaActivity extends BaseActivity {
             this.validationCode = validationCode;
             setupCaptchaStatus();
         }, () -> {
-        });
+        }, null, false);
         smsDialog.show(getSupportFragmentManager(), "");
     }
 

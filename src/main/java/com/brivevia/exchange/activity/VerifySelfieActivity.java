@@ -30,6 +30,7 @@ import com.brivevia.exchange.obsalio.ObsalioEvents;
 import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.LanguageUtil;
 import com.brivevia.exchange.util.PixUtils;
+import com.brivevia.exchange.util.interfaces.PixListener;
 import com.brivevia.exchange.util.StaticLinkManager;
 import com.brivevia.exchange.util.keystoreUtils.ConstantKeys;
 import com.brivevia.exchange.util.keystoreUtils.KeyStoreUtils;
@@ -91,9 +92,9 @@ public class VerifySelfieActivity extends BaseActivity {
         addPhoto1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PixUtils.startPix(VerifySelfieActivity.this, new PixUtils.OnImagePickCallback() {
+                PixUtils.startPix(VerifySelfieActivity.this, new PixListener() {
                     @Override
-                    public void onImagePick(Bitmap bitmap, String resultString) {
+                    public void onSuccess(Bitmap bitmap, String resultString) {
                         photo1Base64 = resultString;
                         addPhoto1.setImageBitmap(bitmap);
                     }

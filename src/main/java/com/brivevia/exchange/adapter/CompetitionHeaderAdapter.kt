@@ -118,7 +118,7 @@ class CompetitionHeaderAdapter(
                     detailAdapter = CompetitionDetailGridAdapter(detailAwards, currency)
                     binding.rvDetails.adapter = detailAdapter
                 } else {
-                    detailAdapter?.setList(detailAwards)
+                    detailAdapter?.list = detailAwards
                     detailAdapter?.notifyDataSetChanged()
                 }
             }

@@ -114,7 +114,7 @@ class CompetitionLeaderBoardListAdapter(
 
         private fun applyTheme(item: LeaderBoard, position: Int) {
             // The current user's row uses the connected color, and all others use white.
-            val textColor = ContextCompat.getColor(context, if (item.self == true) R.color.connected else R.color.white)
+            val textColor = ContextCompat.getColor(context, if (item.self?.toBoolean() == true) R.color.connected else R.color.white)
             binding.orderAndMailTxt.setTextColor(textColor)
             binding.orderText.setTextColor(textColor)
             binding.exenCountTxt.setTextColor(textColor)

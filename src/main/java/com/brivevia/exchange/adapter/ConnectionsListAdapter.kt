@@ -129,10 +129,10 @@ class ConnectionsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     detailUrl?.let { url -> onDetailClickListener?.let { it(url) } }
                 }
 
-                if (!response.providerLogo?.m.isNullOrEmpty()) {
+                if (!response.providerLogo?.M.isNullOrEmpty()) {
                     Picasso
                         .with(context)
-                        .load(response.providerLogo?.m)
+                        .load(response.providerLogo?.M)
                         .into(binding.ivLink)
                 } else {
                     binding.ivLink.visibility = View.GONE

@@ -42,7 +42,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 
 class InstantTradeV2Adapter(
-    val list: ArrayList<InstantTradeSocketResponseModel>,
+    val list: MutableList<InstantTradeSocketResponseModel>,
     val tabCoin: String
 ) : BaseAdapter() {
 
@@ -151,12 +151,12 @@ class InstantTradeV2Adapter(
             when (newDelist) {
                 StaticData.NEW -> {
                     binding.tvSlantedDelist.visibility = View.VISIBLE
-                    binding.tvSlantedDelist.text = context.getString(R.string.new2)
+                    binding.tvSlantedDelist.setText(context.getString(R.string.new2))
                     binding.tvSlantedDelist.setSlantedBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
                 }
                 StaticData.DELIST -> {
                     binding.tvSlantedDelist.visibility = View.VISIBLE
-                    binding.tvSlantedDelist.text = "Delist"
+                    binding.tvSlantedDelist.setText("Delist")
                     binding.tvSlantedDelist.setSlantedBackgroundColor(ContextCompat.getColor(context, R.color.red_v2))
                 }
                 else -> binding.tvSlantedDelist.visibility = View.GONE

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +45,7 @@ public class Rest {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        String host = StaticLinkManager.getRestBaseUrlPath().replace("https://", "").replace("/p/v1/", "");
+        String host = HttpUrl.get(StaticLinkManager.getRestBaseUrlPath()).host();
         // Remote config pins take precedence; built-in pins are used when none are set
         String certPIN = RemoteConfigUtil.getApiBasePin();
         // "0" is treated as unset, the same as null or empty.
@@ -104,7 +105,7 @@ public class Rest {
      * returned if building throws.
      */
     public static RestAPI getClient(final String timeStamp, final String signHash) {
-        String host = StaticLinkManager.getRestBaseUrlPath().replace("https://", "").replace("/p/v1/", "");
+        String host = HttpUrl.get(StaticLinkManager.getRestBaseUrlPath()).host();
         String certPIN = RemoteConfigUtil.getApiBasePin();
         if (certPIN == null || certPIN.isEmpty() || certPIN.equals("0")) {
             certPIN = API_BASE_PIN;

@@ -186,6 +186,40 @@ import com.brivevia.exchange.model.submarketInfo.SubmarketLanguageResponse;
 import com.brivevia.exchange.model.tierRewardSystem.FeaturesStatus;
 import com.brivevia.exchange.model.tierRewardSystem.featuresResult.FeatureResultRequestModel;
 import com.brivevia.exchange.model.tierRewardSystem.featuresResult.FeatureResultResponeModel;
+import com.brivevia.exchange.model.RequestModel.B2BDirectLoginPayload;
+import com.brivevia.exchange.model.RequestModel.CheckWithdrawAddressInputsRequestModel;
+import com.brivevia.exchange.model.RequestModel.ConverDustLanguageRequestModel;
+import com.brivevia.exchange.model.RequestModel.CreatePasswordForUserRequestModel;
+import com.brivevia.exchange.model.RequestModel.CurrencyInfoRequestModel;
+import com.brivevia.exchange.model.RequestModel.PnlStatusRequestModel;
+import com.brivevia.exchange.model.RequestModel.SocialMediaParticipateRequestModel;
+import com.brivevia.exchange.model.RequestModel.StartVideoCallRequestModel;
+import com.brivevia.exchange.model.RequestModel.StatementFilterRequestModel;
+import com.brivevia.exchange.model.RequestModel.UniversalTransferRequestModel;
+import com.brivevia.exchange.model.RequestModel.UniversalTransferValidateAddressRequestModel;
+import com.brivevia.exchange.model.RequestModel.WithdrawRequestV2Model;
+import com.brivevia.exchange.model.RequestModel.WithdrawSendTimeRequestModel;
+import com.brivevia.exchange.model.RequestModel.WithdrawalAddressAddRequestModel;
+import com.brivevia.exchange.model.ResponseModel.AgentReportVideoCallResponseModel;
+import com.brivevia.exchange.model.ResponseModel.B2BDirectLoginDataModel;
+import com.brivevia.exchange.model.ResponseModel.ConfForTransferDescAndAssetSourceResponseModel;
+import com.brivevia.exchange.model.ResponseModel.ConvertDustMessagesResponseModel;
+import com.brivevia.exchange.model.ResponseModel.CreatePasswordResponseModel;
+import com.brivevia.exchange.model.ResponseModel.CurrencyInfoResponseModel;
+import com.brivevia.exchange.model.ResponseModel.PnlStatusResponseModel;
+import com.brivevia.exchange.model.ResponseModel.SocialMediaCampaignResponseModel;
+import com.brivevia.exchange.model.ResponseModel.StartVideoCallResponseModel;
+import com.brivevia.exchange.model.ResponseModel.StatementDownloadResponseModel;
+import com.brivevia.exchange.model.ResponseModel.StatementListResponseModel;
+import com.brivevia.exchange.model.ResponseModel.StatementTypesResponseModel;
+import com.brivevia.exchange.model.ResponseModel.UniversalTransferValidateAddressResponseModel;
+import com.brivevia.exchange.model.ResponseModel.UniverselTransferInfoResponseModel;
+import com.brivevia.exchange.model.ResponseModel.UniverselTransferLimitsResponseModel;
+import com.brivevia.exchange.model.ResponseModel.UserPointResponseModel;
+import com.brivevia.exchange.model.ResponseModel.WithdrawSendTimeResponseModel;
+import com.brivevia.exchange.model.ResponseModel.WithdrawalVaspResponse;
+import com.brivevia.exchange.model.SendTransferInfoRequest;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -921,4 +955,95 @@ public interface RestAPI {
 
     @POST("dieo_detail/")
     Call<BaseResponseModel<List<DieoDetailResponseModel>>> dieoDetails(@Body DieoDetailsRequestModel requestModel);
+
+    //CREATE PASSWORD
+    @POST("user/create_password_for_user/")
+    Call<BaseResponseModel<CreatePasswordResponseModel>> createPasswordForUser(@Body CreatePasswordForUserRequestModel requestModel);
+
+    //CURRENCY INFO
+    @POST("currency_info/")
+    Call<BaseResponseModel<CurrencyInfoResponseModel>> currencyInfo(@Body CurrencyInfoRequestModel requestModel);
+
+    @POST("order/convert_dust/messages/")
+    Call<BaseResponseModel<ConvertDustMessagesResponseModel>> getDustMessages(@Body ConverDustLanguageRequestModel requestModel);
+
+    @GET("user/point/")
+    Call<BaseResponseModel<UserPointResponseModel>> getUserPoint();
+
+    //PNL
+    @POST("user/pnl/status/")
+    Call<BaseResponseModel<PnlStatusResponseModel>> getPnlStatus(@Body PnlStatusRequestModel requestModel);
+
+    //B2B
+    @POST("user/b2b_direct_login/")
+    Call<BaseResponseModel<B2BDirectLoginDataModel>> b2bDirectLogin(@Body B2BDirectLoginPayload requestModel);
+
+    //STATEMENTS
+    @GET("account/statements/types/")
+    Call<BaseResponseModel<StatementTypesResponseModel>> getStatementTypes();
+
+    @POST("account/statements/")
+    Call<BaseResponseModel<StatementListResponseModel>> getStatementList(@Body StatementFilterRequestModel requestModel);
+
+    @GET("account/statements/download/{statement_id}/")
+    Call<BaseResponseModel<StatementDownloadResponseModel>> downloadStatement(@Path("statement_id") int statementId);
+
+    //KYC VIDEO CALL
+    @GET("user/verification/video_call/agent_report/")
+    Call<BaseResponseModel<AgentReportVideoCallResponseModel>> getReportAgentVideoCall();
+
+    @POST("user/verification/video_call/send_sms/")
+    Call<BaseResponseModel<JsonElement>> sendSmsVideoCall();
+
+    @POST("user/verification/video_call/start/")
+    Call<BaseResponseModel<StartVideoCallResponseModel>> startVideoCall(@Body StartVideoCallRequestModel requestModel);
+
+    //UNIVERSAL TRANSFER
+    @GET("currency_ops/universal_transfer/info/")
+    Call<BaseResponseModel<UniverselTransferInfoResponseModel>> universalTransferInfo();
+
+    @GET("currency_ops/universal_transfer/limits/{currency_code}/")
+    Call<BaseResponseModel<UniverselTransferLimitsResponseModel>> universalTransferLimits(@Path("currency_code") String currencyCode);
+
+    @POST("currency_ops/universal_transfer/validate_address/")
+    Call<BaseResponseModel<UniversalTransferValidateAddressResponseModel>> universalTransferValidateAddress(@Body UniversalTransferValidateAddressRequestModel requestModel);
+
+    @POST("currency_ops/universal_transfer/request/")
+    Call<BaseResponseModel<JSONObject>> universalTransferRequest(@Body UniversalTransferRequestModel requestModel);
+
+    //SOCIAL MEDIA CAMPAIGNS
+    @GET("social_media/campaigns/")
+    Call<BaseResponseModel<SocialMediaCampaignResponseModel>> getSocialMediaCampaign();
+
+    @GET("user/social_media/campaigns/")
+    Call<BaseResponseModel<SocialMediaCampaignResponseModel>> getSocialMediaCampaignPrivate();
+
+    @POST("user/social_media/campaigns/participate/")
+    Call<BaseResponseModel<Object>> participateSocialMediaCampaign(@Body SocialMediaParticipateRequestModel requestModel);
+
+    //WITHDRAW V2
+    @POST("currency_ops/withdrawal/send_time/{currency_code}/")
+    Call<BaseResponseModel<WithdrawSendTimeResponseModel>> withdrawSendTime(@Path("currency_code") String currencyCode, @Body WithdrawSendTimeRequestModel requestModel);
+
+    /**
+     * Same configuration path as getConfiguration; the configuration id in the body picks the
+     * transfer description and asset source settings.
+     */
+    @POST("user/configuration/")
+    Call<BaseResponseModel<ConfForTransferDescAndAssetSourceResponseModel>> getConfForTransferDescAndAssetSource(@Body com.brivevia.exchange.model.RequestModel.ConfRequestModel requestModel);
+
+    @POST("currency_ops/withdrawal/request_v2/{currency_code}/")
+    Call<BaseResponseModel<WithdrawRequestResponseModel>> withdrawRequestV2(@Path("currency_code") String currencyCode, @Body WithdrawRequestV2Model requestModel);
+
+    @POST("currency_ops/withdrawal/check_address_inputs/")
+    Call<BaseResponseModel<JsonElement>> checkWithdrawAddressInputs(@Body CheckWithdrawAddressInputsRequestModel requestModel);
+
+    @POST("currency_ops/withdrawal/address/add/")
+    Call<BaseResponseModel<JsonElement>> withdrawalAddressAdd(@Body WithdrawalAddressAddRequestModel requestModel);
+
+    @GET("currency_ops/withdrawal/vasp_list/")
+    Call<BaseResponseModel<List<WithdrawalVaspResponse>>> getWithdrawalVaspList();
+
+    @POST("currency_ops/deposit/send_transfer_info/")
+    Call<BaseResponseModel<Object>> sendTransferInfo(@Body SendTransferInfoRequest requestModel);
 }

@@ -77,7 +77,7 @@ class CoinInputView @JvmOverloads constructor(
         this.status.value = CoinInputViewStatusType.values()[status]
         styleType.value = CoinInputStyleType.values()[style]
 
-        coinName = name
+        setCoinName(name)
         setCoinIcon(drawableRes)
         setHint(hint)
         setRightText(rightText)
@@ -121,13 +121,13 @@ class CoinInputView @JvmOverloads constructor(
                 val newAmount = currentAmount.subtract(getCounterStep())
                 // The result is clamped at zero, so the minus button never produces a negative
                 // amount.
-                amount = if (newAmount < BigDecimal.ZERO) BigDecimal.ZERO.toPlainString() else newAmount.toString()
+                setAmount(if (newAmount < BigDecimal.ZERO) BigDecimal.ZERO.toPlainString() else newAmount.toString())
             }
         }
 
         binding.ivPlus.setOnClickListener {
             val currentAmount = binding.etAmount.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
-            amount = (currentAmount.add(getCounterStep())).toString()
+            setAmount((currentAmount.add(getCounterStep())).toString())
         }
     }
 
@@ -284,9 +284,9 @@ class CoinInputView @JvmOverloads constructor(
      * A null coin name reads back as an empty string. The coin observer ignores null and empty
      * names, so they leave the coin view unchanged.
      */
-    var coinName: String?
-        get() = coin.value ?: ""
-        set(value) {
+    fun getCoinName(): String = coin.value ?: ""
+
+    fun setCoinName(value: String?) {
             this.coin.value = value
         }
 
@@ -321,15 +321,14 @@ class CoinInputView @JvmOverloads constructor(
         binding.llPercentTexts.visibility = if (isExist) VISIBLE else GONE
     }
 
-    var amount: String
-        get() {
+    fun getAmount(): String {
             return if (editable.value == true) {
                 binding.etAmount.text.toString().trim()
             } else {
                 binding.tvAmount.text.toString().trim()
             }
         }
-        set(value) {
+    fun setAmount(value: String) {
             if (editable.value == true) {
 
                 binding.etAmount.apply {
@@ -384,7 +383,9 @@ class CoinInputView @JvmOverloads constructor(
     /**
      * This replaces every filter already on the field; it does not add to them.
      */
-    fun setFilters(filters: Array<InputFilter>) {
+    var filters: Array<InputFilter>
+        get() = binding.etAmount.filters
+        set(filters) {
         binding.etAmount.filters = filters
     }
 

@@ -75,7 +75,7 @@ class CustomInputEditText @JvmOverloads constructor(
         // yields one counterStep.
         val text = "${binding.editText.text}".toBigDecimalOrNull() ?: BigDecimal.ZERO
         val newAmount = text.add(counterStep)
-        setText(newAmount.toString())
+        this.text = newAmount.toString()
     }
 
     private fun onNegativeClicked() {
@@ -85,7 +85,7 @@ class CustomInputEditText @JvmOverloads constructor(
         if (text > BigDecimal.ZERO) {
             val newAmount = text.subtract(counterStep)
             val newAmountStr = if (newAmount < BigDecimal.ZERO) BigDecimal.ZERO.toPlainString() else newAmount.toString()
-            setText(newAmountStr)
+            this.text = newAmountStr
         }
     }
 
@@ -100,7 +100,7 @@ class CustomInputEditText @JvmOverloads constructor(
         val hint = ta.getString(R.styleable.CustomInputEditText_custom_input_edit_text_hint)
         val currency = ta.getString(R.styleable.CustomInputEditText_custom_input_edit_text_currency)
         setHint(hint ?: "")
-        setText(text ?: "")
+        this.text = text ?: ""
         setCurrencyText(currency ?: "")
     }
 

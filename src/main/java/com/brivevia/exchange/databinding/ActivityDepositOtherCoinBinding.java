@@ -4,28 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivevia.exchange.R;
+import com.brivevia.exchange.customView.DetailView;
 import com.brivevia.exchange.customView.WrapContentListview;
 
 /**
- * Holds the fifteen views of R.layout.activity_deposit_other_coin. All of them are required, so a
+ * Holds the twenty-two views of R.layout.activity_deposit_other_coin. All of them are required, so a
  * layout that leaves out any one, even a destination tag or memo view, makes bind throw instead of
  * leaving that field null.
  */
 public final class ActivityDepositOtherCoinBinding implements ViewBinding {
   @NonNull
-  private final ScrollView rootView;
+  private final DetailView rootView;
 
   @NonNull
   public final AppCompatTextView addAnotherAddressTxt;
@@ -40,6 +42,9 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
   public final AppCompatTextView coinNameWalletInfoTxt;
 
   @NonNull
+  public final CardView cvAddressInfo;
+
+  @NonNull
   public final LinearLayout destinationTagLayout;
 
   @NonNull
@@ -49,10 +54,16 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
   public final LinearLayout hasAddressLayout;
 
   @NonNull
+  public final AppCompatImageView ivHistory;
+
+  @NonNull
   public final AppCompatTextView lastCoinDepositProcessListviewTitleTxt;
 
   @NonNull
   public final WrapContentListview lastDepositProcessListview;
+
+  @NonNull
+  public final LinearLayoutCompat llSelectedNetwork;
 
   @NonNull
   public final LinearLayout memoWarningLayout;
@@ -70,44 +81,67 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final AppCompatTextView selectedNetworkNameTxts;
+
+  @NonNull
+  public final AppCompatTextView tvAddressTopInfo;
+
+  @NonNull
+  public final AppCompatTextView tvDepositAddressTitle;
+
+  @NonNull
+  public final AppCompatTextView tvShareAddress;
+
+  @NonNull
   public final AppCompatTextView walletAddressTxt;
 
   /**
    * Private, so instances come only from bind, which passes a non-null view for every argument.
    */
-  private ActivityDepositOtherCoinBinding(@NonNull ScrollView rootView,
+  private ActivityDepositOtherCoinBinding(@NonNull DetailView rootView,
       @NonNull AppCompatTextView addAnotherAddressTxt,
       @NonNull WrapContentListview coinDepositDescriptionListview,
       @NonNull AppCompatTextView coinNameDestinationTagInfoTxt,
-      @NonNull AppCompatTextView coinNameWalletInfoTxt,
+      @NonNull AppCompatTextView coinNameWalletInfoTxt, @NonNull CardView cvAddressInfo,
       @NonNull LinearLayout destinationTagLayout, @NonNull AppCompatTextView destinationTagTxt,
-      @NonNull LinearLayout hasAddressLayout,
+      @NonNull LinearLayout hasAddressLayout, @NonNull AppCompatImageView ivHistory,
       @NonNull AppCompatTextView lastCoinDepositProcessListviewTitleTxt,
       @NonNull WrapContentListview lastDepositProcessListview,
+      @NonNull LinearLayoutCompat llSelectedNetwork,
       @NonNull LinearLayout memoWarningLayout, @NonNull TextView noAddressTxt,
       @NonNull AppCompatImageView qrImg, @NonNull AppCompatImageView qrImgDestinationTag,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView walletAddressTxt) {
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView selectedNetworkNameTxts,
+      @NonNull AppCompatTextView tvAddressTopInfo,
+      @NonNull AppCompatTextView tvDepositAddressTitle,
+      @NonNull AppCompatTextView tvShareAddress, @NonNull AppCompatTextView walletAddressTxt) {
     this.rootView = rootView;
     this.addAnotherAddressTxt = addAnotherAddressTxt;
     this.coinDepositDescriptionListview = coinDepositDescriptionListview;
     this.coinNameDestinationTagInfoTxt = coinNameDestinationTagInfoTxt;
     this.coinNameWalletInfoTxt = coinNameWalletInfoTxt;
+    this.cvAddressInfo = cvAddressInfo;
     this.destinationTagLayout = destinationTagLayout;
     this.destinationTagTxt = destinationTagTxt;
     this.hasAddressLayout = hasAddressLayout;
+    this.ivHistory = ivHistory;
     this.lastCoinDepositProcessListviewTitleTxt = lastCoinDepositProcessListviewTitleTxt;
     this.lastDepositProcessListview = lastDepositProcessListview;
+    this.llSelectedNetwork = llSelectedNetwork;
     this.memoWarningLayout = memoWarningLayout;
     this.noAddressTxt = noAddressTxt;
     this.qrImg = qrImg;
     this.qrImgDestinationTag = qrImgDestinationTag;
     this.recyclerView = recyclerView;
+    this.selectedNetworkNameTxts = selectedNetworkNameTxts;
+    this.tvAddressTopInfo = tvAddressTopInfo;
+    this.tvDepositAddressTitle = tvDepositAddressTitle;
+    this.tvShareAddress = tvShareAddress;
     this.walletAddressTxt = walletAddressTxt;
   }
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public DetailView getRoot() {
     return rootView;
   }
 
@@ -162,6 +196,12 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cvAddressInfo;
+      CardView cvAddressInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cvAddressInfo == null) {
+        break missingId;
+      }
+
       id = R.id.destination_tag_layout;
       LinearLayout destinationTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (destinationTagLayout == null) {
@@ -180,6 +220,12 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivHistory;
+      AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivHistory == null) {
+        break missingId;
+      }
+
       id = R.id.last_coin_deposit_process_listview_title_txt;
       AppCompatTextView lastCoinDepositProcessListviewTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (lastCoinDepositProcessListviewTitleTxt == null) {
@@ -189,6 +235,12 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
       id = R.id.last_deposit_process_listview;
       WrapContentListview lastDepositProcessListview = ViewBindings.findChildViewById(rootView, id);
       if (lastDepositProcessListview == null) {
+        break missingId;
+      }
+
+      id = R.id.llSelectedNetwork;
+      LinearLayoutCompat llSelectedNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectedNetwork == null) {
         break missingId;
       }
 
@@ -224,19 +276,45 @@ public final class ActivityDepositOtherCoinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.selected_network_name_txts;
+      AppCompatTextView selectedNetworkNameTxts = ViewBindings.findChildViewById(rootView, id);
+      if (selectedNetworkNameTxts == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddressTopInfo;
+      AppCompatTextView tvAddressTopInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressTopInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDepositAddressTitle;
+      AppCompatTextView tvDepositAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepositAddressTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShareAddress;
+      AppCompatTextView tvShareAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareAddress == null) {
+        break missingId;
+      }
+
       id = R.id.wallet_address_txt;
       AppCompatTextView walletAddressTxt = ViewBindings.findChildViewById(rootView, id);
       if (walletAddressTxt == null) {
         break missingId;
       }
 
-      // The layout root must be a ScrollView. A root of any other type passes all fifteen lookups
-      // and then throws ClassCastException here.
-      return new ActivityDepositOtherCoinBinding((ScrollView) rootView, addAnotherAddressTxt,
+      // The layout root must be a DetailView. A root of any other type passes all lookups and
+      // then throws ClassCastException here.
+      return new ActivityDepositOtherCoinBinding((DetailView) rootView, addAnotherAddressTxt,
           coinDepositDescriptionListview, coinNameDestinationTagInfoTxt, coinNameWalletInfoTxt,
-          destinationTagLayout, destinationTagTxt, hasAddressLayout,
-          lastCoinDepositProcessListviewTitleTxt, lastDepositProcessListview, memoWarningLayout,
-          noAddressTxt, qrImg, qrImgDestinationTag, recyclerView, walletAddressTxt);
+          cvAddressInfo, destinationTagLayout, destinationTagTxt, hasAddressLayout, ivHistory,
+          lastCoinDepositProcessListviewTitleTxt, lastDepositProcessListview, llSelectedNetwork,
+          memoWarningLayout, noAddressTxt, qrImg, qrImgDestinationTag, recyclerView,
+          selectedNetworkNameTxts, tvAddressTopInfo, tvDepositAddressTitle, tvShareAddress,
+          walletAddressTxt);
     }
     // Turns the numeric id into its resource name, so the message reads like "Missing required
     // view with ID: com.brivevia.exchange:id/qr_img".

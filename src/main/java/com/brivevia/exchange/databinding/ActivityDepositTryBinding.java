@@ -70,6 +70,9 @@ public final class ActivityDepositTryBinding implements ViewBinding {
   public final AppCompatTextView ibanTxt;
 
   @NonNull
+  public final AppCompatImageView ivHistory;
+
+  @NonNull
   public final WrapContentListview lastDepositProcessListview;
 
   @NonNull
@@ -125,6 +128,7 @@ public final class ActivityDepositTryBinding implements ViewBinding {
       @NonNull AppCompatTextView fastPhoneTxt,
       @NonNull AppCompatTextView fastProcessDescriptionTxt,
       @NonNull AppCompatTextView fastTaxNumberTxt, @NonNull AppCompatTextView ibanTxt,
+      @NonNull AppCompatImageView ivHistory,
       @NonNull WrapContentListview lastDepositProcessListview,
       @NonNull LinearLayoutCompat paparaInputContainer,
       @NonNull AppCompatImageView paparaTabTitleImg, @NonNull View paparaTabUderLineView,
@@ -151,6 +155,7 @@ public final class ActivityDepositTryBinding implements ViewBinding {
     this.fastProcessDescriptionTxt = fastProcessDescriptionTxt;
     this.fastTaxNumberTxt = fastTaxNumberTxt;
     this.ibanTxt = ibanTxt;
+    this.ivHistory = ivHistory;
     this.lastDepositProcessListview = lastDepositProcessListview;
     this.paparaInputContainer = paparaInputContainer;
     this.paparaTabTitleImg = paparaTabTitleImg;
@@ -284,6 +289,12 @@ public final class ActivityDepositTryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivHistory;
+      AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivHistory == null) {
+        break missingId;
+      }
+
       id = R.id.last_deposit_process_listview;
       // The result is assigned to a WrapContentListview. If the view with this id is another
       // class, the assignment throws ClassCastException instead of taking the null branch.
@@ -375,7 +386,7 @@ public final class ActivityDepositTryBinding implements ViewBinding {
       return new ActivityDepositTryBinding((ScrollView) rootView, amountToBeDeposit,
           bankInfoContainer, bankInfoLayout, bankTabTitleTxt, bankTabUderLineView, companyNameTxt,
           depositTxt, editTextAmount, fastEmailTxt, fastInfoLayout, fastPhoneTxt,
-          fastProcessDescriptionTxt, fastTaxNumberTxt, ibanTxt, lastDepositProcessListview,
+          fastProcessDescriptionTxt, fastTaxNumberTxt, ibanTxt, ivHistory, lastDepositProcessListview,
           paparaInputContainer, paparaTabTitleImg, paparaTabUderLineView, processDescriptionTxt,
           processPriceTxt, selectBankLayout, selectDepositMethodLayout, selectedBankNameTxts,
           taxLayout, taxTxt, textInputLayoutAmount, totalTxt, tryDepositDescriptionListview);

@@ -9,7 +9,9 @@ public enum KycType {
     DetailForm("D"),
     Password("P"),
     DrivingLicence("DL"),
-    PhoneVerification("phone_verification");
+    PhoneVerification("phone_verification"),
+    VideoCall("video_call"),
+    FirstDeposit("first_deposit");
 
     private final String mCode;
 

@@ -6,7 +6,9 @@ package com.brivevia.exchange.enums;
 public enum KycVerificationStepType {
     IdVerification("id_verification"),
     AddressVerification("address_verification"),
-    CustomerForm("customer_form");
+    CustomerForm("customer_form"),
+    VideoCall("video_call"),
+    FirstDeposit("first_deposit");
     private final String key;
 
     KycVerificationStepType(String key) {

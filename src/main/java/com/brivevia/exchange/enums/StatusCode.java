@@ -52,5 +52,16 @@ public enum StatusCode {
         public String toString() {
             return "1080";
         }
+    },
+    /**
+     * The e-mail code or the 2FA code of an address confirmation was wrong; the message body is
+     * JSON telling which (see model.EmailOrTwofaFailed). The number is an assumption: nothing in
+     * the source states it.
+     */
+    EmailOrTwofaFailed {
+        @Override
+        public String toString() {
+            return "1515";
+        }
     }
 }

@@ -33,6 +33,7 @@ import com.brivevia.exchange.model.AccountEventBusHelperModel;
 import com.brivevia.exchange.model.BuySellDataTransferEventBusModel;
 import com.brivevia.exchange.model.ConnectionStatusEventBusModel;
 import com.brivevia.exchange.model.EventBusModel.OrderBookToTradeEventBusModel;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 import com.brivevia.exchange.model.RequestModel.ApproveConsentRequestModel;
 import com.brivevia.exchange.model.RequestModel.InsertOrderRequestModel;
 import com.brivevia.exchange.model.RequestModel.ProStopOrderRequestModel;
@@ -205,6 +206,7 @@ public class BuyFragment extends Fragment {
                     return;
                 }
                 mHomePageModel = response.body();
+                StaticData.setHomePage(mHomePageModel);
                 if(StaticData.getFeatureStatus().isReferenceFeeRebateV2()){
                     getReferralLevelApiCall();
                     getReferralLevelInfosApiCall();
@@ -1780,7 +1782,7 @@ public class BuyFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final Call<Map<String,ReferralLevelInfoResponseModel>> call = Rest.getClient(timestamp, signature).getReferralLevelInfos();
+        final Call<BaseResponseModel<Map<String,ReferralLevelInfoResponseModel>>> call = Rest.getClient(timestamp, signature).getReferralLevelInfos();
         call.enqueue(new BaseCallBack<Map<String ,ReferralLevelInfoResponseModel>>() {
 
             @Override
@@ -1821,7 +1823,7 @@ public class BuyFragment extends Fragment {
             e.printStackTrace();
         }
 
-        final Call<ReferralLevelResponseModel> call = Rest.getClient(timestamp, signature).getReferralLevel();
+        final Call<BaseResponseModel<ReferralLevelResponseModel>> call = Rest.getClient(timestamp, signature).getReferralLevel();
         call.enqueue(new BaseCallBack<ReferralLevelResponseModel>() {
 
             @Override
@@ -2135,7 +2137,7 @@ public class BuyFragment extends Fragment {
                 checkMarketBuyTxtEnable();
             }
         }
-        final Call<InsertOrderApiResponseModel> call = Rest.getClient(timestamp, signature).insertOrder(insertOrderRequestModel);
+        final Call<BaseResponseModel<InsertOrderApiResponseModel>> call = Rest.getClient(timestamp, signature).insertOrder(insertOrderRequestModel);
         call.enqueue(new BaseCallBack<InsertOrderApiResponseModel>() {
 
             @Override
@@ -2205,7 +2207,7 @@ public class BuyFragment extends Fragment {
                 checkStopMarketBuyTxtEnable();
             }
         }
-        final Call<InsertOrderApiResponseModel> call = Rest.getClient(timestamp, signature).insertProStopOrder(insertProStopOrderRequestModel);
+        final Call<BaseResponseModel<InsertOrderApiResponseModel>> call = Rest.getClient(timestamp, signature).insertProStopOrder(insertProStopOrderRequestModel);
         call.enqueue(new BaseCallBack<InsertOrderApiResponseModel>() {
 
             @Override
@@ -2335,7 +2337,7 @@ public class BuyFragment extends Fragment {
             e.printStackTrace();
         }
         Constant.showLoadingDialog(getContext());
-        final Call<JSONObject> call = Rest.getClient(timestamp, signature).approveConsent(approveConsentRequestModel);
+        final Call<BaseResponseModel<JSONObject>> call = Rest.getClient(timestamp, signature).approveConsent(approveConsentRequestModel);
         call.enqueue(new BaseCallBack<JSONObject>() {
 
             @Override
@@ -2395,7 +2397,7 @@ public class BuyFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final Call<UserDetailResponseModel> call = Rest.getClient(timestamp, signature).getUserDetail();
+        final Call<BaseResponseModel<UserDetailResponseModel>> call = Rest.getClient(timestamp, signature).getUserDetail();
         call.enqueue(new BaseCallBack<UserDetailResponseModel>() {
 
             @Override

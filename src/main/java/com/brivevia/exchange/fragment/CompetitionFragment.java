@@ -27,6 +27,7 @@ import com.brivevia.exchange.adapter.SimpleListviewAdapter;
 import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.enums.CompetitionType;
+import com.brivevia.exchange.model.BaseResponseModel.BaseResponseModel;
 import com.brivevia.exchange.model.ResponseModel.CompetitionResponseModel;
 import com.brivevia.exchange.model.ResponseModel.NoteResponseModel;
 import com.brivevia.exchange.model.type.CompetitionStatusType;
@@ -187,7 +188,7 @@ public class CompetitionFragment extends Fragment {
             e.printStackTrace();
         }
 
-        Call<CompetitionResponseModel> request = Rest.getClient(nonce, signature).getCompetitionsPrivate(currentIndex);
+        Call<BaseResponseModel<CompetitionResponseModel>> request = Rest.getClient(nonce, signature).getCompetitionsPrivate(currentIndex);
 
         request.enqueue(new BaseCallBack<CompetitionResponseModel>() {
 
@@ -289,7 +290,7 @@ public class CompetitionFragment extends Fragment {
             Constant.showLoadingDialog(context);
         }
 
-        Call<CompetitionResponseModel> request = Rest.getClient().getCompetitionsPublic(currentIndex);
+        Call<BaseResponseModel<CompetitionResponseModel>> request = Rest.getClient().getCompetitionsPublic(currentIndex);
 
         request.enqueue(new BaseCallBack<CompetitionResponseModel>() {
 

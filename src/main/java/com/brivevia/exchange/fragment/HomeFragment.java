@@ -2200,7 +2200,7 @@ public class HomeFragment extends Fragment {
                             }
                         }, 2 * 1000);
                     }
-                }).on(Socket.EVENT_ERROR, new Emitter.Listener() {
+                }).on("error", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
 

@@ -286,10 +286,10 @@ public class InstantTradeV2Fragment extends Fragment {
     private void handleSearchCoin(SearchCoin coin) {
         // A null coin or an empty currency code leaves the previous hint and searchCoinCode in
         // place.
-        if (coin != null && !coin.getCurrencyCode().isEmpty()) {
-            searchCoinCode = coin.getCurrencyCode();
+        if (coin != null && !coin.getCoinText().isEmpty()) {
+            searchCoinCode = coin.getCoinText();
 
-            String searchCoinLocal = coin.getCurrencyType().getSearchCoinEmoji() + " " + coin.getCurrencyCode();
+            String searchCoinLocal = coin.getType().getSearchCoinEmoji() + " " + coin.getCoinText();
             binding.edtSearch.setHint(searchCoinLocal);
         }
     }

@@ -182,6 +182,24 @@ public class OpenOrdersFragment extends Fragment {
         changeOrders(getContext());
     }
 
+    /**
+     * Switches the filters to a new pair. The arguments are updated too, so a view created later
+     * starts with this pair; with no view yet nothing else happens.
+     */
+    public void updateCurrencies(String baseCurrency, String counterCurrency) {
+        mBaseCurrency = baseCurrency;
+        mCounterCurrency = counterCurrency;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_BASE_CURRENCY, baseCurrency);
+            getArguments().putString(ARG_COUNTER_CURRENCY, counterCurrency);
+        }
+        if (getContext() == null || selectedMarketRb == null) {
+            return;
+        }
+        configRadioButtonNames();
+        changeOrders(getContext());
+    }
+
     @Subscribe
     public void onEvent(final CancelOrderEventBusModel cancelOrderEventBusModel) {
 

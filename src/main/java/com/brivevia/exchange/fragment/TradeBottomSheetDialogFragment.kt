@@ -44,7 +44,7 @@ class TradeBottomSheetDialogFragment(
 
         binding.llNews.setOnClickListener {
             // News is looked up by the base coin only.
-            ResearchNewsActivity.start(context, baseCoin)
+            ResearchNewsActivity.start(context)
         }
 
         // TRY is the fiat currency and has no coin info page
@@ -72,17 +72,17 @@ class TradeBottomSheetDialogFragment(
     private fun openCoinInfo(coin: String) {
         // The Exen coin opens its own about page only while that feature is active; otherwise it
         // falls through to the generic detail page.
-        if (coin == Constant.BRIVEVIA_COIN_NAME && StaticData.getFeatureStatus().isAboutExenActive) {
+        if (coin == Constant.BRIVEVIA_COIN_NAME && StaticData.getFeatureStatus().isAboutExenActive()) {
             AboutExenCoinActivity.start(context)
         } else {
             val coinModel = StaticData.getFromCurrencyList(coin)
             // A coin missing from the currency list makes the click do nothing.
             if (coinModel != null) {
                 AdvancedCoinDetailURLActivity.start(
-                    activity = context,
-                    coinCode = coinModel.currencyCode,
-                    coinName = coinModel.name,
-                    coinIconUrl = null
+                    context,
+                    coinModel.currencyCode,
+                    coinModel.name,
+                    null
                 )
             }
         }

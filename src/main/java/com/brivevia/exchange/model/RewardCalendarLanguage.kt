@@ -1,5 +1,6 @@
 package com.brivevia.exchange.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brivevia.exchange.model.FanTokenModel.Language
@@ -152,24 +153,24 @@ data class RewardCalendarLanguage(
         override fun createFromParcel(parcel: Parcel): RewardCalendarLanguage {
             // Each field is preceded by a presence flag: 0 means null
             return RewardCalendarLanguage(
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Language.CREATOR.createFromParcel(parcel) }
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Language>().createFromParcel(parcel) }
             )
         }
 

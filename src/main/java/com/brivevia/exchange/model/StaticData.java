@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brivevia.exchange.MainActivity;
 import com.brivevia.exchange.R;
+import com.brivevia.exchange.activity.transferV2.travelRule.beneficiary.TravelRuleBeneficiaryType;
 import com.brivevia.exchange.enums.CaptchaType;
 import com.brivevia.exchange.enums.ChartResolution;
 import com.brivevia.exchange.enums.ChartType;
@@ -26,6 +27,7 @@ import com.brivevia.exchange.model.ResponseModel.NotificationSettingsListModel;
 import com.brivevia.exchange.model.ResponseModel.SimpleCompetitionResponseModel;
 import com.brivevia.exchange.model.ResponseModel.UserDetailResponseModel;
 import com.brivevia.exchange.model.ResponseModel.UserPConfigurationResponseModel;
+import com.brivevia.exchange.model.ResponseModel.InstantTradeSocketResponseModel;
 import com.brivevia.exchange.model.ResponseModel.VolumeOrderedResellResponseModel;
 import com.brivevia.exchange.model.submarketInfo.SubmarketLanguageResponse;
 import com.brivevia.exchange.util.Constant;
@@ -130,11 +132,51 @@ public class StaticData {
     public static final Map<String, String> ieoSwapCoins = createIeoSwapCoins();
 
     public static HomeRefModel homeRefModel = null;
+
+    // Home page model last loaded from the research API; null until the first load.
+    private static com.brivevia.exchange.model.ResponseModel.HomePageResponseModel homePage = null;
+
+    public static com.brivevia.exchange.model.ResponseModel.HomePageResponseModel getHomePage() {
+        return homePage;
+    }
+
+    public static void setHomePage(com.brivevia.exchange.model.ResponseModel.HomePageResponseModel _homePage) {
+        homePage = _homePage;
+    }
+
+    // Day ranges ("1", "7", "30"...) the last PnL status reply allowed; empty until one arrives.
+    private static List<String> cachedPnlAvailableDayRange = new ArrayList<>();
+
+    public static List<String> getCachedPnlAvailableDayRange() {
+        return cachedPnlAvailableDayRange;
+    }
+
+    public static void setCachedPnlAvailableDayRange(List<String> _dayRange) {
+        cachedPnlAvailableDayRange = _dayRange != null ? new ArrayList<>(_dayRange) : new ArrayList<>();
+    }
+
+    // Club point balance (available) of the user as the server sent it, e.g. "1250"; "0" until
+    // the first point reply.
+    private static String userPointBalance = "0";
+
+    public static String getUserPointBalance() {
+        return userPointBalance;
+    }
+
+    public static void setUserPointBalance(String _userPointBalance) {
+        userPointBalance = _userPointBalance != null ? _userPointBalance : "0";
+    }
     public static Oauth2ListLanguageModel languageModel = null;
 
     public static SubmarketLanguageResponse submarketLanguageResponse = null;
 
+    // Url of the page the full screen chart showed last; the chart popup clears it when it opens.
+    public static String lastFullScreenLoadedUrl = "";
+
     private static FeatureStatusResponseModel featureStatus = null;
+
+    // True once the user has just logged in (set after the credentials are stored).
+    private static boolean isFromLogin = false;
 
     private static List<String> defaultDeepPriceList = new ArrayList<>();
 
@@ -161,6 +203,10 @@ public class StaticData {
         return languageModel;
     }
 
+
+    public static void setIsFromLogin(boolean _isFromLogin){
+        isFromLogin = _isFromLogin;
+    }
 
     /**
      * Never returns null. An empty status is created when none has been set, so its flags take the
@@ -454,6 +500,29 @@ public class StaticData {
 
         for(int i=0; i<tempCurrencyList.size(); i++){
             if(tempCurrencyList.get(i).getCurrencyCode().equals(_code)){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * inCurrencyListForInstantTrade for the V2 market list: the same empty-list rule, with the
+     * category chosen on InstantTradeV2Fragment.
+     */
+    public static Boolean inCurrencyListForInstantTradeV2(String _code){
+        if(currencyListApiResponse==null){
+            return true;
+        }else if(currencyListApiResponse.size()<1){
+            return true;
+        }
+
+        String category = com.brivevia.exchange.fragment.InstantTradeV2Fragment.selectedCategoryCode;
+        for(int i=0; i<currencyListApiResponse.size(); i++){
+            CoinDetailsResponseModel coin = currencyListApiResponse.get(i);
+            if((category==null || category.equals("all") || category.equals(coin.getCategory()))
+                    && coin.getCurrencyCode().equals(_code)){
                 return true;
             }
         }
@@ -873,6 +942,23 @@ public class StaticData {
     }
 
     /**
+     * Entry for the info banner of the top/bottom pair: buying the bottom coin with the top coin,
+     * or, when there is none, the same pair the other way round.
+     */
+    public static BuyWithStakeCurrencyResponseModel getBuyWithStakeCurrencyForInfo(String topCoin, String bottomCoin) {
+        BuyWithStakeCurrencyResponseModel model = getBuyWithStakeCurrency(bottomCoin, topCoin);
+        return model != null ? model : getBuyWithStakeCurrency(topCoin, bottomCoin);
+    }
+
+    /**
+     * Entry for the info banner of the top/bottom pair. On a buy the bottom coin is bought with the
+     * top coin; on a sell the roles are reversed.
+     */
+    public static BuyWithBonusCurrencyResponseModel getBuyWithBonusCurrencyForInfo(boolean isBuy, String topCoin, String bottomCoin) {
+        return isBuy ? getBuyWithBonusCurrency(bottomCoin, topCoin) : getBuyWithBonusCurrency(topCoin, bottomCoin);
+    }
+
+    /**
      * A null argument is ignored and the previous entries are kept. Otherwise the contents are
      * replaced in place.
      */
@@ -959,6 +1045,18 @@ public class StaticData {
         return userDetail;
     }
 
+    /**
+     * Beneficiary type of the signed-in user, used when a travel rule transfer goes to the user's
+     * own wallet: a corporate account is a legal person, any other account (or no loaded user
+     * detail) a natural person.
+     */
+    public static TravelRuleBeneficiaryType getTravelRuleBeneficiaryType() {
+        if (userDetail != null && userDetail.getInfo() != null && userDetail.getInfo().isCorporate()) {
+            return TravelRuleBeneficiaryType.Legal;
+        }
+        return TravelRuleBeneficiaryType.Natural;
+    }
+
     public static void setBuyWithStakeCurrenciesText(BuyWithStakeCurrenciesResponseModel.Text buyWithStakeCurrenciesText) {
         StaticData.buyWithStakeCurrenciesText = buyWithStakeCurrenciesText;
     }
@@ -985,5 +1083,57 @@ public class StaticData {
 
     public static void setVolumeOrderedResell(VolumeOrderedResellResponseModel volumeOrderedResell) {
         StaticData.volumeOrderedResell = volumeOrderedResell;
+    }
+
+    // Shown on the home screen until the user closes the info view.
+    public static Boolean homeScreenInfoViewVisibility = true;
+
+    public static void setHomeScreenInfoViewVisibility(boolean visible) {
+        homeScreenInfoViewVisibility = visible;
+    }
+
+    // Counter coin the instant trade screens open with and fetch their ticker list for.
+    private static final String DEFAULT_COUNTER_COIN = "TRY";
+
+    // Tickers of the default counter coin (TRY), kept from the first socket payload.
+    private static List<InstantTradeSocketResponseModel> defaultCounterCoinTickerList = new ArrayList<>();
+
+    public static String getDefaultCounterCoin() {
+        return DEFAULT_COUNTER_COIN;
+    }
+
+    public static List<InstantTradeSocketResponseModel> getDefaultCounterCoinTickerList() {
+        return defaultCounterCoinTickerList;
+    }
+
+    /**
+     * A null list is stored as empty, so the getter never returns null.
+     */
+    public static void setDefaultCounterCoinTickerList(List<InstantTradeSocketResponseModel> _list) {
+        defaultCounterCoinTickerList = _list == null ? new ArrayList<>() : _list;
+    }
+
+    // The default counter coin is TRY, so the TRY ticker list is the same list.
+    public static List<InstantTradeSocketResponseModel> getTryTickerList() {
+        return getDefaultCounterCoinTickerList();
+    }
+
+    public static void setTryTickerList(List<InstantTradeSocketResponseModel> _list) {
+        setDefaultCounterCoinTickerList(_list);
+    }
+
+    // Extra text appended to the fear and greed index description; null until it is set.
+    private static String greedInfoMessage = null;
+
+    public static String getGreedInfoMessage() {
+        return greedInfoMessage;
+    }
+
+    public static void setGreedInfoMessage(String _greedInfoMessage) {
+        greedInfoMessage = _greedInfoMessage;
+    }
+
+    public static VolumeOrderedResellResponseModel getVolumeList() {
+        return volumeOrderedResell;
     }
 }

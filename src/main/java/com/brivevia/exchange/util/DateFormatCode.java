@@ -28,7 +28,9 @@ public enum  DateFormatCode {
     dayAndMonth("dd MMMM"),
     dayAndMonth2("dd MMM"),
     hour24("HH"),
-    minute("mm");
+    minute("mm"),
+    serverFormat6("yyyy-MM-dd HH:mm:ss"),
+    yearMonthDay2("yyyy-MM-dd");
 
     private String dateFormat;
 

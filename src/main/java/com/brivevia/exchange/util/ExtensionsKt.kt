@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.brivevia.exchange.util
 
 import android.graphics.Bitmap

@@ -18,6 +18,8 @@ import com.brivevia.exchange.activity.KycLivenessCheckActivity;
 import com.brivevia.exchange.activity.KycNFCCheckActivity;
 import com.brivevia.exchange.activity.KycPhoneActivity;
 import com.brivevia.exchange.activity.KycSelfieActivity;
+import com.brivevia.exchange.activity.kyc.firstDeposit.KycFirstDepositActivity;
+import com.brivevia.exchange.activity.kyc.videoCall.KycVideoCallActivity;
 import com.brivevia.exchange.enums.KycAddressVerificationStepType;
 import com.brivevia.exchange.enums.KycGuideType;
 import com.brivevia.exchange.enums.KycIdVerificationStepType;
@@ -69,6 +71,30 @@ public class KycUtils {
     KycData.clearClosableActivities();
 
     nextStepByCustomerForm(context, null, false, null);
+  }
+
+  /**
+   * The video call step is a single screen, so it is started directly.
+   */
+  public static void startVideoCallVerification(Context context) {
+    KycData.clearClosableActivities();
+    KycVideoCallActivity.start(context);
+  }
+
+  /**
+   * Called when the call has ended; the agent's decision arrives later through the verification
+   * status, so only the finish screen is shown.
+   */
+  public static void finishVideoCallVerification(Context context) {
+    KycFinishActivity.start(context, KycVerificationStepType.VideoCall);
+  }
+
+  /**
+   * The first deposit step is a single screen that hands over to the TRY deposit screen.
+   */
+  public static void startFirstDepositVerification(Context context) {
+    KycData.clearClosableActivities();
+    KycFirstDepositActivity.start(context);
   }
 
   /**

@@ -4,6 +4,6 @@ package com.brivevia.exchange.util
  * A currency code tagged with its SearchCoinType. Both fields are mutable.
  */
 data class SearchCoin(
-    var currencyCode: String,
-    var currencyType: SearchCoinType
+    var coinText: String,
+    var type: SearchCoinType
 )

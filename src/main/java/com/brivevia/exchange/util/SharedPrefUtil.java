@@ -30,8 +30,10 @@ public class SharedPrefUtil {
     public static String STOP_ORDER_NEVER_SHOW_INSTANT = "STOP_ORDER_NEVER_SHOW_INSTANT";
     public static String HAS_ACTIVE_COMPETITIONS = "HAS_ACTIVE_COMPETITIONS";
     public static String PRO_CHART_RESOLUTION = "PRO_CHART_RESOLUTION";
+    public static String PRO_CHART_RESOLUTION_V2 = "PRO_CHART_RESOLUTION_V2";
     public static String ANNOUNCMENT_LAST_DATE = "START_DATE_GT";
     public static String GENERAL_NOTIFICATION = "BRIVEVIA_GENERAL_NOTIFICATION";
+    public static String INSTANT_TRADE_V2_CHART_VISIBLE = "INSTANT_TRADE_V2_CHART_VISIBLE";
 
     /**
      * Stores a string asynchronously with apply(), so a read right after sees the new value in
@@ -293,6 +295,18 @@ public class SharedPrefUtil {
     }
 
     /**
+     * Whether the user left the instant trade chart open; the chart starts closed until the user
+     * opens it once.
+     */
+    public static boolean isInstantTradeV2ChartVisible() {
+        return getFromPrefsBoolean(MyApplication.getAppContext(), INSTANT_TRADE_V2_CHART_VISIBLE, false);
+    }
+
+    public static void setInstantTradeV2ChartVisible(boolean isVisible) {
+        saveToPrefsBoolean(MyApplication.getAppContext(), INSTANT_TRADE_V2_CHART_VISIBLE, isVisible);
+    }
+
+    /**
      * Returns "0" for none, "1" for buy and "2" for sell, matching the setters below.
      */
     public static String getOpenTradeScreen() {
@@ -341,6 +355,11 @@ public class SharedPrefUtil {
     /**
      * Defaults to "BTC" when unset, "0" if the read throws.
      */
+    // Trading account that orders are sent under; the user has the single "Main" account.
+    public static String getAccountName() {
+        return "Main";
+    }
+
     public static String getSelectedCoinCode() {
         SharedPreferences settings = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.getAppContext());

@@ -112,8 +112,8 @@ public class StaticLinkManager {
 
     //REMOTE CONFIG
     public static String getRestRemoteConfigBaseUrlPath() {
-        // Fixed host; this is not read from remote config either.
-        return "https://runtime-config.exchange.example/";
+        // Not read from remote config either; the system property points runs at another host.
+        return System.getProperty("exchange.remoteConfigUrl", "https://runtime-config.exchange.example/");
     }
 
 

@@ -272,8 +272,8 @@ class HomeViewModel: ViewModel() {
         val selectedCounterCodeString = SharedPrefUtil.getSelectedHomeScreenCounterCode()
         val listTabMenuListData: MutableList<TabMenuListData> = mutableListOf()
         linkedHashMapAsTimer.forEach {
-            listTabMenuListData.add(TabMenuListData(name = it.value.currencyCode, shortName = it.value.name, ask = it.value.ask,
-                dailyChange = it.value.change24h, selectedCounterCode = selectedCounterCodeString))
+            listTabMenuListData.add(TabMenuListData(currencyCode = it.value.currencyCode, currencyName = it.value.name, lastPrice = it.value.ask,
+                change24h = it.value.change24h, counterCurrencyCode = selectedCounterCodeString))
         }
         // An empty map clears the list shown.
         _tabListData.value = listTabMenuListData
@@ -617,9 +617,9 @@ class HomeViewModel: ViewModel() {
 
         // The request asks for "tr" texts when the app is Turkish and "en" otherwise.
         val request = if (LanguageUtil.isAppTurkish()) {
-            ConverDustLanguageRequestModel(language = "tr", data = listString)
+            ConverDustLanguageRequestModel(lang = "tr", keys = listString)
         } else {
-            ConverDustLanguageRequestModel(language = "en", data = listString)
+            ConverDustLanguageRequestModel(lang = "en", keys = listString)
         }
 
         // This body is serialized with a default Gson, which keeps HTML escaping on, unlike the
@@ -650,9 +650,9 @@ class HomeViewModel: ViewModel() {
                         // whatever list quickAccessList holds when the reply arrives.
                         quickAccessList.add(
                             QuickAccessCustomViewModel(
-                                title = context.getString(R.string.convert_small_balances),
-                                icon = ContextCompat.getDrawable(context, R.drawable.ic_convert_small_balances),
-                                isButtonActive = false, buttonText = "", shouldBlink = false,
+                                name = context.getString(R.string.convert_small_balances),
+                                image = ContextCompat.getDrawable(context, R.drawable.ic_convert_small_balances),
+                                isNew = false, badgeText = "", isBadgeVisible = false,
                                 type = QuickAccessTypeEnumClass.CONVERT_SMALL_BALANCES
                             )
                         )

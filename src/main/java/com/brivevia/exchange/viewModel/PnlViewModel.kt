@@ -111,6 +111,7 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
                     // cachedResponse is only replaced on a non-null success. Failures keep the
                     // previous value but clear the displayed data.
                     cachedResponse = response
+                    StaticData.setCachedPnlAvailableDayRange(response.availableDayRange)
                     _displayData.value = convertToDisplayData(response, period)
                 } else {
                     _error.value = app.getString(R.string.pnl_error_no_data)
@@ -165,34 +166,34 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
 
         return PnlDisplayData(
             totalPNL = PnlTotalData(
-                amount = response.getPnlTryDouble(),
+                value = response.getPnlTryDouble(),
                 currency = tryCurrency,
-                percentage = response.getPnlPercentageDouble(),
-                periodTitle = app.getString(period.titleResId)
+                percentageChange = response.getPnlPercentageDouble(),
+                periodText = app.getString(period.titleResId)
             ),
-            todaysPNL = PnlPeriodData(
+            todayPNL = PnlPeriodData(
                 title = app.getString(R.string.pnl_todays_pnl),
-                amount = response.getTodayPnlTryDouble(),
+                value = response.getTodayPnlTryDouble(),
                 currency = tryCurrency
             ),
-            sevenDayPNL = PnlPeriodData(
+            sevenDaysPNL = PnlPeriodData(
                 title = app.getString(R.string.pnl_7_days_pnl),
-                amount = response.getSevenDayPnlTryDouble(),
+                value = response.getSevenDayPnlTryDouble(),
                 currency = tryCurrency
             ),
-            portfolio = PnlPortfolioData(
-                currentBalance = response.getCurrentBalanceTryDouble(),
+            portfolioValue = PnlPortfolioData(
+                value = response.getCurrentBalanceTryDouble(),
                 currency = tryCurrency,
-                pnlPercentage = response.getPnlPercentageDouble(),
-                chartData = convertMapToChartData(response.portfolioValueMap)
+                percentageChange = response.getPnlPercentageDouble(),
+                chartData = convertMapToChartData(response.getPortfolioValueMap())
             ),
             cumulativePNL = PnlCumulativeData(
-                chartData = convertMapToChartData(response.cumulativePnlMap),
-                btcData = convertBtcPriceToPercentageChartData(response),
+                chartData = convertMapToChartData(response.getCumulativePnlMap()),
+                btcChartData = convertBtcPriceToPercentageChartData(response),
                 compareWithBTC = compareWithBTC
             ),
             dailyPNL = PnlDailyData(
-                chartData = convertMapToBarChartData(response.dailyPnlMap),
+                chartData = convertMapToBarChartData(response.getDailyPnlMap()),
                 currency = tryCurrency
             )
         )

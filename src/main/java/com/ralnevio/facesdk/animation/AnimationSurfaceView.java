@@ -56,6 +56,14 @@ public class AnimationSurfaceView extends GLSurfaceView {
         });
     }
 
+    public void showSector(int sectorNum, boolean success) {
+        startAnimation(sectorNum, !success);
+    }
+
+    public void hideSector() {
+        finishAnimation();
+    }
+
     public void setNumSectors(int numSectors) {
         // Integer division: 8 sectors gives 45, 7 gives 51, not 51.43. Zero throws
         // ArithmeticException.

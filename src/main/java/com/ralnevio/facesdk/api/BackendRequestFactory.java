@@ -69,6 +69,6 @@ public class BackendRequestFactory extends ResponseParsers {
 
     public void setDelegate(WeakReference reference) {
         // The referent is cast unchecked. A cleared reference sets delegate to null.
-        delegate = (RequestBackend.Callbacks.ObjectCallback) reference.get();
+        delegate = (RequestFactory.RequestBackend.ObjectCallback) reference.get();
     }
 }

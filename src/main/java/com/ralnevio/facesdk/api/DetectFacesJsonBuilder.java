@@ -76,7 +76,7 @@ final class DetectFacesJsonBuilder {
                     processParam.put("onlyCentralFace", configuration.getOnlyCentralFace());
                 addAttributesParams(processParam, configuration.getAttributes());
                 addQualityParams(processParam, configuration.getCustomQuality());
-                OutputImageParamsJsonWriter.writeOutputImageParams(processParam, configuration.getOutputImageParams());
+                OutputImageParamsJsonBuilder.addOutputImageParams(processParam, configuration.getOutputImageParams());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -36,10 +36,10 @@ class ErrorResponseParser extends HttpApiClient implements ErrorParser {
     protected Exception parseError(JSONObject resultJson) {
         // A missing "results" array gives error 11. A nonzero "code" then replaces it with the
         // mapped code, so a body with "results" and a zero or absent code returns null.
-        ApiException2 exception = resultJson.optJSONArray("results") == null ? new ApiException2(11) : null;
+        ApiException exception = resultJson.optJSONArray("results") == null ? new ApiException(11) : null;
         int code = resultJson.optInt("code");
         if (code != 0) {
-            exception = new ApiException2(ErrorCodeMapper.mapErrorCode(code));
+            exception = new ApiException(ErrorCodeMapper.mapErrorCode(code));
         }
         return exception;
     }

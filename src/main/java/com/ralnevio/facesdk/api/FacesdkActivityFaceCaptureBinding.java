@@ -34,6 +34,11 @@ public final class FacesdkActivityFaceCaptureBinding implements ViewBinding {
     public final ConstraintLayout uiCustomizationLayout;
     public final FrameLayout uiFrameLayout;
     public final UnavailableLayoutBinding unavailableLayout;
+    public ConstraintLayout previewLayout;
+    public ConstraintLayout controlsLayout;
+    public ConstraintLayout resultsLayout;
+    public StageOverlayView overlayView;
+    public OnboardingLayoutBinding onboardingLayout;
     private final ConstraintLayout rootLayout;
 
     private FacesdkActivityFaceCaptureBinding(ConstraintLayout rootLayout, AnimationSurfaceView animationSurface, ConstraintLayout cameraConstraintLayout, FrameLayout cameraFrameLayout, ConstraintLayout faceCaptureLayout, LinearLayout copyrightLayout, TextView debugInfoTxt, FaceAreaView faceOverlayLayout, StartLayoutBinding startLayout, FrameLayout uiCustomLayout, ConstraintLayout uiCustomizationBackLayout, ConstraintLayout uiCustomizationLayout, FrameLayout uiFrameLayout, UnavailableLayoutBinding unavailableLayout) {
@@ -117,7 +122,33 @@ public final class FacesdkActivityFaceCaptureBinding implements ViewBinding {
             
             // The root of the layout must be a ConstraintLayout, or this cast throws
             // ClassCastException.
-            return new FacesdkActivityFaceCaptureBinding((ConstraintLayout) rootView, animationSurface, cameraConstraintLayout, cameraFrameLayout, (ConstraintLayout) rootView, copyrightLayout, debugInfoTxt, faceAreaView, startLayout, uiCustomLayout, uiCustomizationBackLayout, uiCustomizationLayout, uiFrameLayout, unavailableLayout);
+            id = R.id.previewLayout;
+            ConstraintLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
+            if (previewLayout == null) break missingId;
+
+            id = R.id.controlsLayout;
+            ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (controlsLayout == null) break missingId;
+
+            id = R.id.resultsLayout;
+            ConstraintLayout resultsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (resultsLayout == null) break missingId;
+
+            id = R.id.overlayView;
+            StageOverlayView overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) break missingId;
+
+            id = R.id.onboardingLayout;
+            View onboardingView = ViewBindings.findChildViewById(rootView, id);
+            if (onboardingView == null) break missingId;
+
+            FacesdkActivityFaceCaptureBinding binding = new FacesdkActivityFaceCaptureBinding((ConstraintLayout) rootView, animationSurface, cameraConstraintLayout, cameraFrameLayout, (ConstraintLayout) rootView, copyrightLayout, debugInfoTxt, faceAreaView, startLayout, uiCustomLayout, uiCustomizationBackLayout, uiCustomizationLayout, uiFrameLayout, unavailableLayout);
+            binding.previewLayout = previewLayout;
+            binding.controlsLayout = controlsLayout;
+            binding.resultsLayout = resultsLayout;
+            binding.overlayView = overlayView;
+            binding.onboardingLayout = OnboardingLayoutBinding.bind(onboardingView);
+            return binding;
         }
         // getResourceName returns the full "package:type/entry" form, so the message names the
         // exact missing view.

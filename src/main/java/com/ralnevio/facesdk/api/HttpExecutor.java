@@ -1,4 +1,4 @@
 package com.ralnevio.facesdk.api;
 
-public interface HttpExecutor {
+public interface HttpExecutor extends HttpRequestExecutor {
 }

@@ -26,9 +26,9 @@ public class PersonDbRequest<T> {
      * gives null.
      */
     final int responseType;
-    final PersonDbApi.RequestBackend executor;
+    final RequestFactory.RequestBackend executor;
 
-    public PersonDbRequest(int responseType, PersonDbApi.RequestBackend executor) {
+    public PersonDbRequest(int responseType, RequestFactory.RequestBackend executor) {
         this.responseType = responseType;
         this.executor = executor;
     }
@@ -159,7 +159,7 @@ public class PersonDbRequest<T> {
      * The executor must be a RequestBackendImpl, or the cast throws ClassCastException. The
      * response reaches the callback only through dispatchResponse.
      */
-    public void execute(RequestEntity requestEntity, PersonDBCallback<T> personDBCallback) {
+    public void execute(RequestParams requestEntity, PersonDBCallback personDBCallback) {
         ((RequestBackendImpl) this.executor).execute(requestEntity, response -> dispatchResponse(personDBCallback, response));
     }
 }

@@ -19,11 +19,11 @@ public final class RequestFactory {
             void onResult(MatchFacesResponse result);
         }
 
-        interface ObjectCallback {
+        interface ObjectCallback<T> {
             void onResult(LivenessResultHelper result);
         }
 
-        interface ItemCallback {
+        interface ItemCallback<T> {
             void onResult(FrameData data);
         }
 
@@ -43,6 +43,10 @@ public final class RequestFactory {
         RequestBackend backend = new BackendRequestFactory(authHost);
         ((BackendRequestFactory)backend).setInterceptorListener(networkInterceptorListener);
         return backend;
+    }
+
+    public static RequestBackend create(String authHost, WeakReference<NetworkInterceptorListener> networkInterceptorListener, WeakReference<RequestBackend.ItemCallback> itemCallback) {
+        return createWithListener(authHost, networkInterceptorListener, itemCallback);
     }
 
     public static RequestBackend createWithListener(String authHost, WeakReference<NetworkInterceptorListener> networkInterceptorListener, WeakReference<RequestBackend.ItemCallback> itemCallback) {

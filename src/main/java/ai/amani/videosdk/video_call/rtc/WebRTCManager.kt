@@ -164,7 +164,7 @@ class WebRTCManager {
                 // The room status comes from callStatus: "Escalated" when escalated, otherwise
                 // "Waiting".
                 SignalClient.instance?.joinRoom(
-                    urlString = mainServerUrl,
+                    url = mainServerUrl,
                     token = token,
                     nameSurname,
                     customerInfo?.customerId,
@@ -534,7 +534,7 @@ class WebRTCManager {
             }
 
             override fun onSocketError(obj: Any?) {
-                val error = toErrorString(obj)
+                val error = obj.toErrorString()
                 observer?.onError(error)
             }
 

@@ -7,14 +7,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseV2Activity<T : ViewBinding>() : AppCompatActivity() {
 
     private var _binding: T? = null
-    protected abstract val viewBinding: T?
+    protected abstract fun getViewBinding(): T?
 
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // viewBinding is read only once here and kept, so getBinding() always hands back the
         // instance whose root became the content view.
-        _binding = viewBinding
+        _binding = getViewBinding()
         setContentView(_binding?.root)
         // This runs after setContentView, so subclasses can use the binding's views inside
         // initActivity.
@@ -23,6 +23,7 @@ abstract class BaseV2Activity<T : ViewBinding>() : AppCompatActivity() {
 
     protected abstract fun initActivity(savedInstanceState: Bundle?)
 
-    fun getBinding() = _binding
+    val binding: T?
+        get() = _binding
 
 }

@@ -148,7 +148,7 @@ class ConnectionsActivity : BaseActivity() {
         binding.rvLinks.adapter = connectionsListAdapter
         binding.rvLinks.layoutManager = linearLayoutManager
         // Either value may still be null here; each is handed to the adapter only when present.
-        providerResponseList?.let { connectionsListAdapter.setList(it) }
+        providerResponseList?.let { connectionsListAdapter.list = it }
         languageModel?.let { connectionsListAdapter.setLanguageModel(it) }
     }
 
@@ -156,14 +156,14 @@ class ConnectionsActivity : BaseActivity() {
         // A tap does nothing unless the item has both a provider id and a logo value.
         connectionsListAdapter.setOnContinueClickListener { itemsResponse ->
             itemsResponse.providerId?.let { it1 ->
-                itemsResponse.providerLogo?.m?.let { it2 ->
+                itemsResponse.providerLogo?.M?.let { it2 ->
                     postDataProviderLanguageApiCall(it1, it2, itemsResponse)
                 }
             }
         }
 
         connectionsListAdapter.setOnReviewPlatformClickListener { itemResponse ->
-            val uri = itemResponse.redirectUri?.a
+            val uri = itemResponse.redirectUri?.A
             // Null or empty redirect values are ignored.
             if(!uri.isNullOrEmpty()){
                 redirectToAppOrStore(this, uri)

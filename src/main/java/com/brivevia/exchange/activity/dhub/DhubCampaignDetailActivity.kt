@@ -294,7 +294,7 @@ class DhubCampaignDetailActivity : BaseActivity() {
                 // just closes the loading dialog.
                 model?.let {
                     if (model) {
-                        currentItemResponse?.redirectUri?.a?.let {
+                        currentItemResponse?.redirectUri?.A?.let {
                             openUrlInBrowser(it)
                         }
                     }

@@ -112,11 +112,11 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
         // waiting is the one started. If every step is verified or waiting, nothing happens, and
         // the button is hidden in that case.
         when {
-            !KycData.verificationStatus.isIdVerifiedOrWaiting -> viewModel.startIdVerification()
-            !KycData.verificationStatus.isAddressVerifiedOrWaiting -> KycUtils.startAddressVerification(this)
-            !KycData.verificationStatus.isDetailFormVerifiedOrWaiting -> KycUtils.startCustomerFormVerification(this)
-            !KycData.verificationStatus.isVideoCallVerifiedOrWaiting -> KycUtils.startVideoCallVerification(this)
-            !KycData.verificationStatus.isFirstDepositVerifiedOrWaiting -> KycUtils.startFirstDepositVerification(this)
+            !KycData.getVerificationStatus().isIdVerifiedOrWaiting -> viewModel.startIdVerification()
+            !KycData.getVerificationStatus().isAddressVerifiedOrWaiting -> KycUtils.startAddressVerification(this)
+            !KycData.getVerificationStatus().isDetailFormVerifiedOrWaiting -> KycUtils.startCustomerFormVerification(this)
+            !KycData.getVerificationStatus().isVideoCallVerifiedOrWaiting -> KycUtils.startVideoCallVerification(this)
+            !KycData.getVerificationStatus().isFirstDepositVerifiedOrWaiting -> KycUtils.startFirstDepositVerification(this)
         }
     }
 
@@ -133,17 +133,17 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
     private fun updateAccountStatus() {
         binding?.apply {
             tvAccountStatus.text =
-                getString(if (KycData.verificationStatus.isAccountVerified) R.string.account_verified else R.string.account_not_verified)
+                getString(if (KycData.getVerificationStatus().isAccountVerified) R.string.account_verified else R.string.account_not_verified)
             tvAccountStatus.setTextColor(
                 ContextCompat.getColor(
                     tvAccountStatus.context,
-                    if (KycData.verificationStatus.isAccountVerified) R.color.green_two_v2 else R.color.orange
+                    if (KycData.getVerificationStatus().isAccountVerified) R.color.green_two_v2 else R.color.orange
                 )
             )
             tvAccountStatus.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     tvAccountStatus.context,
-                    if (KycData.verificationStatus.isAccountVerified) R.drawable.ic_verify_v2 else R.drawable.ic_not_verify_v2
+                    if (KycData.getVerificationStatus().isAccountVerified) R.drawable.ic_verify_v2 else R.drawable.ic_not_verify_v2
                 ),
                 null, null, null
             )
@@ -151,7 +151,7 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
     }
 
     private fun updateStartButtonVisibility() {
-        val kycStatus = KycData.verificationStatus
+        val kycStatus = KycData.getVerificationStatus()
         binding?.btnStart?.apply {
             // The button is hidden only when all five steps are verified or waiting. A single step
             // in neither state keeps it visible.
@@ -189,10 +189,10 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
         binding?.apply {
             // The title is set only when the step and its title value exist. Otherwise the text
             // from the layout stays.
-            KycData.verificationStatus.getVerificationStep(KycVerificationStepType.IdVerification)?.title?.value?.let { ksvIdentity.setText(it) }
+            KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.IdVerification)?.title?.value?.let { ksvIdentity.setText(it) }
             when {
-                KycData.verificationStatus.isIdVerified -> ksvIdentity.setStepStatus(KycStepStatus.Verified)
-                KycData.verificationStatus.isIdWaiting -> ksvIdentity.setStepStatus(KycStepStatus.InReview)
+                KycData.getVerificationStatus().isIdVerified -> ksvIdentity.setStepStatus(KycStepStatus.Verified)
+                KycData.getVerificationStatus().isIdWaiting -> ksvIdentity.setStepStatus(KycStepStatus.InReview)
                 else -> ksvIdentity.setStepStatus(KycStepStatus.NotVerified)
             }
         }
@@ -200,12 +200,12 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
 
     private fun updateAddressViews() {
         binding?.apply {
-            KycData.verificationStatus.getVerificationStep(KycVerificationStepType.AddressVerification)?.title?.value?.let {
+            KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.AddressVerification)?.title?.value?.let {
                 ksvAddress.setText(it)
             }
             when {
-                KycData.verificationStatus.isAddressVerified -> ksvAddress.setStepStatus(KycStepStatus.Verified)
-                KycData.verificationStatus.isAddressWaiting -> ksvAddress.setStepStatus(KycStepStatus.InReview)
+                KycData.getVerificationStatus().isAddressVerified -> ksvAddress.setStepStatus(KycStepStatus.Verified)
+                KycData.getVerificationStatus().isAddressWaiting -> ksvAddress.setStepStatus(KycStepStatus.InReview)
                 else -> ksvAddress.setStepStatus(KycStepStatus.NotVerified)
             }
         }
@@ -213,12 +213,12 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
 
     private fun updateCustomerFormViews() {
         binding?.apply {
-            KycData.verificationStatus.getVerificationStep(KycVerificationStepType.CustomerForm)?.title?.value?.let {
+            KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.CustomerForm)?.title?.value?.let {
                 ksvCustomerForm.setText(it)
             }
             when {
-                KycData.verificationStatus.isDetailFormVerified -> ksvCustomerForm.setStepStatus(KycStepStatus.Verified)
-                KycData.verificationStatus.isDetailFormWaiting -> ksvCustomerForm.setStepStatus(KycStepStatus.InReview)
+                KycData.getVerificationStatus().isDetailFormVerified -> ksvCustomerForm.setStepStatus(KycStepStatus.Verified)
+                KycData.getVerificationStatus().isDetailFormWaiting -> ksvCustomerForm.setStepStatus(KycStepStatus.InReview)
                 else -> ksvCustomerForm.setStepStatus(KycStepStatus.NotVerified)
             }
         }
@@ -226,14 +226,14 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
 
     private fun updateVideoCallViews() {
         binding?.apply {
-            val verificationStep = KycData.verificationStatus.getVerificationStep(KycVerificationStepType.VideoCall)
+            val verificationStep = KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.VideoCall)
             verificationStep?.title?.value?.let { ksvVideoCall.setText(it) }
             // With no step of this type in the status, the row and its connector line are hidden.
             // This method never sets them back to visible.
             if (verificationStep != null) {
                 when {
-                    KycData.verificationStatus.isVideoCallVerified -> ksvVideoCall.setStepStatus(KycStepStatus.Verified)
-                    KycData.verificationStatus.isVideoCallWaiting -> ksvVideoCall.setStepStatus(KycStepStatus.InReview)
+                    KycData.getVerificationStatus().isVideoCallVerified -> ksvVideoCall.setStepStatus(KycStepStatus.Verified)
+                    KycData.getVerificationStatus().isVideoCallWaiting -> ksvVideoCall.setStepStatus(KycStepStatus.InReview)
                     else -> ksvVideoCall.setStepStatus(KycStepStatus.NotVerified)
                 }
             } else {
@@ -245,14 +245,14 @@ class KycV2Activity : BaseV2Activity<ActivityKycV2Binding>() {
 
     private fun updateFirstDepositViews() {
         binding?.apply {
-            val verificationStep = KycData.verificationStatus.getVerificationStep(KycVerificationStepType.FirstDeposit)
+            val verificationStep = KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.FirstDeposit)
             verificationStep?.title?.value?.let { ksvFirstDeposit.setText(it) }
             // Same rule as the video call row: a missing first deposit step hides the row and its
             // line, and nothing here shows them again.
             if (verificationStep != null) {
                 when {
-                    KycData.verificationStatus.isFirstDepositVerified -> ksvFirstDeposit.setStepStatus(KycStepStatus.Verified)
-                    KycData.verificationStatus.isFirstDepositWaiting -> ksvFirstDeposit.setStepStatus(KycStepStatus.InReview)
+                    KycData.getVerificationStatus().isFirstDepositVerified -> ksvFirstDeposit.setStepStatus(KycStepStatus.Verified)
+                    KycData.getVerificationStatus().isFirstDepositWaiting -> ksvFirstDeposit.setStepStatus(KycStepStatus.InReview)
                     else -> ksvFirstDeposit.setStepStatus(KycStepStatus.NotVerified)
                 }
             } else {

@@ -196,7 +196,7 @@ class PnlDetailActivity : BaseActivity()
         binding.tvTotalPnlCurrency.setText(data.currency)
 
         // Set color based on positive/negative
-        val colorRes = if (data.isPositive) R.color.buyColor else R.color.salmon
+        val colorRes = if (data.isPositive()) R.color.buyColor else R.color.salmon
         // The same color is reused for the badge text below, so the value and the badge always
         // agree.
         binding.tvTotalPnlValue.setTextColor(ContextCompat.getColor(this, colorRes))
@@ -204,13 +204,13 @@ class PnlDetailActivity : BaseActivity()
         binding.tvPercentageBadge.setText(data.formattedPercentage)
 
         // Set badge background and text color
-        val badgeBgRes = if (data.isPositive) R.color.buyColor_50 else R.color.sellColor_50
+        val badgeBgRes = if (data.isPositive()) R.color.buyColor_50 else R.color.sellColor_50
         binding.llPercentageBadge.getBackground()
             .setTint(ContextCompat.getColor(this, badgeBgRes))
         binding.tvPercentageBadge.setTextColor(ContextCompat.getColor(this, colorRes))
 
         // Set trend icon
-        val iconRes = if (data.isPositive) R.drawable.ic_fluent_arrow_up_v2 else R.drawable.ic_fluent_arrow_down_v2
+        val iconRes = if (data.isPositive()) R.drawable.ic_fluent_arrow_up_v2 else R.drawable.ic_fluent_arrow_down_v2
         binding.ivTrendIcon.setImageResource(iconRes)
     }
 
@@ -375,7 +375,7 @@ class PnlDetailActivity : BaseActivity()
                     val index = value.toInt()
                     return if (index >= 0 && index < cumulativeData.size)
                     {
-                        PnlDateFormatter.formatForChartAxis(cumulativeData[index].date)
+                        PnlDateFormatter.formatForAxis(cumulativeData[index].date)
                     } else ""
                 }
             }
@@ -442,7 +442,7 @@ class PnlDetailActivity : BaseActivity()
                 val index = value.toInt()
                 return if (index >= 0 && index < data.chartData.size)
                 {
-                    PnlDateFormatter.formatForChartAxis(data.chartData[index].date)
+                    PnlDateFormatter.formatForAxis(data.chartData[index].date)
                 } else ""
             }
         }
@@ -509,7 +509,7 @@ class PnlDetailActivity : BaseActivity()
                 val index = value.toInt()
                 return if (index >= 0 && index < chartData.size)
                 {
-                    PnlDateFormatter.formatForChartAxis(chartData[index].date)
+                    PnlDateFormatter.formatForAxis(chartData[index].date)
                 } else ""
             }
         }

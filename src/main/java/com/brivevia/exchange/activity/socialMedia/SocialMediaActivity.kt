@@ -697,7 +697,7 @@ class SocialMediaActivity : BaseActivity() {
         Constant.dissmisLoadingDialog()
 
         // A copy of the response list is handed to the adapter.
-        socialMediaListAdapter.setList(list = ArrayList(list))
+        socialMediaListAdapter.list = ArrayList(list)
 
         languageModel?.also {
             socialMediaListAdapter.setLanguageModel(it)
@@ -742,7 +742,7 @@ class SocialMediaActivity : BaseActivity() {
         // Pages are appended to the same eventList, so the adapter receives the accumulated list
         // across all loaded pages.
         eventList.addAll(model.data)
-        socialMediaEventAdapter.setList(list = eventList)
+        socialMediaEventAdapter.list = eventList
 
         languageModel?.also {
             socialMediaEventAdapter.setLanguageModel(it)

@@ -526,7 +526,7 @@ class StatementsActivity : BaseActivity() {
 
     private fun loadStatements() {
         viewModel.loadStatements(
-            type = viewModel.statementType,
+            statementType = viewModel.statementType,
             page = viewModel.page,
             year = selectedYear,
             month = selectedMonth
@@ -537,7 +537,7 @@ class StatementsActivity : BaseActivity() {
         // Only the next page number is passed; viewModel.page is not changed here.
         val nextPage = viewModel.page + 1
         viewModel.loadMoreStatements(
-            type = viewModel.statementType,
+            statementType = viewModel.statementType,
             page = nextPage,
             year = selectedYear,
             month = selectedMonth

@@ -57,11 +57,11 @@ class StatementsViewModel : ViewModel() {
      */
     private var currentPage: Int = 1
     
-    fun getPage(): Int = currentPage
-    
-    fun setPage(page: Int) {
-        currentPage = page
-    }
+    var page: Int
+        get() = currentPage
+        set(page) {
+            currentPage = page
+        }
     
     private var hasInitialLoadCompleted: Boolean = false
     /**
@@ -70,11 +70,11 @@ class StatementsViewModel : ViewModel() {
      */
     private var currentListCall: Call<*>? = null
     
-    fun getStatementType(): String? = currentStatementType
-    
-    fun setStatementType(type: String?) {
-        currentStatementType = type
-    }
+    var statementType: String?
+        get() = currentStatementType
+        set(type) {
+            currentStatementType = type
+        }
     
     fun loadStatementTypes() {
         _isInitialLoading.value = true
@@ -123,7 +123,7 @@ class StatementsViewModel : ViewModel() {
     }
     
     fun loadStatements(
-        statementType: String,
+        statementType: String?,
         page: Int,
         year: Int?,
         month: Int?
@@ -187,7 +187,7 @@ class StatementsViewModel : ViewModel() {
     }
     
     fun loadMoreStatements(
-        statementType: String,
+        statementType: String?,
         page: Int,
         year: Int?,
         month: Int?

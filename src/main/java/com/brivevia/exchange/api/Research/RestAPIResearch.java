@@ -72,4 +72,10 @@ public interface RestAPIResearch {
     @GET("mobile-home-page")
     Call<HomePageResponseModel> getHomePage();
 
+    /**
+     * Newest posts tagged with the given coin code, capped at limit.
+     */
+    @GET("posts?_sort=content_date:DESC")
+    Call<List<ResearchPostResponseModel>> getSpesificCoinNews(@Query("coins.code") String coinCode, @Query("_limit") int limit);
+
 }

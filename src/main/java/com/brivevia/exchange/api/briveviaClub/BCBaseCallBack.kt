@@ -20,7 +20,7 @@ abstract class BCBaseCallBack<T> : Callback<BCBaseResponseModel<T>> {
             val body = response.body()
             // A 2xx reply with a null body or isSuccess false still counts as a failure. It uses
             // the body's reason when there is one.
-            if (body != null && body.isSuccess) {
+            if (body != null && body.isSuccess()) {
                 onSuccess(body.data)
             } else {
                 val reason = body?.reason ?: "Bir hata oluştu"
@@ -58,7 +58,7 @@ abstract class BCBaseCallBack<T> : Callback<BCBaseResponseModel<T>> {
 
     abstract fun onSuccess(data: T?)
 
-    open fun onFailed(msg: String) {}
+    open fun onFailed(msg: String?) {}
 
     open fun onUnauthorized() {}
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brivevia.exchange.MainActivity
 import com.brivevia.exchange.R
 import com.brivevia.exchange.activity.MarketDetailsActivity
+import com.brivevia.exchange.customView.instantTradeTab.orderTab.InstantTradeOrderTabType
 import com.brivevia.exchange.customView.instantTradeTab.orderTab.OrderTabType
 import com.brivevia.exchange.databinding.ViewCoinTradeBinding
 import com.brivevia.exchange.enums.InstantTradeViewType
@@ -370,6 +371,22 @@ class CoinTradeView @JvmOverloads constructor(
         needSpendAmountSetDefaultValue = true
 
         startApiTimer()
+    }
+
+    /**
+     * The order tabs are laid out in OrderTabType order (Market, Limit), and the tab position is
+     * passed on as the InstantTradeOrderTabType ordinal, so the ordinal picks the order type. Any
+     * other tab falls back to Market.
+     */
+    fun selectTab(tabType: InstantTradeOrderTabType) {
+        onOrderTabSelected(tabType.ordinal)
+    }
+
+    fun onOrderTabSelected(position: Int) {
+        val selected = OrderTabType.values().getOrNull(position) ?: OrderTabType.Market
+        if (orderTabType.value != selected) {
+            orderTabType.value = selected
+        }
     }
 
     fun updateCoins(topCoin: String?, bottomCoin: String?) {
@@ -755,7 +772,7 @@ class CoinTradeView @JvmOverloads constructor(
                     if (isBuy()) R.string.buy_format_v2 else R.string.sell_format_v2
                 ).format(if (isBuy()) bottomCoin.value else topCoin.value)
 
-                root.btnTrade.title = title
+                root.btnTrade.setTitle(title)
                 root.btnTrade.visibility = View.VISIBLE
             }
             InstantTradeViewType.Stake, InstantTradeViewType.Reward -> {
@@ -1017,7 +1034,7 @@ class CoinTradeView @JvmOverloads constructor(
         return null
     }
 
-    fun getRiskCurrencyCode(): String {
+    val riskCurrencyCode: String get() {
         // The top coin wins when it is risky; otherwise the bottom coin is returned even if it
         // carries no risk group.
         return if (getTopCoinDetail().containsRiskCoin())
@@ -1239,12 +1256,12 @@ class CoinTradeView @JvmOverloads constructor(
 
     private fun setBottomCoinTitle(title: String) = let { binding.tvBottomCoinTitle.text = title }
 
-    private fun disableTradeBtn() {
+    internal fun disableTradeBtn() {
         binding.btnTrade.isEnabled = false
         enableTradeButton.value = false
     }
 
-    private fun enableTradeBtn() {
+    internal fun enableTradeBtn() {
         // While the post-order lock is active, every caller's attempt to enable the button is
         // ignored.
         if (isTradeButtonEnableTimerActive) {
@@ -1441,7 +1458,7 @@ class CoinTradeView @JvmOverloads constructor(
     /**
      * function will update and changes min and max text colors
      */
-    private fun updateMinMaxSpendingColors(): Boolean {
+    internal fun updateMinMaxSpendingColors(): Boolean {
         // An absent min or max reads as zero. Below the minimum, only the min label turns red and
         // the max is not checked.
         val topAmount = getTopAmount().toBigDecimal().orZero()
@@ -1646,6 +1663,17 @@ class CoinTradeView @JvmOverloads constructor(
 
     fun getBuyWithStakeCurrency(): BuyWithStakeCurrencyResponseModel? {
         return StaticData.getBuyWithStakeCurrency(bottomCoin.value, topCoin.value)
+    }
+
+    /**
+     * The info banners of stake and reward open the page of their pair in the browser.
+     */
+    fun onStakeInfoClicked(stakeCurrency: BuyWithStakeCurrencyResponseModel) {
+        Constant.openBrowserIntent(context, stakeCurrency.url)
+    }
+
+    fun onRewardInfoClicked(bonusCurrency: BuyWithBonusCurrencyResponseModel) {
+        Constant.openBrowserIntent(context, bonusCurrency.url)
     }
 
     fun isBuyWithStakeActive(): Boolean {
@@ -1910,5 +1938,5 @@ class CoinTradeView @JvmOverloads constructor(
         }
     }
 
-    fun getExchangeRateDecimal() = binding.cerExchangeRate.getDecimalCount()
+    val exchangeRateDecimal get() = binding.cerExchangeRate.getDecimalCount()
 }

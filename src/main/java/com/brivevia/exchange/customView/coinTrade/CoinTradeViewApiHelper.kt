@@ -58,9 +58,9 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
 
         // Bonus and stake remains are fetched first. The true flag makes their callbacks continue
         // with callApis, which the plain branch calls directly.
-        if (coinTradeView.isBuyWithBonusActive) {
+        if (coinTradeView.isBuyWithBonusActive()) {
             buyWithBonusRemainApiCall(true)
-        } else if (coinTradeView.isBuyWithStakeActive) {
+        } else if (coinTradeView.isBuyWithStakeActive()) {
             buyWithStakeRemainApiCall(true)
         } else {
             callApis()
@@ -73,8 +73,8 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
      */
     fun buyWithBonusRemainApiCall(isCallApis: Boolean) {
         val model = BuyWithBonusRemainRequestModel(
-            buyCurrency = coinTradeView.bottomCoin.value,
-            sellCurrency = coinTradeView.topCoin.value
+            coinTradeView.bottomCoin.value,
+            coinTradeView.topCoin.value
         )
 
         val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -120,8 +120,8 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
 
     fun buyWithStakeRemainApiCall(isCallApis: Boolean) {
         val model = BuyWithStakeRemainRequestModel(
-            buyCurrency = coinTradeView.bottomCoin.value,
-            sellCurrency = coinTradeView.topCoin.value
+            coinTradeView.bottomCoin.value,
+            coinTradeView.topCoin.value
         )
 
         val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -176,7 +176,7 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
 
             var needCallApis = false
             var sellCurrencyAmount: String? = null
-            when (coinTradeView.viewType) {
+            when (coinTradeView.getViewType()) {
                 InstantTradeViewType.InstantTrade -> {
 
                     needCallApis = true
@@ -190,7 +190,7 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
                         if (coinTradeView.orderTabType.value == OrderTabType.Limit && coinTradeView.depthLimits.value != null) {
                             sellCurrencyAmount = coinTradeView.depthLimits.value?.sellCurrencyMinDepthOrderAmount
                         } else {
-                            sellCurrencyAmount = coinTradeView.topAmount
+                            sellCurrencyAmount = coinTradeView.getTopAmount()
                         }
                     }
 
@@ -210,9 +210,9 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
                 InstantTradeViewType.Stake -> {
                     needCallApis = true
                     if (coinTradeView.needSpendAmountSetDefaultValue) {
-                        sellCurrencyAmount = coinTradeView.topCoinDetail?.defAmount
+                        sellCurrencyAmount = coinTradeView.getTopCoinDetail()?.defAmount
                     } else {
-                        sellCurrencyAmount = coinTradeView.topAmount
+                        sellCurrencyAmount = coinTradeView.getTopAmount()
                     }
 
                     if (!isGreaterThanZero(sellCurrencyAmount.toBigDecimal())) {
@@ -228,9 +228,9 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
                 InstantTradeViewType.Reward -> {
                     needCallApis = true
                     if (coinTradeView.needSpendAmountSetDefaultValue) {
-                        sellCurrencyAmount = coinTradeView.topCoinDetail?.defAmount
+                        sellCurrencyAmount = coinTradeView.getTopCoinDetail()?.defAmount
                     } else {
-                        sellCurrencyAmount = coinTradeView.topAmount
+                        sellCurrencyAmount = coinTradeView.getTopAmount()
                     }
 
                     if (!isGreaterThanZero(sellCurrencyAmount.toBigDecimal())) {
@@ -252,7 +252,7 @@ class CoinTradeViewApiHelper(val coinTradeView: CoinTradeView) {
                         // with twice the minimum.
                         sellCurrencyAmount = "0"
                     } else {
-                        sellCurrencyAmount = coinTradeView.topAmount
+                        sellCurrencyAmount = coinTradeView.getTopAmount()
                     }
 
                     // Only an amount the user typed is rejected when it is not positive; the "0"

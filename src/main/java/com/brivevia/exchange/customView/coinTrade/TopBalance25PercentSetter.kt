@@ -13,7 +13,7 @@ internal class TopBalance25PercentSetter(
         // gives 0.3086.
         val amount = tradeView.topAvailableBalance.value?.multiply(BigDecimal(0.25))
             ?.setScale(
-                tradeView.topCoinDetail?.decimalCount ?: 2,
+                tradeView.getTopCoinDetail()?.decimalCount ?: 2,
                 RoundingMode.FLOOR
             )
             ?.toPlainString()

@@ -12,7 +12,7 @@ internal class TopBalance50PercentSetter(
         // The scale defaults to 2 when topCoinDetail is null; 0.5 is exact as a double.
         val amount = tradeView.topAvailableBalance.value?.multiply(BigDecimal(0.5))
             ?.setScale(
-                tradeView.topCoinDetail?.decimalCount ?: 2,
+                tradeView.getTopCoinDetail()?.decimalCount ?: 2,
                 RoundingMode.FLOOR
             )
             ?.toPlainString()

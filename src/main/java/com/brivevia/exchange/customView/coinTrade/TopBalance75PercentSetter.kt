@@ -13,7 +13,7 @@ internal class TopBalance75PercentSetter constructor(
         // FLOOR rounds down, e.g. 10.00 at 2 decimals gives 7.50.
         val amount = tradeView.topAvailableBalance.value?.multiply(BigDecimal(0.75))
             ?.setScale(
-                tradeView.topCoinDetail?.decimalCount ?: 2,
+                tradeView.getTopCoinDetail()?.decimalCount ?: 2,
                 RoundingMode.FLOOR
             )
             ?.toPlainString()

@@ -13,7 +13,7 @@ internal class TopBalanceFullSetter constructor(
         // The whole balance is rounded down to the coin's decimals, so it never exceeds what is
         // available.
         val amount = tradeView.topAvailableBalance.value?.setScale(
-            tradeView.topCoinDetail?.decimalCount ?: 2,
+            tradeView.getTopCoinDetail()?.decimalCount ?: 2,
             RoundingMode.FLOOR
         )
             ?.toPlainString()

@@ -1,5 +1,6 @@
 package com.brivevia.exchange.customView.marketInstantTradeInfo
 
+import com.brivevia.exchange.model.ResponseModel.ResearchPostResponseModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class MarketInstantTradeInfo @JvmOverloads constructor(
         // such as a wrapper, the click does nothing.
         if (context is AppCompatActivity) {
             val manager = (context as AppCompatActivity).supportFragmentManager
-            ReadTextBottomSheetDialog.newInstance(context.getString(title), context.getString(text) + extraText).show(manager, "ReadTextBottomSheetDialog")
+            ReadTextBottomSheetDialog.newInstance(context.getString(title) + "\n\n" + context.getString(text) + extraText).show(manager, "ReadTextBottomSheetDialog")
         }
     }
 
@@ -155,10 +156,10 @@ class MarketInstantTradeInfo @JvmOverloads constructor(
                     20
                 )
                 .enqueue(object :
-                    retrofit2.Callback<List<Any>> {
+                    retrofit2.Callback<List<ResearchPostResponseModel>> {
                     override fun onResponse(
-                        call: Call<List<Any>>,
-                        response: Response<List<Any>>
+                        call: Call<List<ResearchPostResponseModel>>,
+                        response: Response<List<ResearchPostResponseModel>>
                     ) {
                         val data = response.body()
                         if (!data.isNullOrEmpty()) {
@@ -171,7 +172,7 @@ class MarketInstantTradeInfo @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onFailure(call: Call<List<Any>>, t: Throwable) {
+                    override fun onFailure(call: Call<List<ResearchPostResponseModel>>, t: Throwable) {
                         binding.rvNews.visibility = View.GONE
                         binding.tvEmptyNews.visibility = View.VISIBLE
                     }

@@ -124,7 +124,7 @@ class UserPointView @JvmOverloads constructor(
         wheelSnakeBorder = snakeBorder
         wheelAnimController = WheelBorderAnimationController(
             snakeBorderView = snakeBorder,
-            ivPrizeOverlay = wheelBtn.ivPrizeOverlay
+            prizeOverlay = wheelBtn.ivPrizeOverlay
             )
     }
 

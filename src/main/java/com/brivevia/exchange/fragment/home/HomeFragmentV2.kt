@@ -28,6 +28,8 @@ import com.brivevia.exchange.activity.MustLoginWelcomeActivity
 import com.brivevia.exchange.activity.ResearchPostDetailActivity
 import com.brivevia.exchange.activity.TransferCurrencyActivity
 import com.brivevia.exchange.activity.briveviaClub.BriveviaClubWebViewActivity
+import com.brivevia.exchange.activity.briveviaClub.luckyWheel.LuckyWheelActivity
+import com.brivevia.exchange.activity.briveviaClub.prize.BCPrizeListActivity
 import com.brivevia.exchange.activity.briveviaClub.socialMedia.SocialMediaV2Activity
 import com.brivevia.exchange.activity.dhub.DhubCampaignDetailActivity
 import com.brivevia.exchange.activity.transferV2.deposit.DepositOtherCoinActivity
@@ -272,7 +274,7 @@ class HomeFragmentV2 : Fragment() {
         with(homeViewModel) {
             this.postSmsOrEmailResponse.observe(viewLifecycleOwner) {
                 it?.let {
-                    homeViewModel.clearData()
+                    homeViewModel.clearSmsOrEmailResponse()
                 }
             }
 
@@ -413,7 +415,7 @@ class HomeFragmentV2 : Fragment() {
     private fun showGlobalDialogIfNecessary() {
         // This returns only on an explicit false. A null featureStatus still lets the dialog be
         // considered.
-        if (StaticData.featureStatus?.isShowGlobalPopupBanner == false) return
+        if (StaticData.getFeatureStatus()?.isShowGlobalPopupBanner() == false) return
         val date = DateUtil.formatDateToString(DateUtil.getToday(), "yyyy-MM-dd")
         // The preference stores the last date the dialog was shown, as "yyyy-MM-dd", which limits
         // it to once per day.
@@ -581,7 +583,7 @@ class HomeFragmentV2 : Fragment() {
 
             convertDustLiveData.observe(viewLifecycleOwner) {
                 it?.let {
-                    binding.quickAccess.setList(homeViewModel.getQuickAccessDefaultList())
+                    binding.quickAccess.setList(homeViewModel.quickAccessList)
                 }
             }
 
@@ -623,11 +625,11 @@ class HomeFragmentV2 : Fragment() {
         // The item animates only when at least one detail has the Running status.
         val isIeoRunning = ieoDieo.any { it.status == DieoStatus.Running.code }
         val ieoItem = QuickAccessCustomViewModel(
-            title = getString(R.string.ieo),
+            name = getString(R.string.ieo),
             image = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ieo_new),
-            isHot = false,
-            hotText = "",
-            isAnimation = isIeoRunning,
+            isNew = false,
+            badgeText = "",
+            isBadgeVisible = isIeoRunning,
             type = QuickAccessTypeEnumClass.IEO
         )
 
@@ -636,7 +638,7 @@ class HomeFragmentV2 : Fragment() {
         // After sorting, the whole list is pushed to the view so that the order follows the sorted
         // ViewModel list.
         homeViewModel.sortQuickAccessList()
-        binding.quickAccess.setList(homeViewModel.getQuickAccessDefaultList())
+        binding.quickAccess.setList(homeViewModel.quickAccessList)
     }
 
     private fun setupGlobalDialog(it: UserDetailResponseModel) {
@@ -687,7 +689,7 @@ class HomeFragmentV2 : Fragment() {
     private fun setupCurrentCaptcha() {
         // With no captcha configured, the flow goes straight to 2FA. Unknown types fall back to
         // GeeTest.
-        when (StaticData.activeCaptcha) {
+        when (StaticData.getActiveCaptcha()) {
             CaptchaType.None -> setup2FAType()
             CaptchaType.GeeTestCaptcha -> onGeeTestCaptcha()
             CaptchaType.HCaptcha -> onHCaptcha()
@@ -811,14 +813,14 @@ class HomeFragmentV2 : Fragment() {
         // Every OAuth parameter comes from the stored OAuth login response. A missing validation
         // code is sent as an empty string.
         val postOauth2RequestModel = PostOauth2RequestModel(
-            redirectUri = StaticData.getOAuthLoginResponseModel().redirectUri,
+            redirect_uri = StaticData.getOAuthLoginResponseModel().redirectUri,
             clientId = StaticData.getOAuthLoginResponseModel().clientId,
             state = StaticData.getOAuthLoginResponseModel().state,
             responseType = StaticData.getOAuthLoginResponseModel().responseType,
             codeChallenge = StaticData.getOAuthLoginResponseModel().codeChallenge,
             codeChallengeMethod = StaticData.getOAuthLoginResponseModel().codeChallengeMethod,
-            downloadApp = true,
-            validationCode = validationCode.orEmpty()
+            allow = true,
+            code = validationCode.orEmpty()
         )
         homeViewModel.postOAuth2(postOauth2RequestModel)
     }
@@ -891,7 +893,7 @@ class HomeFragmentV2 : Fragment() {
     }
 
     private fun setupQuickAccess() {
-        binding.quickAccess.setList(homeViewModel.getQuickAccessDefaultList())
+        binding.quickAccess.setList(homeViewModel.quickAccessList)
     }
 
     private fun setupSlider(response: HomePageResponseModel) {
@@ -919,7 +921,7 @@ class HomeFragmentV2 : Fragment() {
                     // Banner details need a login. The provider id and image are stored for the
                     // language response handler.
                     if (AccountUtils.isLoggedInUser()) {
-                        imgUrl = model.imageUrl
+                        imgUrl = model.image?.url
                         providerId = model.providerId
                         postDhubDataProviderLanguageApi(model.providerId)
                     } else {
@@ -1025,8 +1027,7 @@ class HomeFragmentV2 : Fragment() {
                 // If dust data has not loaded, the tap does nothing.
                 homeViewModel.convertDustLiveData.value?.let {
                     ConvertSmallBalancesCurrencyActivity.start(
-                        requireContext(),
-                        it
+                        requireContext()
                     )
                 }
             }
@@ -1034,6 +1035,8 @@ class HomeFragmentV2 : Fragment() {
             QuickAccessTypeEnumClass.INSTANT_TRANSFER -> {
                 onInstantTransferClicked()
             }
+
+            else -> {}
         }
     }
 
@@ -1106,7 +1109,7 @@ class HomeFragmentV2 : Fragment() {
 
     // Brivevia Club - Kullanıcı Puan View Kurulumu
     private fun setupUserPointView(balance: String?) {
-        val isGamificationActiveResponse = StaticData.featureStatus?.isGamificationActive ?: false
+        val isGamificationActiveResponse = StaticData.getFeatureStatus()?.isGamificationActive ?: false
         val isLoggedIn = AccountUtils.isLoggedInUser()
         val isGamificationActiveUser =
             userDetailResponseModel?.info?.features?.gamificationStatus ?: false
@@ -1139,7 +1142,7 @@ class HomeFragmentV2 : Fragment() {
     }
 
     private fun evaluateGamificationAfterUserDetail(userDetail: UserDetailResponseModel) {
-        val isGamificationActiveResponse = StaticData.featureStatus?.isGamificationActive ?: false
+        val isGamificationActiveResponse = StaticData.getFeatureStatus()?.isGamificationActive ?: false
         // When the global flag is on, this returns early. The per-user point fetch runs only when
         // the global flag is off and the user is enabled.
         if (isGamificationActiveResponse) return
@@ -1170,11 +1173,11 @@ class HomeFragmentV2 : Fragment() {
                 // Önce club girişi yapılır, başarılıysa çark açılır
                 BriveviaClubLoginHelper.loginAndExecute(
                     context = requireContext(),
-                    providerData = clubDataProvider,
+                    clubDataProvider = clubDataProvider,
                     onSuccess = {
-                        BriveviaClubWebViewActivity.startWheel(requireContext())
+                        LuckyWheelActivity.start(requireContext())
                     },
-                    onError = { msg ->
+                    onFailed = { msg ->
                         Constant.showExceptionDialog(context, msg)
                     }
                 )
@@ -1196,11 +1199,11 @@ class HomeFragmentV2 : Fragment() {
                 // Önce club girişi yapılır, başarılıysa market place açılır
                 BriveviaClubLoginHelper.loginAndExecute(
                     context = requireContext(),
-                    providerData = clubDataProvider,
+                    clubDataProvider = clubDataProvider,
                     onSuccess = {
-                        BriveviaClubWebViewActivity.startMarketPlace(requireContext())
+                        BCPrizeListActivity.start(requireContext())
                     },
-                    onError = { msg ->
+                    onFailed = { msg ->
                         Constant.showExceptionDialog(context, msg)
                     }
                 )
@@ -1211,9 +1214,9 @@ class HomeFragmentV2 : Fragment() {
                 // Yarışma tıklandığında Competitions ekranını aç
                 CompetitionsActivity.start(
                     context = requireContext(),
-                    refDefaultIndex = competition.competitionId ?: 0,
+                    competitionId = competition.competitionId ?: 0,
                     competitionType = CompetitionType.getByCode(competition.competitionType),
-                    compType = CompetitionsHomeType.getByCode(competition.type)
+                    type = CompetitionsHomeType.getByCode(competition.type)
                 )
             }
         })
@@ -1253,7 +1256,7 @@ class HomeFragmentV2 : Fragment() {
         getUserDetail()
         homeViewModel.fetchUserPointIfActive()
         if (!AccountUtils.isLoggedInUser()) {
-            val isGamificationActiveResponse = StaticData.featureStatus?.isGamificationActive ?: false
+            val isGamificationActiveResponse = StaticData.getFeatureStatus()?.isGamificationActive ?: false
             // Logged-out users see a zero balance when the global flag is on.
             if (isGamificationActiveResponse) {
                 setupUserPointView("0")
@@ -1360,34 +1363,34 @@ class HomeFragmentV2 : Fragment() {
 
             val accountEventBusHelperModel =
                 AccountEventBusHelperModel()
-            for (i in StaticData.accountLines!!.indices) {
-                if (StaticData.accountLines!![i].currency == SharedPrefUtil.getSelectedCoinCode()) // base
+            for (i in StaticData.getAccountLines()!!.indices) {
+                if (StaticData.getAccountLines()!![i].currency == SharedPrefUtil.getSelectedCoinCode()) // base
                 {
                     // A zero balance such as "0.00000000" maps to BigDecimal.ZERO instead of a
                     // zero carrying scale 8. Any other value keeps its exact string form.
                     if (java.lang.Float.parseFloat(
-                            StaticData.accountLines!![i].availableBalance
+                            StaticData.getAccountLines()!![i].availableBalance
                         ) == 0f
                     ) {
                         accountEventBusHelperModel.mainAvaible =
                             BigDecimal.ZERO
                     } else {
                         accountEventBusHelperModel.mainAvaible = BigDecimal(
-                            StaticData.accountLines!![i].availableBalance
+                            StaticData.getAccountLines()!![i].availableBalance
                         )
                     }
                 }
-                if (StaticData.accountLines!![i].currency == SharedPrefUtil.getSelectedCoinCounterCode()) // counter
+                if (StaticData.getAccountLines()!![i].currency == SharedPrefUtil.getSelectedCoinCounterCode()) // counter
                 {
                     if (java.lang.Float.parseFloat(
-                            StaticData.accountLines!![i].availableBalance
+                            StaticData.getAccountLines()!![i].availableBalance
                         ) == 0f
                     ) {
                         accountEventBusHelperModel.counterAvailable =
                             BigDecimal.ZERO
                     } else {
                         accountEventBusHelperModel.counterAvailable = BigDecimal(
-                            StaticData.accountLines!![i].availableBalance
+                            StaticData.getAccountLines()!![i].availableBalance
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import com.brivevia.exchange.viewModel.HomeViewModel
 private class SmsOrEmailResponseHandler(
     private val viewModel: HomeViewModel,
     private val fragment: HomeFragmentV2
-) : (smsOrEmailResponse: SendSmsOrEmailResponse?) -> Unit {
+) : (SendSmsOrEmailResponse?) -> Unit {
     override fun invoke(smsOrEmailResponse: SendSmsOrEmailResponse?) {
         // Two-factor continues only on a non-null response; the stored response is cleared either
         // way.

@@ -15,7 +15,7 @@ private class TwoFactorDialogAction(
         if (twofaMethod == TwoFAType.SMS) {
             fragment.setupSendSmsOrEmailRequest()
         } else {
-            fragment.continueTwoFactorAuthentication(userDetail = userDetail)
+            fragment.continueTwoFactorAuthentication(userDetail)
         }
     }
 }

@@ -46,6 +46,14 @@ public class MailSendedFragmentDialog extends DialogFragment {
      * not saved in arguments, so a recreated fragment loses them.
      */
     boolean isWaitingMailApprove;
+    /**
+     * When set, OK only closes the popup and calls it; the host stays open and no event is posted.
+     */
+    OnOkClickListener listener;
+
+    public interface OnOkClickListener {
+        void onOkClicked();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,6 +79,10 @@ public class MailSendedFragmentDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 dialogParent.dismiss();
+                if (listener != null) {
+                    listener.onOkClicked();
+                    return;
+                }
                 // Posted as sticky so that a subscriber registering after this point still
                 // receives it.
                 EventBus.getDefault().postSticky(new WithdrawSummaryPopupResponse(false, true));
@@ -112,5 +124,9 @@ public class MailSendedFragmentDialog extends DialogFragment {
         this.message = message;
         this.title = title;
         this.isWaitingMailApprove = isWaitingMailApprove;
+    }
+
+    public void setListener(OnOkClickListener listener) {
+        this.listener = listener;
     }
 }

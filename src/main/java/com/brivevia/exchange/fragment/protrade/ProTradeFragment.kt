@@ -134,7 +134,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
         }
 
         viewModel.chartResponse.observe(viewLifecycleOwner) {
-            onChartResponse(it)
+            onChartResponse(it ?: return@observe)
         }
 
         // Balances are looked up by the currencies of the pair current when the response arrives,
@@ -153,7 +153,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
         }
 
         viewModel.referralLevelInfo.observe(viewLifecycleOwner) {
-            val mutableList = mutableListOf<ReferralLevelInfoResponseModel>()
+            val mutableList = arrayListOf<ReferralLevelInfoResponseModel>()
             // The level comes from the map key and is copied into each model, because the order
             // view receives only a list.
             it?.forEach { (level, model) ->
@@ -635,8 +635,8 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
         sellList: List<BuyerSellerResponseModel>,
     ) {
         val mOrderList: MutableList<OrderResponseModel> = ArrayList<OrderResponseModel>()
-        if (binding != null && binding!!.proTradeTabViews != null && binding!!.proTradeTabViews.getOpenOrderList() != null) {
-            mOrderList.addAll(binding!!.proTradeTabViews.getOpenOrderList())
+        if (binding != null && binding!!.proTradeTabViews != null && binding!!.proTradeTabViews.openOrderList != null) {
+            mOrderList.addAll(binding!!.proTradeTabViews.openOrderList)
         }
 
         try {
@@ -648,7 +648,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
                     for (j in buyList.indices) {
                         if (mOrderList[i].buySell == "B") {
                             if (buyList[j].ordersPrice == mOrderList[i].price) {
-                                if (mOrderList[i].marketCode == viewModel.marketCode.value?.marketCode) buyList[j].myOrder =
+                                if (mOrderList[i].marketCode == viewModel.marketCode.value?.marketCode) buyList[j].isMyOrder =
                                     true
                             }
                         }
@@ -659,7 +659,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
                     for (j in sellList.indices) {
                         if (mOrderList[i].buySell == "S") {
                             if (sellList[j].ordersPrice == mOrderList[i].price) {
-                                if (mOrderList[i].marketCode == viewModel.marketCode.value?.marketCode) sellList[j].myOrder =
+                                if (mOrderList[i].marketCode == viewModel.marketCode.value?.marketCode) sellList[j].isMyOrder =
                                     true
                             }
                         }
@@ -816,7 +816,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
                 binding.llBuyWithBonusGift.buyWithBonusGiftDetailTxt.setOnClickListener {
                     Constant.openBrowserIntent(
                         context,
-                        StaticLinkManager.getBuyWithStakeDetailLink()
+                        StaticData.getBuyWithStakeDetailUrl()
                     )
                 }
             }

@@ -11,28 +11,28 @@ data class ProTradeMarketCode(
      * There is no separator, so "BTC" and "TRY" give "BTCTRY". This must equal a market's
      * marketCode.
      */
-    fun getMarketCode(): String {
+    val marketCode: String get() {
         return baseCurrency + counterCurrency
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return "${baseCurrency} / ${counterCurrency}"
     }
 
-    fun getChartTitle(): String {
+    val chartTitle: String get() {
         return "${baseCurrency}/${counterCurrency}"
     }
 
-    fun getMarketInfo(): MarketInfoResponseModel? {
-        return MainActivity.marketInfoList.find { it.marketCode == getMarketCode() }
+    val marketInfo: MarketInfoResponseModel? get() {
+        return MainActivity.marketInfoList.find { it.marketCode == marketCode }
     }
 
-    fun getBaseDecimalCount(): Int {
+    val baseDecimalCount: Int get() {
         // Falls back to 2 decimals when no market info matches. The counter count does the same.
-        return getMarketInfo()?.baseCurrencyDecimal ?: 2
+        return marketInfo?.baseCurrencyDecimal ?: 2
     }
 
-    fun getCounterDecimalCount(): Int {
-        return getMarketInfo()?.counterCurrencyDecimal ?: 2
+    val counterDecimalCount: Int get() {
+        return marketInfo?.counterCurrencyDecimal ?: 2
     }
 }

@@ -33,7 +33,7 @@ class TradeV2Fragment : BaseFragment<FragmentTradeV2Binding>() {
             proTradeFragment = ProTradeFragment().apply {
                 // Buy puts the counter currency on top and the base below, and Sell swaps them.
                 // Other sides leave the coins unchanged.
-                instantTradeCoreListener = { marketCode: ProTradeMarketCode, orderSide: ProTradeOrderSideType ->
+                setInstantTradeCoreListener { marketCode: ProTradeMarketCode, orderSide: ProTradeOrderSideType ->
                     val instantCoreFragment = getInstantTradeCoreFragment()
                     when (orderSide) {
                         ProTradeOrderSideType.Buy -> instantCoreFragment.updateCoins(marketCode.counterCurrency, marketCode.baseCurrency)
@@ -57,7 +57,7 @@ class TradeV2Fragment : BaseFragment<FragmentTradeV2Binding>() {
     }
 
     private fun initListeners() {
-        binding?.tabTradeMode?.onModeChangedListener = {
+        binding?.tabTradeMode?.setOnModeChangedListener {
             viewModel.tradeType.value = it
         }
     }
@@ -66,7 +66,7 @@ class TradeV2Fragment : BaseFragment<FragmentTradeV2Binding>() {
         binding?.apply {
             viewModel.tradeType.observe(viewLifecycleOwner) { tradeType ->
                 tradeType ?: return@observe
-                tabTradeMode.selectedMode = tradeType
+                tabTradeMode.setSelectedMode(tradeType)
                 showFragmentByTradeType(tradeType)
             }
         }
@@ -103,11 +103,11 @@ class TradeV2Fragment : BaseFragment<FragmentTradeV2Binding>() {
         if (openTradeScreenStatus == "1") {
             val fragment = getProTradeFragment()
             // The side is set on the fragment before the tab switch shows it.
-            fragment.orderSide = ProTradeOrderSideType.Buy
+            fragment.setOrderSide(ProTradeOrderSideType.Buy)
             viewModel.tradeType.value = TradeV2TabType.PRO_TRADE
         } else if (openTradeScreenStatus == "2") {
             val fragment = getProTradeFragment()
-            fragment.orderSide = ProTradeOrderSideType.Sell
+            fragment.setOrderSide(ProTradeOrderSideType.Sell)
             viewModel.tradeType.value = TradeV2TabType.PRO_TRADE
         }
         // Cleared on every resume, so a stored request acts only once.

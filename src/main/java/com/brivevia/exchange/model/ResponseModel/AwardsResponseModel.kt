@@ -1,5 +1,6 @@
 package com.brivevia.exchange.model.ResponseModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -17,7 +18,7 @@ data class AwardsResponseModel(
 ): Parcelable {
     constructor(parcel: Parcel) : this(
         // each nullable value is preceded by a 0/1 presence flag
-        if (parcel.readInt() == 0) null else PrizeLayoutResponseModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PrizeLayoutResponseModel>().createFromParcel(parcel),
         if (parcel.readInt() != 0) parcel.readInt() else null
     ) {
     }

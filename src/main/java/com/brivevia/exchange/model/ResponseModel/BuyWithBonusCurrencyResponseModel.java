@@ -26,6 +26,18 @@ public class BuyWithBonusCurrencyResponseModel {
     @Expose
     @SerializedName("info")
     private TrEnResponseModel info;
+    // Page opened from the info banner of this pair.
+    @Expose
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     /**
      * A missing or null "is_active" reads as false, so this never returns null even though the

@@ -17,6 +17,18 @@ public class BuyWithStakeCurrencyResponseModel {
     @Expose
     @SerializedName("text")
     private Text text;
+    // Page opened from the info banner of this pair.
+    @Expose
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     /**
      * Same shape as the list-level Text but a separate class whose TextDetail holds different

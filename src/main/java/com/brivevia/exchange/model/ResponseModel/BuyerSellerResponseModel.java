@@ -17,6 +17,8 @@ public class BuyerSellerResponseModel {
 
     public float percentOfBackgroundColor=0;
 
+    public float totalPercentOfBackgroundColor=0;
+
     private boolean isMyOrder = false;
 
     /**

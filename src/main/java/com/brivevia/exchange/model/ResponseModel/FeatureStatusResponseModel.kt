@@ -1,5 +1,6 @@
 package com.brivevia.exchange.model.ResponseModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -16,7 +17,9 @@ data class FeatureStatusResponseModel(
     @SerializedName("gradual_reward") private val gradualReward: PlatformModel? = null,
     @SerializedName("is_competition_active") private val isCompetitionActive: PlatformModel? = null,
     @SerializedName("reward_calendar") private val rewardCalendar: PlatformModel? = null,
-    @SerializedName("about_exen_active") private val aboutExenActive: PlatformModel? = null
+    @SerializedName("about_exen_active") private val aboutExenActive: PlatformModel? = null,
+    @SerializedName("convert_dust_active") private val convertDustActive: PlatformModel? = null,
+    @SerializedName("gamification_active") private val gamificationActive: PlatformModel? = null
 
 ) : Parcelable {
 
@@ -62,6 +65,13 @@ data class FeatureStatusResponseModel(
     fun isAboutExenActive(): Boolean {
         return aboutExenActive?.status ?: false
     }
+
+    // Read with property syntax by the home screen (convert small balances, user points).
+    val isConvertDustActive: Boolean
+        get() = convertDustActive?.status ?: false
+
+    val isGamificationActive: Boolean
+        get() = gamificationActive?.status ?: false
 
     /**
      * Writes a 0/1 presence marker before each flag. The field order must match the constructor
@@ -116,6 +126,20 @@ data class FeatureStatusResponseModel(
             parcel.writeInt(1)
             aboutExenActive?.writeToParcel(parcel, flags)
         }
+
+        if (convertDustActive == null){
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            convertDustActive?.writeToParcel(parcel, flags)
+        }
+
+        if (gamificationActive == null){
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            gamificationActive?.writeToParcel(parcel, flags)
+        }
     }
 
     override fun describeContents(): Int {
@@ -128,13 +152,15 @@ data class FeatureStatusResponseModel(
             // Reads in exactly the order writeToParcel wrote. Any marker other than 0 is treated
             // as present.
             return FeatureStatusResponseModel(
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlatformModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlatformModel>().createFromParcel(parcel)
             )
         }
 

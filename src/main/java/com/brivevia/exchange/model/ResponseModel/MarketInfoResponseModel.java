@@ -54,6 +54,13 @@ public class MarketInfoResponseModel {
     @SerializedName("url_symbol")
     @Expose
     private String urlSymbol;
+    // Commission ratios of the market, e.g. "0.0025" (taker: matches at once, maker: waits in the book).
+    @SerializedName("taker_fee_ratio")
+    @Expose
+    private String takerFeeRatio;
+    @SerializedName("maker_fee_ratio")
+    @Expose
+    private String makerFeeRatio;
 
     public String getBaseCurrency() {
         return baseCurrency;
@@ -93,6 +100,14 @@ public class MarketInfoResponseModel {
 
     public StopOrderStatusResponseModel getStopOrderStatus() {
         return stopOrderStatus;
+    }
+
+    public String getTakerFeeRatio() {
+        return takerFeeRatio;
+    }
+
+    public String getMakerFeeRatio() {
+        return makerFeeRatio;
     }
 
     public String getUrlSymbol() {

@@ -84,6 +84,33 @@ public class MyAccountLinesReponseModel {
     private BigDecimal valueInTRY = BigDecimal.ZERO;
     private Integer localPrecedence = 0;
 
+    // Not from the payload: the base balance shown in the counter currency on the pro trade
+    // assets tab (e.g. "61.72 TRY"); empty for the counter currency's own line.
+    private String proTradeCounterBalance;
+
+    /**
+     * Full name of the currency, taken from the currency list; null when the currency is not in
+     * it.
+     */
+    public String getCurrencyName() {
+        CoinDetailsResponseModel details = com.brivevia.exchange.model.StaticData.getFromCurrencyList(currency);
+        return details != null ? details.getName() : null;
+    }
+
+    /**
+     * The available balance as a number. A missing or unparsable balance counts as zero.
+     */
+    public double getAvalabileBalanceAsDouble() {
+        if (availableBalance == null) {
+            return 0.0;
+        }
+        try {
+            return Double.parseDouble(availableBalance.replace(",", "."));
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     /**
      * Sums the balance of every locked entry. A null list or a null balance contributes nothing,
      * so no entries gives 0. For example, "1,5" + "2.25" = 3.75. Only one separator per value is
@@ -245,6 +272,14 @@ public class MyAccountLinesReponseModel {
 
     public void setValueInTRY(BigDecimal valueInTRY) {
         this.valueInTRY = valueInTRY;
+    }
+
+    public String getProTradeCounterBalance() {
+        return proTradeCounterBalance;
+    }
+
+    public void setProTradeCounterBalance(String proTradeCounterBalance) {
+        this.proTradeCounterBalance = proTradeCounterBalance;
     }
 
     public void setWaitingOrderAmount(String waitingOrderAmount) {

@@ -14,4 +14,13 @@ data class PlatformModel(
     val H: Boolean = false,
     val I: Boolean = false,
     val W: Boolean = false,
-): Parcelable
+): Parcelable {
+    /**
+     * The flag of this app's platform, Android (A).
+     */
+    var status: Boolean
+        get() = A
+        set(value) {
+            A = value
+        }
+}

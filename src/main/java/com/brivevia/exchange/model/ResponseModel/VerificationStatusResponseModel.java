@@ -125,6 +125,30 @@ public class VerificationStatusResponseModel {
         return isDetailFormVerified() || isDetailFormWaiting();
     }
 
+    public boolean isVideoCallVerified(){
+        return isVerifiedByKycType(KycType.VideoCall);
+    }
+
+    public boolean isVideoCallWaiting(){
+        return isWaitingByKycType(KycType.VideoCall);
+    }
+
+    public boolean isVideoCallVerifiedOrWaiting(){
+        return isVideoCallVerified() || isVideoCallWaiting();
+    }
+
+    public boolean isFirstDepositVerified(){
+        return isVerifiedByKycType(KycType.FirstDeposit);
+    }
+
+    public boolean isFirstDepositWaiting(){
+        return isWaitingByKycType(KycType.FirstDeposit);
+    }
+
+    public boolean isFirstDepositVerifiedOrWaiting(){
+        return isFirstDepositVerified() || isFirstDepositWaiting();
+    }
+
     public boolean isPasswordVerified(){
         return isVerifiedByKycType(KycType.Password);
     }
@@ -247,6 +271,26 @@ public class VerificationStatusResponseModel {
         @Expose
         @SerializedName("type")
         private String type;
+        /**
+         * Texts of the step's own screen (video call, first deposit). Null for steps without one.
+         */
+        @Expose
+        @SerializedName("info")
+        private Info info;
+        /**
+         * Provider settings of the step, e.g. the video call servers. Null when absent.
+         */
+        @Expose
+        @SerializedName("settings")
+        private Settings settings;
+
+        public Info getInfo() {
+            return info;
+        }
+
+        public Settings getSettings() {
+            return settings;
+        }
 
         public Custom getCustom() {
             return custom;
@@ -312,6 +356,88 @@ public class VerificationStatusResponseModel {
             this.type = type;
         }
     }
+    /**
+     * Texts shown on a step's own screen. Any of them may be missing.
+     */
+    public static class Info {
+        @Expose
+        @SerializedName("title")
+        private TrEnResponseModel title;
+        @Expose
+        @SerializedName("description")
+        private TrEnResponseModel description;
+        @Expose
+        @SerializedName("bullets")
+        private List<TrEnResponseModel> bullets;
+        @Expose
+        @SerializedName("no_waiting_time_text")
+        private TrEnResponseModel noWaitingTimeText;
+        @Expose
+        @SerializedName("agreement_text")
+        private TrEnResponseModel agreementText;
+        @Expose
+        @SerializedName("agreement_highlight_text")
+        private TrEnResponseModel agreementHighlightText;
+        @Expose
+        @SerializedName("agreement_url")
+        private TrEnResponseModel agreementUrl;
+
+        public TrEnResponseModel getTitle() {
+            return title;
+        }
+
+        public TrEnResponseModel getDescription() {
+            return description;
+        }
+
+        public List<TrEnResponseModel> getBullets() {
+            return bullets;
+        }
+
+        public TrEnResponseModel getNoWaitingTimeText() {
+            return noWaitingTimeText;
+        }
+
+        public TrEnResponseModel getAgreementText() {
+            return agreementText;
+        }
+
+        public TrEnResponseModel getAgreementHighlightText() {
+            return agreementHighlightText;
+        }
+
+        public TrEnResponseModel getAgreementUrl() {
+            return agreementUrl;
+        }
+    }
+
+    /**
+     * Server addresses the video call SDK connects to.
+     */
+    public static class Settings {
+        @Expose
+        @SerializedName("amani_main_server_url")
+        private String amaniMainServerUrl;
+        @Expose
+        @SerializedName("amani_stun_server_url")
+        private String amaniStunServerUrl;
+        @Expose
+        @SerializedName("amani_turn_server_url")
+        private String amaniTurnServerUrl;
+
+        public String getAmaniMainServerUrl() {
+            return amaniMainServerUrl;
+        }
+
+        public String getAmaniStunServerUrl() {
+            return amaniStunServerUrl;
+        }
+
+        public String getAmaniTurnServerUrl() {
+            return amaniTurnServerUrl;
+        }
+    }
+
     /**
      * The status is compared as a plain string with VerificationStatusType's toString(), so the
      * server's spelling must match exactly.

@@ -38,6 +38,45 @@ public class WithdrawInfoResponseModel {
     @SerializedName("coin_information")
     @Expose
     private CoinInformationResponseModel coinInformation = null;
+    /**
+     * What the withdrawal needs besides the amount and address. Null when the key is absent,
+     * which callers treat as nothing extra.
+     */
+    @SerializedName("extra_requirements")
+    @Expose
+    private ExtraRequirements extraRequirements = null;
+
+    public ExtraRequirements getExtraRequirements() {
+        return extraRequirements;
+    }
+
+    /**
+     * travel_rule: beneficiary details must be sent with the withdrawal. transaction_description
+     * and asset_source: the travel rule flow also asks for those. Each is null when absent.
+     */
+    public static class ExtraRequirements {
+        @SerializedName("travel_rule")
+        @Expose
+        private Boolean travelRule;
+        @SerializedName("transaction_description")
+        @Expose
+        private Boolean transactionDescription;
+        @SerializedName("asset_source")
+        @Expose
+        private Boolean assetSource;
+
+        public Boolean getTravelRule() {
+            return travelRule;
+        }
+
+        public Boolean getTransactionDescription() {
+            return transactionDescription;
+        }
+
+        public Boolean getAssetSource() {
+            return assetSource;
+        }
+    }
 
     public List<AddressListWithdrawReponseModel> getAddresses() {
         return addresses;

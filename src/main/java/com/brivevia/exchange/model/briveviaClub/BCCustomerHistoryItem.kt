@@ -48,7 +48,7 @@ data class BCCustomerHistoryItem(
      * True only for the exact, case-sensitive string "club-prize". A null or differently cased
      * type gives false.
      */
-    fun isClubPrize(): Boolean{
+    val isClubPrize: Boolean get() {
         if (itemType == "club-prize")
             return true
         return false

@@ -23,4 +23,7 @@ data class BCGetAuthenticationRequestModel(
 
     @SerializedName("email")
     val email: String? = null,
+
+    @SerializedName("membershipType")
+    val membershipType: String? = null,
 )

@@ -66,7 +66,7 @@ data class BCPrizeOrder(
      * Falls back to the bare prize name, or an empty string, when the size is null or empty;
      * otherwise joins them, e.g. "Shirt - M".
      */
-    fun getDisplayTitle(): String {
+    val displayTitle: String get() {
         return if (sizeName.isNullOrEmpty()) {
             clubPrizeName ?: ""
         } else {

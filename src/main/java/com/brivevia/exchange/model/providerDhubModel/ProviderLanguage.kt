@@ -23,7 +23,7 @@ data class ProviderLanguage(
      * Returns the text matching the device language. Any language other than Turkish or English
      * also gets the Turkish text.
      */
-    fun getText(): String {
+    val text: String get() {
         val defaultLocale = Locale.getDefault().language
         return when {
             defaultLocale == "tr" -> tr

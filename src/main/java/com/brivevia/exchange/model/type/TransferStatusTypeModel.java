@@ -14,6 +14,7 @@ public class TransferStatusTypeModel {
     public static String CANCELLED="CNL"; // Cancelled
     public static String ERROR="ERR"; // Error
     public static String INVALID="INV"; // İnvalid
+    public static String WFTI="WFTI"; // WaitingForTransferInfo
 
 
 

@@ -24,8 +24,8 @@ object B2BUtil {
         onFailed: ((String) -> Unit)? = null
     ) {
         val payload = B2BDirectLoginPayload(
-            appName = APP_NAME,
-            channelName = CHANNEL_NAME
+            b2bAppName = APP_NAME,
+            b2bChannelName = CHANNEL_NAME
         )
 
         // The signature covers the JSON of this exact payload, so the same object must be the one
@@ -51,23 +51,23 @@ object B2BUtil {
                 // null.
                 val credentials = BCLoginCredentials(
                     apiKey = result.apiKey,
-                    secret = result.secret,
+                    secretKey = result.secret,
                     passPhrase = result.passPhrase,
-                    membershipType = result.username,
-                    clientId = result.customerNumber?.toString()
+                    username = result.username,
+                    customerNumber = result.customerNumber?.toString()
                 )
 
                 // Credentials are stored before authentication runs, so they stay set even if
                 // loginBriveviaClub fails.
-                BriveviaClubManager.setCredentials(credentials)
+                BriveviaClubManager.credentials = credentials
 
                 val authModel = BCGetAuthenticationRequestModel(
-                    apiKeyInput = result.apiKey,
-                    secretInput = result.secret,
-                    passPhraseInput = result.passPhrase,
-                    accountNameInput = result.username,
-                    clientIdInput = result.customerNumber?.toString(),
-                    membershipTypeInput = result.username
+                    apiKey = result.apiKey,
+                    secretKey = result.secret,
+                    passphrase = result.passPhrase,
+                    username = result.username,
+                    customerNumber = result.customerNumber?.toString(),
+                    membershipType = result.username
                 )
 
                 BriveviaClubManager.loginBriveviaClub(

@@ -25,7 +25,7 @@ object BriveviaClubLoginHelper {
             onSuccess = { performB2BLogin(context, onSuccess, onFailed) },
             onFailed = { errorMsg ->
                 Constant.dissmisLoadingDialog()
-                onFailed?.invoke(errorMsg)
+                onFailed?.invoke(errorMsg.orEmpty())
             }
         )
     }

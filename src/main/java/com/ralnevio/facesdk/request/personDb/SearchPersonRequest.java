@@ -1,7 +1,7 @@
 package com.ralnevio.facesdk.request.personDb;
 
 import com.ralnevio.common.utils.RegulaLog;
-import com.ralnevio.facesdk.api.OutputImageParamsJsonWriter;
+import com.ralnevio.facesdk.api.OutputImageParamsJsonBuilder;
 import com.ralnevio.facesdk.detection.request.OutputImageParams;
 
 import org.json.JSONArray;
@@ -122,7 +122,7 @@ public class SearchPersonRequest {
             if (imageUpload != null)
                 json.put("image", imageUpload.toJsonObject());
             if (outputImageParams != null)
-                OutputImageParamsJsonWriter.writeOutputImageParams(json, outputImageParams);
+                OutputImageParamsJsonBuilder.addOutputImageParams(json, outputImageParams);
         } catch (JSONException e) {
             RegulaLog.e(e);
         }

@@ -6,7 +6,7 @@ import org.webrtc.VideoTrack
 /**
  * Callbacks a WebRTC manager raises for connection state, video tracks, errors and agent requests.
  */
-internal interface WebRTCManagerObserver {
+interface WebRTCManagerObserver {
     fun connectionState(connectionState: ConnectionState)
 
     fun remoteVideo(videoTrack: VideoTrack)

@@ -159,13 +159,13 @@ class BCMarketPlaceHistoryActivity : BaseV2Activity<ActivityBcMarketplaceHistory
 
     fun loadHistory(startDate: String, endDate: String) {
         // Without a token, nothing loads and no loading dialog is shown.
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
         val restClub = RestClub.getClient(token)
 
         Constant.showLoadingDialog(this)
         binding?.tvEmpty?.visibility = android.view.View.GONE
 
-        val credentials = BriveviaClubManager.getCredentials()
+        val credentials = BriveviaClubManager.credentials
         val request = BCCustomerHistoryRequestModel(credentials?.username).apply {
             username = credentials?.username
             apiKey = credentials?.apiKey

@@ -153,8 +153,8 @@ class LuckyWheelActivity : BaseV2Activity<ActivityLuckyWheelBinding>() {
             // the screen closes.
             override fun onUnauthorized() {
                 BriveviaClubLoginHelper.refreshToken(
-                    successCallback = { loadWheelData() },
-                    failureCallback = { finish() }
+                    onSuccess = { loadWheelData() },
+                    onFailed = { finish() }
                 )
             }
         })
@@ -319,8 +319,8 @@ class LuckyWheelActivity : BaseV2Activity<ActivityLuckyWheelBinding>() {
                     // A successful refresh reruns the whole call, which shows a new loading
                     // dialog.
                     BriveviaClubLoginHelper.refreshToken(
-                        successCallback = { earnLifeApiCall() },
-                        failureCallback = { msg -> Constant.showExceptionDialog(this@LuckyWheelActivity, msg) }
+                        onSuccess = { earnLifeApiCall() },
+                        onFailed = { msg -> Constant.showExceptionDialog(this@LuckyWheelActivity, msg) }
                     )
                 }
             })

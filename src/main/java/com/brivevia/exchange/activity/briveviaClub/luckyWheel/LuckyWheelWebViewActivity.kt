@@ -74,12 +74,12 @@ class LuckyWheelWebViewActivity : BaseActivity() {
     }
 
     private fun loadWheelUrl() {
-        val token = BriveviaClubManager.getToken()
+        val token = BriveviaClubManager.token
         if (token == null) {
             finish()
             return
         }
-        val creds = BriveviaClubManager.getCredentials()
+        val creds = BriveviaClubManager.credentials
         if (creds == null) {
             finish()
             return

@@ -97,7 +97,7 @@ class AddNewAddressBottomSheet : BottomSheetDialogFragment() {
 
     private fun fetchCities() {
         // Without a token no request is made and cities stays null.
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
 
         RestClub.getClient(token).getCityState("city", null)
             .enqueue(object : BCBaseCallBack<List<BCTreeResponseModel>>() {
@@ -121,7 +121,7 @@ class AddNewAddressBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun fetchCounties(cityId: Int) {
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
 
         RestClub.getClient(token).getCityState("state", cityId)
             .enqueue(object : BCBaseCallBack<List<BCTreeResponseModel>>() {
@@ -242,17 +242,17 @@ class AddNewAddressBottomSheet : BottomSheetDialogFragment() {
     private fun submitAddress(title: String, address: String, cityId: Int, stateId: Int, mobile: String) {
         // Without a token this returns before setLoading, so the button stays enabled and nothing
         // is sent.
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
         val client = RestClub.getClient(token)
 
         setLoading(true)
 
         val request = BCAddressRequestModel(
-            city_id = cityId,
-            state_id = stateId,
+            cityId = cityId,
+            stateId = stateId,
             address = address,
             mobile = mobile,
-            address_title = title
+            title = title
         )
 
         client.addAddress(request).enqueue(object : BCBaseCallBack<BCAddress>() {

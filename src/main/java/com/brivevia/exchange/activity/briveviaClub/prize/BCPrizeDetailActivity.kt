@@ -120,7 +120,7 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
      * the sizes and addresses fetches start as well.
      */
     internal fun loadPrizeDetail() {
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
         val api = RestClub.getClient(token)
         binding?.progressBar?.visibility = View.VISIBLE
 
@@ -153,7 +153,7 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
 
     private fun updateUI(detail: BCPrizeDetail) {
         binding?.let { b ->
-            detail.prizeImageUrl?.let { loadImage(b.ivPrize, it) }
+            detail.prizeImageUrl?.let { b.ivPrize.loadImage(it) }
 
             // Required points — always visible
             b.tvRequiredPointLabel.text = detail.burnTitle ?: getString(R.string.up_required_point)
@@ -207,7 +207,7 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
      * still be null when the selection sheet opens, and the sheet then receives null.
      */
     private fun prefetchIfNeeded(detail: BCPrizeDetail) {
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
         val api = RestClub.getClient(token)
 
         val clubPrizeId = detail.clubPrizeId
@@ -250,8 +250,8 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
         val title = detail.dynamicAmountButtonTitle ?: getString(R.string.up_enter_amount)
         PrizeAmountEntryBottomSheet.newInstance(
             title = title,
-            buttonText = getString(R.string.up_continue),
-            onConfirm = { amount ->
+            buttonTitle = getString(R.string.up_continue),
+            onAmountEntered = { amount ->
                 dynamicAmount = amount
                 proceedAfterDynamicAmount()
             }
@@ -279,16 +279,16 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
             sizeLabelTitle = detail.sizeLabelTitle,
             sizePlaceHolder = detail.sizePlaceHolder ?: getString(R.string.up_select_size),
             freeTextTitle = detail.freeTextTitle,
-            buttonText = detail.buttonTitle ?: getString(R.string.up_buy_prize),
+            buttonTitle = detail.buttonTitle ?: getString(R.string.up_buy_prize),
             sizes = sizes,
             addresses = addresses,
-            onConfirm = { addressId, sizeId, text ->
+            onSelect = { addressId, sizeId, text ->
                 selectedSize = sizes?.find { it.sizeId == sizeId }
                 selectedAddress = addresses?.find { it.addressId == addressId }
                 freeText = text
                 showConfirmationDialog()
             },
-            onAddressAdded = { refreshedAddresses ->
+            onAddressListUpdated = { refreshedAddresses ->
                 addresses = refreshedAddresses
             }
         ).show(supportFragmentManager, "address_selection")
@@ -304,14 +304,14 @@ class BCPrizeDetailActivity : BaseV2Activity<ActivityPrizeDetailBinding>() {
      * callback dismisses the loading dialog before showing anything else.
      */
     internal fun submitOrder() {
-        val token = BriveviaClubManager.getToken() ?: return
-        val creds = BriveviaClubManager.getCredentials() ?: return
+        val token = BriveviaClubManager.token ?: return
+        val creds = BriveviaClubManager.credentials ?: return
         val api = RestClub.getClient(token)
 
         Constant.showLoadingDialog(this)
 
         val model = PrizeJoinRequestModel(
-            clubPrizeGuid = prizeGuid,
+            guid = prizeGuid,
             addressId = selectedAddress?.addressId,
             sizeId = selectedSize?.sizeId,
             freeText = freeText,

@@ -38,7 +38,7 @@ class BCPrizeOrdersActivity : BaseV2Activity<ActivityPrizeOrdersBinding>() {
     private fun loadOrders() {
         // Without a Club token nothing loads and the progress bar is never shown, so the list
         // stays blank.
-        val token = BriveviaClubManager.getToken() ?: return
+        val token = BriveviaClubManager.token ?: return
         // Every callback path below hides this progress bar again.
         binding?.progressBar?.visibility = View.VISIBLE
         RestClub.getClient(token).getPrizeOrders().enqueue(object : BCBaseCallBack<List<BCPrizeOrder>>() {

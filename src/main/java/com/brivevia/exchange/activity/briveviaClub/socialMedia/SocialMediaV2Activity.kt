@@ -39,7 +39,7 @@ class SocialMediaV2Activity : BaseV2Activity<ActivitySocialMediaV2Binding>() {
 
     private fun initViews() {
         adapter = SocialMediaV2Adapter { campaign -> onCampaignClicked(campaign) }
-        adapter.setLoggedIn(viewModel.isLoggedIn())
+        adapter.isLoggedIn = viewModel.isLoggedIn
         binding?.rvSocialMedia?.adapter = adapter
 
         binding?.tabLayout?.setOnTabSelectedListener { tab ->
@@ -180,7 +180,7 @@ class SocialMediaV2Activity : BaseV2Activity<ActivitySocialMediaV2Binding>() {
             && campaign.canParticipate == true
             && campaign.isParticipated != true
         ) {
-            if (viewModel.isLoggedIn()) {
+            if (viewModel.isLoggedIn) {
                 pendingCampaign = campaign
             }
         }
@@ -203,10 +203,10 @@ class SocialMediaV2Activity : BaseV2Activity<ActivitySocialMediaV2Binding>() {
         val campaign = pendingCampaign ?: return
         // Dismissing clears the pending campaign, so a later resume will not show the sheet again.
         val bottomSheet = SocialMediaParticipateBottomSheet.newInstance(
-            onParticipateClicked = {
+            onYes = {
                 campaign.id?.let { viewModel.participateCampaign(it.toInt()) }
             },
-            onDismissed = {
+            onNo = {
                 pendingCampaign = null
             }
         )

@@ -44,7 +44,7 @@ class KycFirstDepositActivity :
     // region Private functions
     private fun initViews() {
         binding?.apply {
-            val verificationStepData = KycData.verificationStatus.getVerificationStep(
+            val verificationStepData = KycData.getVerificationStatus().getVerificationStep(
                 KycVerificationStepType.FirstDeposit
             )
 

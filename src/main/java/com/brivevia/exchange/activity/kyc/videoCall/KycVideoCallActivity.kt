@@ -100,6 +100,7 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
 
                     }
 
+                    else -> {}
                 }
             }
 
@@ -114,6 +115,7 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
                     AmaniVideoButtonEvents.CHANGE_CAMERA -> {}
                     AmaniVideoButtonEvents.CHAT -> {}
                     AmaniVideoButtonEvents.HISTORY -> {}
+                    else -> {}
 
                 }
             }
@@ -123,6 +125,7 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
                     AmaniVideoRemoteEvents.CAMERA_ON_OFF -> {}
                     AmaniVideoRemoteEvents.MICROPHONE_MUTE -> {}
                     AmaniVideoRemoteEvents.CALL_END -> { onCallEnded(false) } //end call
+                    else -> {}
                 }
             }
 
@@ -135,6 +138,7 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
                 level = DeprecationLevel.ERROR,
                 replaceWith = ReplaceWith("onError(exception)")
             )
+            @Suppress("DEPRECATION_ERROR")
             override fun onException(exception: String?) {
                 super.onException(exception)
             }

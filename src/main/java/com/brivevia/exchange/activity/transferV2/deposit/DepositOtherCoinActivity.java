@@ -25,6 +25,7 @@ import com.brivevia.exchange.model.RequestModel.AddNewAddressRequestModel;
 import com.brivevia.exchange.model.ResponseModel.AdresListReponseModel;
 import com.brivevia.exchange.model.ResponseModel.DepositOtherCoinResponseModel;
 import com.brivevia.exchange.model.ResponseModel.NetworkListItemResponseModel;
+import com.brivevia.exchange.model.ResponseModel.NoteResponseModel;
 import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.interfaces.OnNetworkSelectedListener;
 import com.brivevia.exchange.util.keystoreUtils.ConstantKeys;
@@ -190,7 +191,7 @@ public class DepositOtherCoinActivity extends BaseV2Activity<ActivityDepositOthe
 
                 // The notes are copied into a new list. getNotes() must not be null, because the
                 // ArrayList copy constructor throws on null.
-                List<String> noteList = new ArrayList<>(globalResponseModel.getNotes());
+                List<NoteResponseModel> noteList = new ArrayList<>(globalResponseModel.getNotes());
 
                 // This passes the field, not the local above, so it must run after
                 // initSelectedAddressViews has set the field.
@@ -376,7 +377,7 @@ public class DepositOtherCoinActivity extends BaseV2Activity<ActivityDepositOthe
         initSelectedAddressViews(selectedNetwork);
 
         // The notes adapter is rebuilt so it reflects the newly selected network.
-        List<String> noteList = new ArrayList<>(globalResponseModel.getNotes());
+        List<NoteResponseModel> noteList = new ArrayList<>(globalResponseModel.getNotes());
 
         getBinding().coinDepositDescriptionListview.setAdapter(new SimpleListviewAdapter(DepositOtherCoinActivity.this, noteList, DepositOtherCoinActivity.this.selectedNetwork));
     }

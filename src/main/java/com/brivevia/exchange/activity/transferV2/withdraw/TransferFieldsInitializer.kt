@@ -9,11 +9,11 @@ internal object TransferFieldsInitializer : (ConfForTransferDescAndAssetSourceRe
         // formFields entry with that key, or null if there is none.
         model?.let { response ->
             TravelRuleData.transferDescriptionField = response.formFields?.find {
-                it.key == "transaction_description"
+                it?.key == "transaction_description"
             }
 
             TravelRuleData.assetSourceField = response.formFields?.find {
-                it.key == "asset_source"
+                it?.key == "asset_source"
             }
         }
     }

@@ -358,9 +358,9 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
     private fun onCurrencyNetworkAddressClicked() {
         WithdrawCurrencyNetworkSelectionBottomSheet
             .newInstance(
-                addressList = getCurrencyAddressList(),
-                onAddressSelected = { viewModel.selectedAddress.value = it },
-                onAddClicked = { showAddCurrencyNetworkDialog() }
+                list = getCurrencyAddressList(),
+                listener = { viewModel.selectedAddress.value = it },
+                addAddressListener = { showAddCurrencyNetworkDialog() }
             )
             .show(supportFragmentManager, "WithdrawCurrencyNetworkSelectionBottomSheet")
     }
@@ -564,7 +564,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
                 // For non-TRY currencies with regulation withdraw delay, the send time is fetched
                 // first. The summary then opens from the withdrawSendTime observer, with
                 // scheduledSendTime filled in.
-                if(currency != "TRY" && StaticData.userDetail.info.features.isRegulationWithdrawDelay) {
+                if(currency != "TRY" && StaticData.getUserDetail().info.features.isRegulationWithdrawDelay) {
                     // The amount is floored to the currency's decimal count before the send time
                     // is requested.
                     val amount = binding?.edtWithdrawalAmount?.text.toString().trim().toBigDecimal().setScale(getMaxDecimalCount(), RoundingMode.FLOOR).toPlainString()
@@ -795,7 +795,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
 
         // Show success dialog
         val successSheet = SuccessBottomSheet.newInstance(
-            title, extraInfo, btnOk = btnOk
+            title, extraInfo, closeButtonText = btnOk
         )
         successSheet.show(supportFragmentManager, "SuccessBottomSheet")
     }
@@ -878,15 +878,15 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
         // Withdraw Request Model
         val withdrawRequestModel = WithdrawRequestV2Model(
             amount = amount,
-            validation_code = validationCode,
-            twofa_hash = twofa_token,
+            validationCode = validationCode,
+            twofaHash = twofa_token,
             accuracyAcknowledged = TravelRuleData.accuracyAcknowledged,
             deviceInfo = DeviceInfo(),
             addressInfo = AddressInfo(
-                addressId = addressId,
+                id = addressId,
                 newAddress = NewAddress(
                     address = address,
-                    address_detail = address_detail,
+                    addressDetail = address_detail,
                     network = network,
                     alias = alias,
                     walletType = TravelRuleData.walletType,
@@ -934,10 +934,10 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
         // These flags live in the shared TravelRuleData. The asset source config is fetched only
         // when at least one of them is required.
         getWithdrawInfo()?.extraRequirements?.let {
-             TravelRuleData.transferDescription = it.transactionDescription == true
-             TravelRuleData.assetSource = it.assetSource == true
+             TravelRuleData.isTransferDescription = it.transactionDescription == true
+             TravelRuleData.isAssetSource = it.assetSource == true
             if(it.transactionDescription == true || it.assetSource == true) {
-                viewModel.getAssetSourceConfig_2()
+                viewModel.getAssetSourceConfig()
             }
         }
     }

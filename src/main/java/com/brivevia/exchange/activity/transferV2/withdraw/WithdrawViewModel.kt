@@ -189,7 +189,7 @@ class WithdrawViewModel : ViewModel() {
                 _showLoading.value = false
                 // The empty string means "no scheduled time". It differs from the initial null,
                 // which means the time has not been asked for yet.
-                _withdrawSendTime.value = responseBody?.getScheduledSendTime() ?: ""
+                _withdrawSendTime.value = responseBody?.scheduledSendTime ?: ""
             }
 
             override fun onFailed(msg: String?) {

@@ -122,7 +122,7 @@ class ProTradeTabViews @JvmOverloads constructor(
                 )
                 val balance = setScale.times(baseAccountLines.balance.toBigDecimal())
                 baseAccountLines.proTradeCounterBalance =
-                    "${formatProTradePrice(balance.toDouble(), marketCode)} ${marketCode?.counterCurrency ?: ""}"
+                    "${balance.toDouble().formatProTradePrice(marketCode)} ${marketCode?.counterCurrency ?: ""}"
             }
 
             assetList.add(baseAccountLines)

@@ -651,8 +651,8 @@ class ProTradeOrderView @JvmOverloads constructor(
         binding.cedtLimitPrice.setDecimalCount(marketCode.counterDecimalCount)
         updateBaseAmountHint()
         binding.cedtBaseAmount.setDecimalCount(marketCode.baseDecimalCount)
-        binding.cedtCounterAmount.hint =
-            String.format(context.getString(R.string.total_format), marketCode.counterCurrency)
+        binding.cedtCounterAmount.setHint(
+            String.format(context.getString(R.string.total_format), marketCode.counterCurrency))
         binding.cedtCounterAmount.setDecimalCount(marketCode.counterDecimalCount)
         initOrderButton()
         // Clearing goes through the attached watchers, which also clear linked fields and refresh
@@ -668,11 +668,11 @@ class ProTradeOrderView @JvmOverloads constructor(
     }
 
     private fun updateBaseAmountHint() {
-        binding.cedtBaseAmount.hint =
+        binding.cedtBaseAmount.setHint(
             String.format(context.getString(when (binding.tabOrderSide.orderSide) {
                 ProTradeOrderSideType.Buy -> R.string.amount_to_buy_format
                 ProTradeOrderSideType.Sell -> R.string.amount_to_sell_format
-            }), marketCode?.baseCurrency)
+            }), marketCode?.baseCurrency))
     }
 
     fun setOrderSide(orderSide: ProTradeOrderSideType) {
@@ -708,7 +708,7 @@ class ProTradeOrderView @JvmOverloads constructor(
 
     fun setOrderType(orderType: ProTradeOrderType) {
         this.orderType = orderType
-        binding.csmOrderType.text = orderType.title
+        binding.csmOrderType.setText(orderType.title)
         // Both price fields are hidden first, and then only those the type needs are shown again.
         binding.cedtTriggerPrice.visibility = View.GONE
         binding.cedtLimitPrice.visibility = View.GONE

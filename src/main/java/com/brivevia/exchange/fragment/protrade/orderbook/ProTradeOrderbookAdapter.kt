@@ -104,12 +104,12 @@ class ProTradeOrderbookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val currentItem = list[position]
             val ctx = this.root.context
 
-            tvPrice.text = (formatProTradePrice(currentItem.ordersPrice.toDouble(), marketCode))
+            tvPrice.text = (currentItem.ordersPrice.toDouble().formatProTradePrice(marketCode))
             tvPrice.requestLayout()
 
             // Falls back to 2 decimals when no market code is set.
             val baseDecimal: Int = marketCode?.baseDecimalCount ?: 2
-            tvAmount.text = formatProTradeAmount(currentItem.ordersTotalAmount.toDouble(), marketCode).toAbbreviatedDecimal2(decimalCount = baseDecimal)
+            tvAmount.text = currentItem.ordersTotalAmount.toDouble().formatProTradeAmount(marketCode).toAbbreviatedDecimal2(decimalCount = baseDecimal)
             tvAmount.requestLayout()
 
             val params = percentBg.layoutParams as ConstraintLayout.LayoutParams
@@ -182,6 +182,8 @@ class ProTradeOrderbookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Uses the first stored row for sells and the last for buys. It is computed on first access
      * and is not recomputed by later setList calls. It needs a non-empty list at that point.
      */
+    // Own JVM name: the delegated getter would clash with getMaxPercentageOfTotal() below.
+    @get:JvmName("maxPercentageOfTotalLazy")
     private val maxPercentageOfTotal by lazy {
         if (isSell) {
             getPercentageOfTotal(list.first())

@@ -559,7 +559,7 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
     private fun updateInfoViewListForBonus() {
         binding?.apply {
             // List
-            val textList: MutableList<String> = ArrayList()
+            val textList: ArrayList<String> = ArrayList()
 
             coinTradeView.buyWithBonusRemain.value?.let { buyWithBonusRemain ->
 
@@ -591,7 +591,7 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
     private fun updateInfoViewListForStake() {
         binding?.apply {
             // List
-            val textList: MutableList<String> = ArrayList()
+            val textList: ArrayList<String> = ArrayList()
 
             coinTradeView.buyWithStakeRemain.value?.let { buyWithStakeRemain ->
 
@@ -839,9 +839,9 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
      * True only when both coin details are loaded and at least one has currencyType "M".
      */
     private fun getIsSubmarket() = binding?.coinTradeView?.let { coinTradeView ->
-        coinTradeView.topCoinDetail != null && coinTradeView.bottomCoinDetail != null &&
-                (("M" == coinTradeView.topCoinDetail?.currencyType) ||
-                        ("M" == coinTradeView.bottomCoinDetail?.currencyType))
+        coinTradeView.getTopCoinDetail() != null && coinTradeView.getBottomCoinDetail() != null &&
+                (("M" == coinTradeView.getTopCoinDetail()?.currencyType) ||
+                        ("M" == coinTradeView.getBottomCoinDetail()?.currencyType))
     } == true
 
     private fun setSubmarketInfoViewVisibility() {
@@ -849,8 +849,8 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
         if (!getIsSubmarket()
             || StaticData.getSubmarketLanguageModel() == null
             || StaticData.getSubmarketLanguageModel().title == null
-            || StaticData.getSubmarketLanguageModel().title.value == null
-            || StaticData.getSubmarketLanguageModel().title.value!!.length <= 0) {
+            || StaticData.getSubmarketLanguageModel().title?.value == null
+            || StaticData.getSubmarketLanguageModel().title?.value!!.length <= 0) {
             binding?.apply {
                 submarketInfoView.visibility = View.GONE
             }
@@ -868,10 +868,10 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
                 return
             }
 
-            binding.submarketInfoView.setTitleText(data.title?.value ?: "")
+            binding.submarketInfoView.titleText = data.title?.value ?: ""
             // The url value is shown underlined through HTML.
             binding.submarketInfoView.setClickDetailText(Html.fromHtml("<u>" + (data.url?.value ?: "") + "</u>"))
-            binding.submarketInfoView.setContentText(data.text?.value ?: "")
+            binding.submarketInfoView.contentText = data.text?.value ?: ""
         }
     }
 
@@ -879,7 +879,7 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
      * With no binding this defaults to InstantTrade, which hides the trade button.
      */
     private val viewType: InstantTradeViewType
-        get() = binding?.coinTradeView?.viewType ?: InstantTradeViewType.InstantTrade
+        get() = binding?.coinTradeView?.getViewType() ?: InstantTradeViewType.InstantTrade
 
     private fun initChartActionBar() {
         binding?.let {
@@ -1082,14 +1082,14 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
      * Defaults to 8 decimals when the bottom coin detail is unknown.
      */
     private val bottomCoinDecimal: Int
-        get() = binding?.coinTradeView?.bottomCoinDetail?.decimalCount ?: 8
+        get() = binding?.coinTradeView?.getBottomCoinDetail()?.decimalCount ?: 8
 
     private val baseCoin: String get() = binding?.let { binding ->
-        binding.coinTradeView.baseCoin
+        binding.coinTradeView.getBaseCoin()
     } ?: ""
 
     private val counterCoin: String get() = binding?.let { binding ->
-        binding.coinTradeView.counterCoin
+        binding.coinTradeView.getCounterCoin()
     } ?: ""
 
     private val counterCoinDecimal: Int get() {
@@ -1143,11 +1143,11 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
             onTRYSocketDataListener = Emitter.Listener { args ->
                 try {
                     val gson = Gson()
-                    val listType = object : TypeToken<List<List<Any?>?>?>() {}.type
+                    val listType = object : TypeToken<List<List<String>?>?>() {}.type
                     // Each socket payload is a list of rows. Only rows with more than 6 fields
                     // become InstantTradeSocketResponseModel, and shorter rows are dropped without
                     // notice.
-                    val socketResponse = gson.fromJson<List<List<Any?>>>(args[0].toString(), listType)
+                    val socketResponse = gson.fromJson<List<List<String>>>(args[0].toString(), listType)
                     val sendRealtimeTickerData: ArrayList<InstantTradeSocketResponseModel> = ArrayList()
 
                     for (item in socketResponse) {

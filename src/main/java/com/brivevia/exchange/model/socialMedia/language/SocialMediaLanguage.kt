@@ -14,7 +14,7 @@ data class SocialMediaLanguage(
     val tr: String
 ) : Parcelable {
 
-    fun getText(): String {
+    val text: String get() {
         val currentLanguage = Locale.getDefault().language
 
         // Any locale other than "en", including an unsupported one, falls back to the Turkish

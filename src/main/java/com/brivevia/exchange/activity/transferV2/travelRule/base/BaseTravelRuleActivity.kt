@@ -34,7 +34,7 @@ abstract class BaseTravelRuleActivity<B : ViewBinding> : BaseV2Activity<B>() {
     protected fun completeFlow() {
         // The flag is set before finishing, so it is already true when the parent's result
         // callback runs.
-        TravelRuleData.flowCompleted = true
+        TravelRuleData.isFlowCompleted = true
         setResult(RESULT_OK)
         finish()
     }

@@ -42,7 +42,7 @@ class TravelRuleBeneficiaryInfoActivity : BaseTravelRuleActivity<ActivityTravelR
 
                 // Without the asset source step the flow ends here. RESULT_OK then unwinds through
                 // every earlier step.
-                if (TravelRuleData.isAssetSourceOrTransferDescriptionRequired()) {
+                if (TravelRuleData.isAssetSourceOrTransferDescriptionRequired) {
                     startStep<TravelRuleAssetSourceActivity>()
                 } else {
                     completeFlow()

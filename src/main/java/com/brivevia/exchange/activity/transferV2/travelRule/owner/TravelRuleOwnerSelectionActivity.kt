@@ -33,7 +33,7 @@ class TravelRuleOwnerSelectionActivity : BaseTravelRuleActivity<ActivityTravelRu
                 // The two checks are independent. Only one runs when stsYes and stsNo share a
                 // LinearLayoutCompat parent, because selecting one clears the other.
                 if (stsYes.isSelectedState()) {
-                    TravelRuleData.self = true
+                    TravelRuleData.isSelf = true
                     // The self path takes its beneficiary type from StaticData. The other path
                     // leaves it unchanged here.
                     TravelRuleData.beneficiaryType = StaticData.getTravelRuleBeneficiaryType().type
@@ -41,7 +41,7 @@ class TravelRuleOwnerSelectionActivity : BaseTravelRuleActivity<ActivityTravelRu
                 }
 
                 if (stsNo.isSelectedState()) {
-                    TravelRuleData.self = false
+                    TravelRuleData.isSelf = false
                     startStep<TravelRuleRecipientSelectionActivity>()
                 }
             }

@@ -73,7 +73,7 @@ class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelR
                 // The provider list is fetched only when nothing is cached. Once a non-empty list
                 // exists, later taps reuse it without a new request.
                 if (viewModel.vaspList.value.isNullOrEmpty()) {
-                    viewModel.getVaspList_2()
+                    viewModel.getVaspList()
                 } else {
                     showVaspSelection(
                         viewModel.vaspList.value ?: listOf()
@@ -118,8 +118,8 @@ class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelR
 
                 // Self transfers skip the beneficiary info step. The asset source step is added
                 // only when it is required, and otherwise the flow finishes here.
-                if (TravelRuleData.isSelf()) {
-                    if (TravelRuleData.isAssetSourceOrTransferDescriptionRequired()) {
+                if (TravelRuleData.isSelf) {
+                    if (TravelRuleData.isAssetSourceOrTransferDescriptionRequired) {
                         stepLauncher.launch(Intent(this@TravelRuleWalletSelectionActivity, TravelRuleAssetSourceActivity::class.java))
                     } else {
                         completeFlow()

@@ -227,7 +227,7 @@ class WithdrawAddCurrencyNetworkBottomSheet(
                 // The sheet opens fully expanded and skips the half-height collapsed state.
                 val behaviour = BottomSheetBehavior.from(parentLayout)
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-                behaviour.isSkipCollapsed = true
+                behaviour.skipCollapsed = true
             }
         }
         return dialog

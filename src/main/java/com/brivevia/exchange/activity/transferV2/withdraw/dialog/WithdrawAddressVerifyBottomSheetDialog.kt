@@ -245,10 +245,10 @@ class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
                 addressDetail = inputs.addressDetail,
                 alias = inputs.alias,
                 network = inputs.network,
-                choosed = false,
-                description = "",
-                state = "A",
-                mailConfirmationCode = emailCode,
+                isWhitelist = false,
+                addressSource = "",
+                deviceType = "A",
+                emailCode = emailCode,
                 twofaCode = twoFACode,
                 captchaResponse = captchaResponse
             )

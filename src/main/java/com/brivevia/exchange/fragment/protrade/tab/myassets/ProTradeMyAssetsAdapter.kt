@@ -45,7 +45,7 @@ class ProTradeMyAssetsAdapter : RecyclerView.Adapter<ProTradeMyAssetsAdapter.Vie
     inner class ViewHolder(private val binding: ItemProTradeMyAssetsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MyAccountLinesReponseModel) = with(binding) {
             tvCurrencyCode.text = item.currency
-            tvCurrencyFullName.text = StaticData.getCurrency(item.currency).name
+            tvCurrencyFullName.text = StaticData.getFromCurrencyList(item.currency)?.name
             tvAmount.text = item.balance
             // Both branches set visibility because a recycled holder may still show the price from
             // an earlier item. A null or empty value hides it.

@@ -84,7 +84,7 @@ class ProTradeOpenOrdersViewModel : ViewModel() {
         }
 
         Rest.getClient(nonce, signatureHeader)
-            .cancelOrder(orderNumber, HashMap())
+            .cancelOrder(orderNumber, HashMap<String, Any>())
             .enqueue(object : BaseCallBack<CancelOrderResponseModel?>() {
                 override fun onSuccess(response: CancelOrderResponseModel?) {
                     _cancelResult.value = true
@@ -112,7 +112,7 @@ class ProTradeOpenOrdersViewModel : ViewModel() {
         // every callback below dismisses it.
         Constant.showLoadingDialog(context)
         Rest.getClient(nonce, signatureHeader)
-            .cancelOrder(orderNumber, HashMap())
+            .cancelOrder(orderNumber, HashMap<String, Any>())
             .enqueue(object : BaseCallBack<CancelOrderResponseModel?>() {
                 override fun onSuccess(response: CancelOrderResponseModel?) {
                     _cancelResult.value = true

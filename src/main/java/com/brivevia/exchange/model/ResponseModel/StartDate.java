@@ -1,0 +1,32 @@
+package com.brivevia.exchange.model.ResponseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The start date of the revenue period, as display text in Turkish and English.
+ */
+public class StartDate {
+    @SerializedName("tr")
+    @Expose
+    private String tr;
+    @SerializedName("en")
+    @Expose
+    private String en;
+
+    public String getTr() {
+        return tr;
+    }
+
+    public void setTr(String tr) {
+        this.tr = tr;
+    }
+
+    public String getEn() {
+        return en;
+    }
+
+    public void setEn(String en) {
+        this.en = en;
+    }
+}

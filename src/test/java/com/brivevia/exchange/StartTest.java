@@ -1,0 +1,41 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+
+import com.brivevia.exchange.activity.SplashScreenActivity;
+import com.brivevia.exchange.activity.WelcomeActivity;
+import com.brivevia.exchange.util.RemoteConfigUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void splashReadsTheRuntimeConfigAndOpensWelcomeOnFirstRun() {
+        host.launch(SplashScreenActivity.class, null);
+        Activity next = host.waitFor(WelcomeActivity.class, 20000);
+
+        assertTrue("screen after splash: " + next, next instanceof WelcomeActivity);
+        // The server's config hands out its own base URL, which the app now uses.
+        assertEquals(host.server.baseUrl(), RemoteConfigUtil.getApiBaseUrl());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's Description (library not served): the chart's caption (empty unless set).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "";
+
+    public String getText() { return text; }
+
+    public void setText(String text) { this.text = text == null ? "" : text; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart's Entry (library not served): one x/y point with an optional data object.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+
+    public Entry(float x, float y) {
+        this(x, y, null);
+    }
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+
+    public Object getData() { return data; }
+}

@@ -1,0 +1,29 @@
+package com.ralnevio.documentreader.api.results.rfid;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the document reader's result type: One chip application of the RFID session, as the chip data JSON describes it. Read from and
+ * written back to the core's JSON.
+ */
+public class Application {
+
+
+    private JSONObject json = new JSONObject();
+
+    public static Application fromJson(JSONObject jsonObject) {
+        if (jsonObject == null) return null;
+        Application result = new Application();
+        try {
+            result.json = new JSONObject(jsonObject.toString());
+        } catch (JSONException e) {
+            return null;
+        }
+        return result;
+    }
+
+    public String toJson() {
+        return json.toString();
+    }
+}

@@ -1,0 +1,714 @@
+// Stand-in for the exchange's rewards services: referral codes, levels and friends,
+// competitions, the daily reward calendar, fan-token and EXEN stakes, EXEN burn tiers, social
+// media texts and data-hub providers. The club service itself (RestClubAPI) is in ClubService.
+package standin.server;
+
+import standin.server.Http.ApiError;
+import standin.server.Http.Req;
+import standin.server.Http.Router;
+import standin.server.Http.Scope;
+import standin.server.Http.Wrap;
+import standin.server.State.Balance;
+import standin.server.State.Market;
+import standin.server.State.ReferenceCode;
+import standin.server.State.Stake;
+import standin.server.State.Trade;
+import standin.server.State.User;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.Http.obj;
+import static standin.server.Http.plain;
+import static standin.server.Http.trEn;
+
+final class ClubApi {
+
+    /** Referral levels: level → [EXEN to unlock, referrer pro %, referrer resell %, trader pro %, trader resell %]. */
+    static final Map<String, int[]> LEVELS = new LinkedHashMap<>();
+
+    static {
+        LEVELS.put("1", new int[]{0, 20, 10, 10, 5});
+        LEVELS.put("2", new int[]{5000, 30, 15, 15, 8});
+        LEVELS.put("3", new int[]{20000, 40, 20, 20, 10});
+    }
+
+    static void register(Router router, State state) {
+        Scope api = router.scope(StandInServer.API, Wrap.API);
+
+        // Referrals.
+        api.get("user/get_reference_codes/", r -> {
+            User u = r.requireUser();
+            defaultCode(state, u);
+            JsonArray list = new JsonArray();
+            for (ReferenceCode c : state.referenceCodes.values()) {
+                if (!c.username.equals(u.username)) continue;
+                list.add(obj("reference_code", c.code, "referrer_percent", c.referrerPercent, "trader_percent", c.traderPercent,
+                        "friends", friendsOf(state, c.code).size(), "status", c.status, "update_amount", 100, "update_currency", "EXEN",
+                        "config", obj("expire_date", c.expires == 0 ? null : (int) (c.expires / 1000))));
+            }
+            return list;
+        });
+        api.get("user/get_reference_code_percents/", r -> {
+            JsonArray list = new JsonArray();
+            for (int referrer = 0; referrer <= 40; referrer += 10) {
+                list.add(obj("referrer_percent", String.valueOf(referrer), "trader_percent", String.valueOf(40 - referrer),
+                        "create_amount", 100, "create_currency", "EXEN"));
+            }
+            return list;
+        });
+        api.post("user/create_reference_code/", r -> {
+            User u = r.requireUser();
+            Integer referrer = r.integer("referrer_percent"), trader = r.integer("trader_percent");
+            if (referrer == null || trader == null || referrer < 0 || trader < 0 || referrer + trader > 40) {
+                throw new ApiError("The two shares may add up to at most 40%.", "1401");
+            }
+            pay(state, u, "EXEN", new BigDecimal("100"));
+            ReferenceCode c = new ReferenceCode();
+            c.code = "R" + u.customerNumber + "-" + (state.referenceCodes.size() + 1);
+            c.username = u.username;
+            c.referrerPercent = referrer;
+            c.traderPercent = trader;
+            c.created = System.currentTimeMillis();
+            state.referenceCodes.put(c.code, c);
+            return obj("reference_code", c.code);
+        });
+        api.post("user/update_reference_code/", r -> {
+            User u = r.requireUser();
+            ReferenceCode c = ownCode(state, u, r.required("reference_code"));
+            pay(state, u, "EXEN", new BigDecimal("100"));
+            c.expires = Math.max(c.expires, System.currentTimeMillis()) + 365L * 24 * 3600 * 1000;
+            return obj("reference_code", c.code, "expire_date", c.expires / 1000);
+        });
+        api.post("user/get_reference_code_detail/", r -> {
+            User u = r.requireUser();
+            ReferenceCode c = ownCode(state, u, r.required("reference_code"));
+            JsonArray friends = new JsonArray();
+            for (User f : friendsOf(state, c.code)) {
+                friends.add(obj("customer_number", f.customerNumber, "email", maskEmail(f.username),
+                        "status", hasTraded(state, f) ? "active" : "passive", "poked", state.codes.containsKey("poke:" + f.customerNumber)));
+            }
+            return obj("code", c.code, "friends", friends, "poke_settings", obj("amount", new BigDecimal("10")));
+        });
+        api.post("user/poke_friend/", r -> {
+            User u = r.requireUser();
+            Integer number = r.integer("ref_number");
+            String code = r.required("reference_code");
+            ownCode(state, u, code);
+            User friend = null;
+            for (User f : friendsOf(state, code)) if (number != null && f.customerNumber == number) friend = f;
+            if (friend == null) throw new ApiError("The friend was not found.", "404");
+            if (state.codes.containsKey("poke:" + friend.customerNumber)) throw new ApiError("You already reminded this friend.", "1402");
+            state.codes.put("poke:" + friend.customerNumber, u.username);
+            state.notifyUser(friend.username, u.fullName + " reminds you to start trading.", "", null);
+            return "OK";
+        });
+        api.get("user/get_friends_count/", r -> {
+            User u = r.requireUser();
+            int all = 0, active = 0;
+            for (ReferenceCode c : state.referenceCodes.values()) {
+                if (!c.username.equals(u.username)) continue;
+                for (User f : friendsOf(state, c.code)) {
+                    all++;
+                    if (hasTraded(state, f)) active++;
+                }
+            }
+            return obj("friends", all, "active_friends", active);
+        });
+        api.get("user/get_customer_reference_earnings/", r -> {
+            User u = r.requireUser();
+            JsonObject o = new JsonObject();
+            BigDecimal total = BigDecimal.ZERO, today = BigDecimal.ZERO;
+            long dayStart = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+            for (ReferenceCode c : state.referenceCodes.values()) {
+                if (!c.username.equals(u.username)) continue;
+                for (User f : friendsOf(state, c.code)) {
+                    for (Trade t : state.trades) {
+                        BigDecimal fee = t.buyer.equals(f.username) ? t.buyerFee : t.seller.equals(f.username) ? t.sellerFee : BigDecimal.ZERO;
+                        BigDecimal share = fee.multiply(BigDecimal.valueOf(c.referrerPercent)).divide(BigDecimal.valueOf(100), 8, RoundingMode.DOWN);
+                        total = total.add(share);
+                        if (t.time >= dayStart) today = today.add(share);
+                    }
+                }
+            }
+            o.add("TRY", obj("total_earnings", plain(total), "earnings_of_the_day", plain(today)));
+            return o;
+        });
+        api.get("currency_ops/stake/get_default_friend_percents/", r -> obj("pro", "10", "resell", "5"));
+        api.get("currency_ops/stake/get_level/", r -> obj("level", r.requireUser().referralLevel));
+        api.get("currency_ops/stake/get_info/", r -> {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, int[]> e : LEVELS.entrySet()) {
+                int[] v = e.getValue();
+                o.add(e.getKey(), obj("level", e.getKey(), "amount", String.valueOf(v[0]), "referrer_pro_percents", String.valueOf(v[1]),
+                        "referrer_resell_percents", String.valueOf(v[2]), "trader_pro_percents", String.valueOf(v[3]),
+                        "trader_resell_percents", String.valueOf(v[4])));
+            }
+            return o;
+        });
+        api.post("currency_ops/stake/unlock_level/", r -> {
+            User u = r.requireUser();
+            String level = r.required("level");
+            int[] v = LEVELS.get(level);
+            if (v == null) throw new ApiError("Unknown level.", "404");
+            if (!u.unlockedLevels.contains(level)) {
+                lock(state, u, "EXEN", BigDecimal.valueOf(v[0]), "level " + level, 365);
+                u.unlockedLevels.add(level);
+            }
+            return obj("level", level);
+        });
+        api.post("currency_ops/stake/level/", r -> {
+            User u = r.requireUser();
+            String level = r.required("level");
+            if (!LEVELS.containsKey(level)) throw new ApiError("Unknown level.", "404");
+            if (!level.equals("1") && !u.unlockedLevels.contains(level)) throw new ApiError("Unlock this level first.", "1403");
+            u.referralLevel = level;
+            return obj("level", level);
+        });
+        api.get("user/referral_history/{page}/", r -> {
+            User u = r.requireUser();
+            JsonArray list = new JsonArray();
+            for (ReferenceCode c : state.referenceCodes.values()) {
+                if (!c.username.equals(u.username)) continue;
+                for (User f : friendsOf(state, c.code)) {
+                    list.add(obj("add_date", Http.date(f.created), "masked_username", maskEmail(f.username), "amount", "0",
+                            "status", hasTraded(state, f) ? "D" : "W"));
+                }
+            }
+            return obj("activities", list, "has_next", false);
+        });
+
+        // Competitions: trading volume on a market during the competition's days.
+        api.get("last_three_competitions/", r -> obj("competition_list", competitionList(state, 3, false), "ref_default_index", 0));
+        api.get("last_thirty_competitions/", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : competitionList(state, 30, false)) {
+                JsonObject c = e.getAsJsonObject();
+                list.add(obj("id", c.get("competition_id"), "name", c.get("competition_name"), "name_en", c.get("competition_name_en"),
+                        "competition_type", c.get("competition_type")));
+            }
+            return list;
+        });
+        for (String prefix : new String[]{"", "user/"}) {
+            for (String kind : new String[]{"competitions", "reference_competitions"}) {
+                boolean ref = kind.startsWith("reference");
+                api.get(prefix + kind + "/{page}/", r -> competition(state, r, ref, Integer.parseInt(r.param("page")), null));
+                api.get(prefix + kind + "/-1/{id}/", r -> competition(state, r, ref, -1, Integer.parseInt(r.param("id"))));
+            }
+        }
+        api.get("get_reference_competition/", r -> competition(state, r, true, 1, null));
+        api.get("user/get_reference_competition/", r -> competition(state, r, true, 1, null));
+
+        // Daily reward calendar.
+        api.get("currency_ops/reward_calendar/history/", r -> rewardCalendar(state, null));
+        api.get("currency_ops/reward_calendar/calendar/{enabled}/", r -> rewardCalendar(state, r.requireUser()));
+        api.post("currency_ops/reward_calendar/sacrifice/", r -> {
+            User u = r.requireUser();
+            BigDecimal amount = new BigDecimal("10");
+            pay(state, u, "EXEN", amount);
+            u.points += 1;
+            return obj("sacrifice_amount", 10, "sacrifice_currency", "EXEN");
+        });
+        api.get("language/reward_calendar/", r -> langMap("F", "H", "R", "W", "buy", "sell", "close", "confirm", "buy_description",
+                "buy_with_reward", "event_has_ended", "sell_description", "sell_with_reward", "sacrifice_description", "rewarded_bonus_calendar"));
+
+        // Fan-token stakes.
+        api.get("language/fan_token/", r -> langMap("all", "GOAL", "lock", "EVENT", "POINT", "event", "prize", "token", "LEAGUE", "giveUp",
+                "CHAMPION", "category", "dontShow", "FIRST_FOUR", "supportUrl", "totalPrize", "unlockDate", "stakeAmount", "topInfoText",
+                "xTokenPrize", "pointsEarned", "totalLocking", "minMaxTooltip", "topBannerText", "xTokenLocking", "allMyLockEmpty",
+                "earningPercent", "missingBalance", "otherTokenInfo", "selectInfoText", "totalLockToken", "totalPrizeCell",
+                "eventsEmptyInfo", "totalPrizeEmpty", "availableBalance", "balanceTokenInfo", "bottomBannerText", "headerLeftButton",
+                "headerRightButton", "totalLockingEmpty", "lockMessage", "tokenLockMessage", "selectInfoSub1Text"));
+        api.get("currency_ops/fan_token_stake/teams/", r -> {
+            JsonArray list = new JsonArray();
+            for (State.Coin c : fanTokens(state)) list.add(obj("currency_code", c.code, "name", c.name));
+            return list;
+        });
+        api.post("currency_ops/fan_token_stake/definitions/", r -> {
+            String code = r.str("currency_code");
+            JsonArray list = new JsonArray();
+            for (State.Coin c : fanTokens(state)) {
+                if (code != null && !code.equalsIgnoreCase(c.code)) continue;
+                JsonArray defs = new JsonArray();
+                defs.add(obj("id", c.precedence * 10 + 1, "currency_code", c.code, "earnings_rule_text", "Locked 30 days", "earnings_percent", "2"));
+                defs.add(obj("id", c.precedence * 10 + 2, "currency_code", c.code, "earnings_rule_text", "Locked 90 days", "earnings_percent", "7"));
+                list.add(obj("name", c.name, "definitions", defs, "other_team", null));
+            }
+            return list;
+        });
+        api.post("currency_ops/fan_token_stake/stake/", r -> {
+            User u = r.requireUser();
+            Integer def = r.integer("def_id");
+            State.Coin fan = null;
+            for (State.Coin c : fanTokens(state)) if (def != null && def / 10 == c.precedence && (def % 10 == 1 || def % 10 == 2)) fan = c;
+            if (fan == null) throw new ApiError("Choose a lock plan.", "400");
+            String coin = fan.code;
+            BigDecimal amount = r.requiredDecimal("amount");
+            if (amount.signum() <= 0) throw new ApiError("Enter an amount.", "400");
+            int days = def % 10 == 1 ? 30 : 90;
+            Stake s = lock(state, u, coin, amount, "Locked " + days + " days", days);
+            return obj("currency_code", coin, "stake_amount", plain(s.amount), "earnings_rule", s.rule,
+                    "total_remaining_amount", plain(u.balance(coin).available));
+        });
+        api.get("currency_ops/fan_token_stake/customer_stakes/", r -> stakesOf(state, r.requireUser(), null));
+        api.post("currency_ops/fan_token_stake/earnings/", r -> {
+            User u = r.requireUser();
+            String coin = r.str("currency_code");
+            JsonArray list = new JsonArray();
+            for (Stake s : state.stakes.values()) {
+                if (!s.username.equals(u.username) || (coin != null && !coin.equalsIgnoreCase(s.coin))) continue;
+                long days = (System.currentTimeMillis() - s.created) / (24L * 3600 * 1000);
+                BigDecimal prize = s.amount.multiply(BigDecimal.valueOf(days)).multiply(new BigDecimal("0.0007")).setScale(4, RoundingMode.DOWN);
+                list.add(obj("stake_amount", plain(s.amount), "currency_code", s.coin, "prize_amount", plain(prize), "earnings_rule", s.rule,
+                        "category", "lock", "point", "0", "event", "daily", "event_id", (int) s.id, "earnings_percent", "2"));
+            }
+            return list;
+        });
+        api.get("currency_ops/fan_token_stake/total_earnings/", r -> {
+            User u = r.requireUser();
+            JsonArray list = new JsonArray();
+            Map<String, BigDecimal> sums = new LinkedHashMap<>();
+            for (Stake s : state.stakes.values()) if (s.username.equals(u.username)) sums.merge(s.coin, s.amount, BigDecimal::add);
+            for (Map.Entry<String, BigDecimal> e : sums.entrySet()) list.add(obj("currency_code", e.getKey(), "total_stake", plain(e.getValue()), "total_earnings", "0"));
+            return list;
+        });
+
+        // EXEN stake and burn tiers.
+        api.get("currency_ops/stake/limits/{coin}/{project}/", r -> {
+            User u = r.requireUser();
+            String coin = r.param("coin").toUpperCase();
+            JsonObject limits = new JsonObject();
+            for (Map.Entry<String, Integer> e : STAKE_STEPS.entrySet()) limits.addProperty(e.getKey(), String.valueOf(e.getValue()));
+            return obj("customer_balance", plain(u.balance(coin).available), "exenpay_logged", u.extensions.containsKey("b2b:" + r.param("project")),
+                    "limits", limits);
+        });
+        api.post("currency_ops/stake/", r -> {
+            User u = r.requireUser();
+            String coin = r.str("currency_code") == null ? "EXEN" : r.str("currency_code").toUpperCase();
+            Integer amountForRatio = STAKE_STEPS.get(r.required("discount_ratio"));
+            if (amountForRatio == null) throw new ApiError("Choose a cash-back step.", "1404");
+            Stake s = lock(state, u, coin, BigDecimal.valueOf(amountForRatio), (r.str("campaign_name") == null ? "stake" : r.str("campaign_name")) + " " + r.str("discount_ratio") + "%", 90);
+            return obj("balance", plain(u.balance(coin).available), "unlock_date", Http.date(s.unlocks));
+        });
+        api.post("user/generate_b2b_login_code/", r -> {
+            User u = r.requireUser();
+            String code = state.token(6);
+            state.codes.put("b2b:" + u.username, code);
+            return obj("code", code, "expire_seconds", 300);
+        });
+        api.post("user/b2b_direct_login/", r -> {
+            User u = r.requireUser();
+            String code = state.token(6);
+            state.codes.put("b2b:" + u.username, code);
+            return obj("redirect_url", "/web/b2b/login?code=" + code);
+        });
+        api.post("user/configuration/", r -> {
+            User u = r.requireUser();
+            Integer id = r.integer("id");
+            return obj("burn", obj("currency_code", "EXEN", "available", plain(u.balance("EXEN").available)),
+                    "conf", obj("end", Http.date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000), "id", id),
+                    "stages", obj("A", obj("min", 0, "max", 1_000_000L), "B", obj("min", 1_000_000, "max", 10_000_000L)));
+        });
+        api.post("user/gradual_reward/feature/results/", r -> tierResults(state, r.requireUser(), r.required("feature_code")));
+        api.post("user/feature/status/", r -> {
+            User u = r.requireUser();
+            BigDecimal volume = monthVolumeTry(state, u, LocalDate.now(ZoneOffset.UTC));
+            return obj("stage", volume.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? "B" : "A", "volume", volume.doubleValue(),
+                    "features", obj("cashback", true, "fee_discount", volume.signum() > 0));
+        });
+        api.post("user/gradual_reward/token-burn/", r -> {
+            User u = r.requireUser();
+            String stage = r.required("target_stage");
+            BigDecimal cost = stage.equals("B") ? new BigDecimal("1000") : new BigDecimal("100");
+            pay(state, u, "EXEN", cost);
+            u.extensions.put("burn:" + r.str("target_year") + "-" + r.str("target_month"), stage);
+            return obj("burned", plain(cost), "stage", stage);
+        });
+
+        // Texts and providers.
+        api.get("user/social_media/list_messages/", r -> langMap("no_client_id", "inactive_social_media", "unsuccessful_social_media_response",
+                "invalid_social_media_token", "unsuccessful_social_media_permission", "duplicate_social_media_account",
+                "different_social_media_account", "successful_social_media_connection", "validation_code_not_found", "social_media_title"));
+        api.get("user/social_media/check_login/", r -> {
+            User u = r.requireUser();
+            JsonArray list = new JsonArray();
+            for (String sm : new String[]{"twitter", "instagram", "youtube"}) {
+                list.add(obj("type", sm, "logged_in", u.extensions.containsKey("social:" + sm)));
+            }
+            return list;
+        });
+        api.get("user/social_media/available_points/", r -> {
+            User u = r.requireUser();
+            JsonArray list = new JsonArray();
+            list.add(obj("points", u.points, "exen_per_point", "1"));
+            return list;
+        });
+        api.post("user/social_media/link_account/", r -> {
+            User u = r.requireUser();
+            String sm = r.required("social_media_name");
+            checkUserCode(state, u, r.str("twofa_code"));
+            u.extensions.put("social:" + sm, u.username);
+            return obj("social_media_name", sm, "logged_in", true);
+        });
+        api.post("user/social_media/unlink_account/", r -> {
+            User u = r.requireUser();
+            String sm = r.required("social_media_name");
+            checkUserCode(state, u, r.str("twofa_code"));
+            u.extensions.remove("social:" + sm);
+            return obj("social_media_name", sm, "logged_in", false);
+        });
+        api.post("user/social_media/total_missions/", r -> {
+            User u = r.requireUser();
+            return obj("total_missions", 3, "completed_missions", u.extensions.keySet().stream().filter(k -> k.startsWith("social:")).count());
+        });
+        api.post("user/social_media/convert_points/", r -> {
+            User u = r.requireUser();
+            Integer points = r.integer("reward_to_convert");
+            if (points == null || points <= 0) throw new ApiError("Choose how many points to convert.", "400");
+            if (points > u.points) throw new ApiError("You have " + u.points + " points.", "1405");
+            String coin = r.str("currency_code") == null ? "EXEN" : r.str("currency_code").toUpperCase();
+            BigDecimal amount = BigDecimal.valueOf(points);
+            u.balance(coin).available = u.balance(coin).available.add(amount);
+            u.points -= points;
+            return obj("currency_code", coin, "amount", plain(amount), "remaining_points", u.points);
+        });
+        api.post("user/data_providers/", r -> {
+            User u = r.optionalUser();
+            JsonArray items = new JsonArray();
+            for (String[] p : PROVIDERS) {
+                items.add(obj("provider_id", p[0], "name", p[1], "description", p[2],
+                        "status", u != null && "true".equals(u.extensions.get("consent:" + p[0])), "is_editable", true, "is_visible", true,
+                        "logo", obj("W", "/images/providers/" + p[0] + ".png", "M", "/images/providers/" + p[0] + ".png"),
+                        "redirect_uri", obj("A", "/web/providers/" + p[0], "H", "/web/providers/" + p[0], "I", "/web/providers/" + p[0], "W", "/web/providers/" + p[0])));
+            }
+            return obj("items", items, "page_number", 1, "has_next", false, "total_page_count", 1);
+        });
+        api.post("user/set_consent/", r -> {
+            User u = r.requireUser();
+            JsonArray list = r.body().has("consent_statuses") && r.body().get("consent_statuses").isJsonArray() ? r.body().getAsJsonArray("consent_statuses") : new JsonArray();
+            if (list.size() == 0) throw new ApiError("Nothing to save.", "400");
+            for (JsonElement e : list) {
+                JsonObject o = e.getAsJsonObject();
+                u.extensions.put("consent:" + o.get("provider_id").getAsString(), String.valueOf(o.get("status").getAsBoolean()));
+            }
+            return true;
+        });
+        String[] providerKeys = {"title", "acceptButton", "detailedText", "clarificationText", "clarificationTitle", "clarificationApproveButton",
+                "connectedText", "supportText", "description", "supportUrl", "proceedButton", "notConnectedText", "viewPlatformButton",
+                "viewPlatformIosUrl", "viewPlatformWebUrl", "viewPlatformHuaweiUrl", "viewPlatformAndroidUrl"};
+        api.get("user/provider_list_messages/all/", r -> {
+            JsonObject o = new JsonObject();
+            for (String[] p : PROVIDERS) o.add(p[0], langMap(providerKeys));
+            return o;
+        });
+        api.get("user/provider_list_messages/{id}/", r -> langMap(providerKeys));
+        api.get("user/dieo_info/", r -> obj("show_message", false, "image_url", null, "title_tr", null, "description_tr", null,
+                "title_en", null, "description_en", null, "link", null));
+        api.post("dieo_detail/", r -> new JsonArray());
+        api.post("order/dieo_order/", r -> {
+            r.requireUser();
+            throw new ApiError("There is no offer open now.", "1406");
+        });
+        api.get("exen_stats/", r -> exenStats(state));
+        api.get("exen_stats_v2/", r -> exenStats(state));
+        api.get("user/point/", r -> obj("points", r.requireUser().points));
+        api.get("social_media/campaigns/", r -> obj("data", campaigns(state, null)));
+        api.get("user/social_media/campaigns/", r -> obj("data", campaigns(state, r.requireUser())));
+        api.post("user/social_media/campaigns/participate/", r -> {
+            User u = r.requireUser();
+            Integer id = r.integer("campaign_id");
+            if (id == null || id != 1) throw new ApiError("The campaign was not found.", "404");
+            if (u.extensions.containsKey("campaign:" + id)) throw new ApiError("You already joined.", "1408");
+            u.extensions.put("campaign:" + id, Http.date(System.currentTimeMillis()));
+            u.points += 5;
+            return obj("campaign_id", id, "is_participated", true);
+        });
+
+        ClubService.register(router, state);
+    }
+
+    private static JsonArray campaigns(State state, User u) {
+        JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis();
+        list.add(obj("id", 1, "name", "Bizi takip et", "name_en", "Follow us", "description", "Hesabımızı takip et, 5 puan kazan.",
+                "description_en", "Follow our account and earn 5 points.", "start_date", Http.date(now - 86400_000L), "end_date", Http.date(now + 30 * 86400_000L),
+                "reward_amount", "5", "reward_currency_code", "POINT", "banner_url", "/images/campaigns/follow.png", "detail_url", "/web/campaigns/follow",
+                "is_visible", true, "can_participate", u != null && !u.extensions.containsKey("campaign:1"),
+                "is_participated", u != null && u.extensions.containsKey("campaign:1")));
+        return list;
+    }
+
+    /** EXEN lock steps: cash-back percent → EXEN to lock. */
+    static final Map<String, Integer> STAKE_STEPS = new LinkedHashMap<>();
+
+    static {
+        STAKE_STEPS.put("5", 1000);
+        STAKE_STEPS.put("10", 5000);
+        STAKE_STEPS.put("20", 20000);
+    }
+
+    /** The data-hub providers a user can share data with: id, name, description. */
+    static final String[][] PROVIDERS = {{"bank-insights", "Bank Insights", "Shares your trading summary with your bank."},
+            {"tax-helper", "Tax Helper", "Prepares your yearly capital gains report."}};
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The SMS or e-mail code the user asked for with send_sms_or_email. */
+    static void checkUserCode(State state, User u, String code) {
+        if (code == null || code.isBlank()) throw new ApiError("Enter the code we sent you.", "1514");
+        if (!code.equals(state.code("sms:" + u.username)) && !code.equals(state.code("email:" + u.username))) throw new ApiError("The code is wrong.", "1514");
+        state.codes.remove("sms:" + u.username);
+        state.codes.remove("email:" + u.username);
+    }
+
+    static ReferenceCode defaultCode(State state, User u) {
+        for (ReferenceCode c : state.referenceCodes.values()) if (c.username.equals(u.username) && c.isDefault) return c;
+        ReferenceCode c = new ReferenceCode();
+        c.code = "R" + u.customerNumber;
+        c.username = u.username;
+        c.referrerPercent = 20;
+        c.traderPercent = 10;
+        c.isDefault = true;
+        c.created = System.currentTimeMillis();
+        state.referenceCodes.put(c.code, c);
+        return c;
+    }
+
+    private static ReferenceCode ownCode(State state, User u, String code) {
+        ReferenceCode c = state.referenceCodes.get(code);
+        if (c == null || !c.username.equals(u.username)) throw new ApiError("The reference code was not found.", "404");
+        return c;
+    }
+
+    static List<User> friendsOf(State state, String code) {
+        List<User> list = new ArrayList<>();
+        for (User f : state.users.values()) if (code.equals(f.referredBy)) list.add(f);
+        return list;
+    }
+
+    static boolean hasTraded(State state, User u) {
+        for (Trade t : state.trades) if (t.buyer.equals(u.username) || t.seller.equals(u.username)) return true;
+        return false;
+    }
+
+    static String maskEmail(String email) {
+        int at = email.indexOf('@');
+        if (at <= 1) return email;
+        return email.charAt(0) + "***" + email.substring(at - 1);
+    }
+
+    /** Takes coins from the user; they are burnt (EXEN spent on rewards leaves circulation). */
+    static void pay(State state, User u, String coin, BigDecimal amount) {
+        Balance b = u.balance(coin);
+        if (b.available.compareTo(amount) < 0) throw new ApiError("Insufficient " + coin + " balance (" + plain(amount) + " needed).", "1101");
+        b.available = b.available.subtract(amount);
+        state.burnt.merge(coin, amount, BigDecimal::add);
+    }
+
+    static Stake lock(State state, User u, String coin, BigDecimal amount, String rule, int days) {
+        Balance b = u.balance(coin);
+        if (b.available.compareTo(amount) < 0) throw new ApiError("Insufficient " + coin + " balance.", "1101");
+        b.available = b.available.subtract(amount);
+        b.locked = b.locked.add(amount);
+        Stake s = new Stake();
+        s.id = state.id();
+        s.username = u.username;
+        s.coin = coin;
+        s.amount = amount;
+        s.rule = rule;
+        s.created = System.currentTimeMillis();
+        s.unlocks = s.created + days * 24L * 3600 * 1000;
+        state.stakes.put(s.id, s);
+        return s;
+    }
+
+    private static JsonArray stakesOf(State state, User u, String coin) {
+        JsonArray list = new JsonArray();
+        for (Stake s : state.stakes.values()) {
+            if (!s.username.equals(u.username) || (coin != null && !coin.equals(s.coin))) continue;
+            list.add(obj("currency_code", s.coin, "stake_amount", plain(s.amount), "earnings_rule", s.rule,
+                    "start_date", Http.date(s.created), "unlock_date", Http.date(s.unlocks)));
+        }
+        return list;
+    }
+
+    private static List<State.Coin> fanTokens(State state) {
+        List<State.Coin> list = new ArrayList<>();
+        for (State.Coin c : state.coins.values()) if (c.category.equals("fan")) list.add(c);
+        if (list.isEmpty() && state.coins.containsKey("EXEN")) list.add(state.coins.get("EXEN"));
+        return list;
+    }
+
+    /** {key: {en, tr}} with each key's words as its text. */
+    static JsonObject langMap(String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            String words = k.replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase();
+            words = words.substring(0, 1).toUpperCase() + words.substring(1);
+            o.add(k, trEn(words, words));
+        }
+        return o;
+    }
+
+    /** One competition a week per market: who traded the most of its base coin that week. */
+    private static JsonArray competitionList(State state, int max, boolean ref) {
+        JsonArray list = new JsonArray();
+        LocalDate monday = LocalDate.now(ZoneOffset.UTC).with(java.time.DayOfWeek.MONDAY);
+        int id = 1;
+        for (Market m : state.markets.values()) {
+            if (list.size() >= max || !m.counter.equals("TRY")) continue;
+            long start = monday.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+            long end = start + 7L * 24 * 3600 * 1000;
+            list.add(obj("competition_id", id, "competition_name", m.base + " haftalık yarışma", "competition_name_en", m.base + " weekly competition",
+                    "competition_type", ref ? "reference" : "volume", "type", "general", "market_code", m.code, "award_currency_code", "EXEN", "awards", 1000,
+                    "start_date", Http.date(start), "end_date", Http.date(end), "last_rank_updated_date", Http.date(System.currentTimeMillis()),
+                    "status", System.currentTimeMillis() < start ? "W" : System.currentTimeMillis() < end ? "R" : "C", "description", "Trade the most " + m.base + " this week.",
+                    "header_text", m.base + " yarışması", "header_text_en", m.base + " competition", "header_image", "/images/competitions/" + m.base.toLowerCase() + ".png",
+                    "current_index", 0, "has_next", false));
+            id++;
+        }
+        return list;
+    }
+
+    private static JsonObject competition(State state, Req r, boolean ref, int page, Integer id) {
+        User me = r.optionalUser();
+        JsonArray all = competitionList(state, 30, ref);
+        if (all.size() == 0) throw new ApiError("There is no competition now.", "404");
+        int index = 0;
+        if (id != null) {
+            index = -1;
+            for (int i = 0; i < all.size(); i++) if (all.get(i).getAsJsonObject().get("competition_id").getAsInt() == id) index = i;
+            if (index < 0) throw new ApiError("The competition was not found.", "404");
+        } else if (page > 0) {
+            index = Math.min(page - 1, all.size() - 1);
+        }
+        JsonObject c = all.get(index).getAsJsonObject().deepCopy();
+        Market m = state.markets.get(c.get("market_code").getAsString());
+        long start = java.time.Instant.parse(c.get("start_date").getAsString()).toEpochMilli();
+        Map<String, BigDecimal> volumes = new LinkedHashMap<>();
+        for (Trade t : state.tradesOf(m.code, start)) {
+            volumes.merge(t.buyer, t.amount, BigDecimal::add);
+            if (!t.seller.equals(t.buyer)) volumes.merge(t.seller, t.amount, BigDecimal::add);
+        }
+        List<Map.Entry<String, BigDecimal>> ranked = new ArrayList<>(volumes.entrySet());
+        ranked.sort(Map.Entry.<String, BigDecimal>comparingByValue(Comparator.reverseOrder()));
+        JsonArray board = new JsonArray();
+        int[] award = {500, 300, 200};
+        for (int i = 0; i < ranked.size() && i < 10; i++) {
+            String user = ranked.get(i).getKey();
+            board.add(obj("rank", String.valueOf(i + 1), "award", i < award.length ? String.valueOf(award[i]) : "0",
+                    "competitionId", c.get("competition_id").getAsInt(), "competitionName", c.get("competition_name_en").getAsString(),
+                    "maskedUsername", maskEmail(user), "baseCurrencyVolume", plain(ranked.get(i).getValue()), "baseCurrency", m.base,
+                    "self", me != null && me.username.equals(user) ? "true" : "false", "empty", false));
+        }
+        JsonArray awards = new JsonArray();
+        for (int i = 0; i < award.length; i++) {
+            awards.add(obj("type", "rank", "award", String.valueOf(award[i]), "order", i + 1, "textEn", "Rank " + (i + 1), "textTr", (i + 1) + ". sıra", "rankCondition", String.valueOf(i + 1)));
+        }
+        c.add("awards", obj("layout", obj("awards", awards, "description", new JsonArray()), "totalAward", 1000));
+        c.add("leader_board", board);
+        c.addProperty("current_index", index);
+        c.addProperty("has_next", index + 1 < all.size());
+        c.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        c.add("lucky_numbers", new JsonArray());
+        return c;
+    }
+
+    private static JsonObject rewardCalendar(State state, User u) {
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        List<Market> tryMarkets = new ArrayList<>();
+        for (Market m : state.markets.values()) if (m.counter.equals("TRY")) tryMarkets.add(m);
+        for (int i = -3; i <= 3; i++) {
+            LocalDate d = today.plusDays(i);
+            Market m = tryMarkets.get(Math.floorMod(d.getDayOfYear(), tryMarkets.size()));
+            boolean bought = u != null && boughtOn(state, u, m, d);
+            // Past days are finished, today runs, tomorrow waits and later days stay hidden.
+            String status = i < 0 ? "F" : i == 0 ? "R" : i == 1 ? "W" : "H";
+            days.add(obj("reward_date", d.toString(), "buy_currency_code", m.base, "sell_currency_code", "TRY", "reward_amount", "10",
+                    "status", status, "status_text", bought ? "Rewarded" : status.equals("F") ? "Missed" : null,
+                    "campaign_type", "buy", "button_type", i == 0 && !bought ? "buy" : null,
+                    "button_text", i == 0 && !bought ? "Buy " + m.base : null, "button_buy_currency_code", m.base, "button_sell_currency_code", "TRY",
+                    "description", "Buy " + m.base + " on this day to earn 10 EXEN."));
+        }
+        return obj("reward_calendar", days, "customer_can_buy_next", u != null, "sacrifice_amount", 10, "sacrifice_currency", "EXEN");
+    }
+
+    private static boolean boughtOn(State state, User u, Market m, LocalDate d) {
+        long from = d.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), to = from + 24L * 3600 * 1000;
+        for (Trade t : state.trades) if (t.market.equals(m.code) && t.buyer.equals(u.username) && t.time >= from && t.time < to) return true;
+        return false;
+    }
+
+    static BigDecimal monthVolumeTry(State state, User u, LocalDate month) {
+        long from = month.withDayOfMonth(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+        long to = month.withDayOfMonth(1).plusMonths(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+        BigDecimal v = BigDecimal.ZERO;
+        for (Trade t : state.trades) {
+            if (t.time < from || t.time >= to || !(t.buyer.equals(u.username) || t.seller.equals(u.username))) continue;
+            Market m = state.markets.get(t.market);
+            v = v.add(t.amount.multiply(t.price).multiply(state.price(m.counter, "TRY")));
+        }
+        return v.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static JsonObject tierResults(State state, User u, String feature) {
+        JsonArray months = new JsonArray();
+        LocalDate now = LocalDate.now(ZoneOffset.UTC);
+        for (int i = 5; i >= 0; i--) {
+            LocalDate m = now.minusMonths(i);
+            BigDecimal vol = monthVolumeTry(state, u, m);
+            String burned = u.extensions.get("burn:" + m.getYear() + "-" + m.getMonthValue());
+            months.add(obj("month", m.getMonthValue(), "year", m.getYear(), "volume", vol.doubleValue(),
+                    "stage", burned != null ? burned : vol.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? "B" : "A",
+                    "is_current", i == 0, "is_passed", i > 0, "is_burnable", i == 0 && burned == null, "is_burned", burned != null));
+        }
+        BigDecimal current = monthVolumeTry(state, u, now);
+        return obj("currentReward", current.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? 2 : 1, "possibleReward", 2,
+                "nextStageVolume", Math.max(0, 1_000_000 - current.doubleValue()), "monthsData", months, "feature_code", feature);
+    }
+
+    /** EXEN figures: fees earned per currency, EXEN burnt, and how the supply is spread. */
+    private static JsonObject exenStats(State state) {
+        Map<String, BigDecimal> fees = new LinkedHashMap<>();
+        for (Trade t : state.trades) {
+            if (t.buyer.equals(t.seller)) continue;
+            fees.merge(state.markets.get(t.market).counter, t.buyerFee.add(t.sellerFee), BigDecimal::add);
+        }
+        JsonArray revenue = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : fees.entrySet()) {
+            revenue.add(obj("currency", e.getKey(), "revenue", plain(e.getValue().setScale(2, RoundingMode.HALF_UP)), "burnt", null));
+        }
+        BigDecimal burnt = state.burnt.getOrDefault("EXEN", BigDecimal.ZERO);
+        revenue.add(obj("currency", "EXEN", "revenue", "0", "burnt", plain(burnt)));
+        BigDecimal held = BigDecimal.ZERO, staked = BigDecimal.ZERO;
+        for (User u : state.users.values()) {
+            Balance b = u.balances.get("EXEN");
+            if (b != null) held = held.add(b.total());
+        }
+        for (Stake s : state.stakes.values()) if (s.coin.equals("EXEN")) staked = staked.add(s.amount);
+        JsonArray distribution = new JsonArray();
+        distribution.add(obj("text", "Circulating supply", "value", plain(held)));
+        distribution.add(obj("text", "Locked in stakes", "value", plain(staked)));
+        distribution.add(obj("text", "Burnt", "value", plain(burnt)));
+        JsonArray notes = new JsonArray();
+        notes.add(obj("tr", "Komisyon gelirinin bir kısmıyla EXEN geri alınıp yakılır.", "en", "Part of the fee revenue buys back and burns EXEN."));
+        java.time.LocalDate next = java.time.LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1);
+        return obj("start_date", trEn("1 Ocak 2021", "1 January 2021"), "donation", obj("active", true, "ratio", "1"),
+                "next_buyback", next.toString(), "notes", notes, "revenue", revenue, "distribution", distribution);
+    }
+
+    private ClubApi() {
+    }
+}
