@@ -221,7 +221,7 @@ final class ClubApi {
             return obj("sacrifice_amount", 10, "sacrifice_currency", "EXEN");
         });
         api.get("language/reward_calendar/", r -> langMap("F", "H", "R", "W", "buy", "sell", "close", "confirm", "buy_description",
-                "buy_with_reward", "event_has_ended", "sell_description", "sell_with_reward", "sacrifice_description", "rewarded_bonus_calendar"));
+                "buy_with_reward", "event_has_ended", "sell_description", "sell_with_reward", "sacrifice_description", "rewarded_bonus_calendar", "past_event_toggle", "past_event_header", "hidden_item_text"));
 
         // Fan-token stakes.
         api.get("language/fan_token/", r -> langMap("all", "GOAL", "lock", "EVENT", "POINT", "event", "prize", "token", "LEAGUE", "giveUp",

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.brivevia.exchange.api.RestRemoteConfig;
+import com.brivevia.exchange.util.RemoteConfigUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
@@ -28,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
  * it, activities started as the system would start them, and the visible text of the screen.
  */
 public class AppHost {
+    /**
+     * One server for the whole run: the app keeps its REST clients in static fields once built,
+     * so every test talks to the same server (tests use their own data on it).
+     */
+    private static StandInServer sharedServer;
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -35,8 +43,36 @@ public class AppHost {
         // As on a device: Retrofit and OkHttp pick their Android platform (answers on the main
         // thread, logs to the Android log) from this property.
         System.setProperty("java.vm.name", "Dalvik");
-        server = StandInServer.start();
+        if (sharedServer == null) {
+            sharedServer = StandInServer.start();
+        }
+        server = sharedServer;
         System.setProperty("exchange.remoteConfigUrl", server.remoteConfigUrl());
+    }
+
+    /** Fetches and keeps the runtime config as the launcher screen does, for a start at another screen. */
+    public void loadRuntimeConfig() throws java.io.IOException {
+        RemoteConfigUtil.saveRemoteConfigData(
+                RestRemoteConfig.getClient(RuntimeEnvironment.getApplication()).getRemoteConfig().execute().body());
+    }
+
+    /**
+     * Signs in from the program's start as a user does: splash, welcome, login with the given
+     * e-mail and password, then "set the PIN later", which opens the main screen.
+     */
+    public Activity signIn(String email, String password) {
+        launch(com.brivevia.exchange.activity.SplashScreenActivity.class, null);
+        waitFor(com.brivevia.exchange.activity.WelcomeActivity.class, 20000);
+        click("login_btn");
+        waitFor(com.brivevia.exchange.activity.LoginActivity.class, 5000);
+        settle(1000);
+        type("user_email_edt", email);
+        type("user_password_edt", password);
+        click("login_btn");
+        waitFor(com.brivevia.exchange.activity.CreatePinActivity.class, 10000);
+        settle(500);
+        click("later_determine_txt");
+        return waitFor(MainActivity.class, 10000);
     }
 
     public void close() {
@@ -47,7 +83,6 @@ public class AppHost {
                 // already finished by the app
             }
         }
-        server.stop();
     }
 
     public Activity launch(Class<? extends Activity> activityClass, Intent intent) {

@@ -33,6 +33,9 @@ public class LaunchApp {
                     putExtra(intent, pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
                 }
             }
+            if (!activityName.equals(SplashScreenActivity.class.getName())) {
+                host.loadRuntimeConfig();
+            }
             host.launch((Class<? extends Activity>) Class.forName(activityName), intent);
             Activity shown = host.current();
             System.out.println(host.screenText());

@@ -38,4 +38,10 @@ public class StartTest {
         // The server's config hands out its own base URL, which the app now uses.
         assertEquals(host.server.baseUrl(), RemoteConfigUtil.getApiBaseUrl());
     }
+
+    @Test
+    public void signingInFromTheStartReachesTheMainScreen() {
+        Activity main = host.signIn("demo@stand-in.local", "Demo1234!");
+        assertTrue("screen after sign-in: " + main, main instanceof MainActivity);
+    }
 }
