@@ -94,7 +94,7 @@ final class AccountApi {
                 else state.newCode("email:" + u.username);
             }
             if (sms) state.newCode("sms:" + u.username);
-            return obj("captcha_required", false, "remaining_time", "180", "sms_verif_code", sms, "username", u.username);
+            return obj("captcha_required", false, "remaining_time", "03:00", "sms_verif_code", sms, "username", u.username);
         });
         api.get("user/get_customer_captcha_status/", r -> {
             r.requireUser();
@@ -252,7 +252,7 @@ final class AccountApi {
     static JsonObject userDetail(State state, User u) {
         State.ReferenceCode def = ClubApi.defaultCode(state, u);
         JsonArray consents = new JsonArray();
-        for (Integer id : u.consents) consents.add(obj("consent_id", id, "currency_code", null));
+        for (Map.Entry<String, Integer> c : u.tradeConsents.entrySet()) consents.add(obj("consent_id", c.getValue(), "currency_code", c.getKey()));
         return obj("info", obj("uid", String.valueOf(u.customerNumber), "username", u.username, "full_name", u.fullName,
                         "referral_code", def.code, "verified_level", u.kycLevel, "twofa_method", u.twofaType,
                         "p_country_code", "90", "phone_number", u.phone, "national_id", u.kyc.get("national_id"),
@@ -303,29 +303,56 @@ final class AccountApi {
         JsonArray idSteps = new JsonArray();
         String[][] steps = {{"phone_verification", "Telefon doğrulama", "Phone verification"},
                 {"document_type", "Belge türü", "Document type"}, {"id_guide", "Kimlik çekimi", "Photographing your ID"},
-                {"id_information", "Kimlik bilgileri", "ID details"}, {"liveness_check", "Canlılık testi", "Liveness check"}};
+                {"id_information", "Kimlik bilgileri", "ID details"}, {"auto_fill_form", "Kimlik formu", "ID form"},
+                {"nfc_check", "Çip okuma", "Chip reading"}, {"liveness_check", "Canlılık testi", "Liveness check"}};
+        // The app's step keys (KycIdVerificationStepType); progress values count the steps from 1.
         for (int i = 0; i < steps.length; i++) {
-            idSteps.add(obj("key", steps[i][0], "progress_value", (i + 1) * 100 / steps.length, "title", trEn(steps[i][1], steps[i][2]),
+            idSteps.add(obj("key", steps[i][0], "progress_value", i + 1, "title", trEn(steps[i][1], steps[i][2]),
                     "info", trEn(steps[i][1], steps[i][2]), "next_step", i + 1 < steps.length ? steps[i + 1][0] : null,
                     "countdown", 180, "maxTryCount", 3, "uploadUncropped", false,
-                    "document_list", steps[i][0].equals("document_type") ? documentList() : null));
+                    "document_list", steps[i][0].equals("document_type") ? documentList() : null,
+                    "custom", steps[i][0].equals("auto_fill_form") ? obj("id_form", idForm()) : null));
         }
         JsonObject verificationSteps = new JsonObject();
         verificationSteps.add("id_verification", obj("key", "id_verification", "type", "I", "title", trEn("Kimlik doğrulama", "Identity verification"),
-                "progress_max", 100, "next_step", "address_verification", "steps", idSteps, "image", null));
+                "progress_max", steps.length, "next_step", "address_verification", "steps", idSteps, "image", null));
         JsonArray addressSteps = new JsonArray();
-        addressSteps.add(obj("key", "address_information", "progress_value", 50, "title", trEn("Adres bilgileri", "Address details"), "next_step", "address_document"));
-        addressSteps.add(obj("key", "address_document", "progress_value", 100, "title", trEn("Adres belgesi", "Proof of address"), "next_step", null));
+        addressSteps.add(obj("key", "address_guide", "progress_value", 1, "title", trEn("Adres belgesi", "Proof of address"), "next_step", "address_information"));
+        addressSteps.add(obj("key", "address_information", "progress_value", 2, "title", trEn("Adres bilgileri", "Address details"), "next_step", "address_auto_fill_form"));
+        addressSteps.add(obj("key", "address_auto_fill_form", "progress_value", 3, "title", trEn("Adres onayı", "Confirm address"), "next_step", null));
         verificationSteps.add("address_verification", obj("key", "address_verification", "type", "A", "title", trEn("Adres doğrulama", "Address verification"),
-                "progress_max", 100, "next_step", "customer_form", "steps", addressSteps, "image", null));
+                "progress_max", 3, "next_step", "customer_form", "steps", addressSteps, "image", null));
         verificationSteps.add("customer_form", obj("key", "customer_form", "type", "D", "title", trEn("Müşteri formu", "Customer form"),
-                "progress_max", 100, "next_step", null, "steps", new JsonArray(), "image", null));
+                "progress_max", 2, "next_step", null, "steps", new JsonArray(), "image", null,
+                "custom", obj("questions", obj("profile", strings("occupation", "income"), "purpose", strings("purpose", "beneficiary")))));
         JsonObject provider = obj("name", "stand-in", "is_active", true, "is_face_sdk_active", true,
                 "document_reader_host", "/web/kyc/document-reader", "face_service_host", "/web/kyc/face");
         return obj("conf", obj("provider", provider, "amazon_provider", provider,
                         "defines", obj("android", obj("address_convert_pdf_to_png", true)),
                         "verification_steps", verificationSteps, "end", null),
                 "situations", situations);
+    }
+
+    private static JsonArray strings(String... values) {
+        JsonArray a = new JsonArray();
+        for (String v : values) a.add(v);
+        return a;
+    }
+
+    /** The ID form the user checks after the upload, per document type: the names read from the document. */
+    private static JsonObject idForm() {
+        JsonObject form = new JsonObject();
+        for (String doc : List.of("ID", "P", "DL")) {
+            JsonArray items = new JsonArray();
+            for (String[] f : new String[][]{{"first_name", "Ad", "First name"}, {"last_name", "Soyad", "Last name"}}) {
+                JsonArray rules = new JsonArray();
+                rules.add(obj("method", "isEmpty", "validWhen", false, "message", trEn(f[1] + " boş bırakılamaz.", f[2] + " is required.")));
+                items.add(obj("fieldName", f[0], "type", "textinput", "label", trEn(f[1], f[2]), "validationMethod", rules,
+                        "inputProps", obj("maxLength", 50)));
+            }
+            form.add(doc, items);
+        }
+        return form;
     }
 
     private static JsonArray documentList() {
@@ -348,8 +375,9 @@ final class AccountApi {
                 {"trade", "Alım satım", "Trading"}}));
         JsonArray beneficiary = new JsonArray();
         JsonArray options = new JsonArray();
-        options.add(trEn("Kendi adıma", "On my own behalf"));
+        // The app reads the first option as "on someone else's behalf" (its radio button 1).
         options.add(trEn("Başkası adına", "On behalf of someone else"));
+        options.add(trEn("Kendi adıma", "On my own behalf"));
         beneficiary.add(obj("title", trEn("Gerçek faydalanıcı", "Beneficial owner"), "message", trEn("İşlemleri kimin adına yapıyorsunuz?", "On whose behalf do you trade?"),
                 "options", options, "extraForm", false));
         return obj("description", description, "details_questions", questions, "details_beneficiary", beneficiary);

@@ -157,22 +157,29 @@ final class ClubApi {
             }
             return o;
         });
+        // A referral level holds its amount of EXEN locked (ReferralsActivity: "the level change moves
+        // locked funds"); unlocking gives the EXEN back and returns the user to the free level 1.
         api.post("currency_ops/stake/unlock_level/", r -> {
             User u = r.requireUser();
             String level = r.required("level");
-            int[] v = LEVELS.get(level);
-            if (v == null) throw new ApiError("Unknown level.", "404");
-            if (!u.unlockedLevels.contains(level)) {
-                lock(state, u, "EXEN", BigDecimal.valueOf(v[0]), "level " + level, 365);
-                u.unlockedLevels.add(level);
-            }
-            return obj("level", level);
+            if (!LEVELS.containsKey(level)) throw new ApiError("Unknown level.", "404");
+            releaseLevel(state, u);
+            u.referralLevel = "1";
+            return obj("level", u.referralLevel);
         });
         api.post("currency_ops/stake/level/", r -> {
             User u = r.requireUser();
             String level = r.required("level");
-            if (!LEVELS.containsKey(level)) throw new ApiError("Unknown level.", "404");
-            if (!level.equals("1") && !u.unlockedLevels.contains(level)) throw new ApiError("Unlock this level first.", "1403");
+            int[] v = LEVELS.get(level);
+            if (v == null) throw new ApiError("Unknown level.", "404");
+            BigDecimal held = BigDecimal.ZERO;
+            for (Stake s : state.stakes.values()) if (s.username.equals(u.username) && s.rule.startsWith("level ")) held = held.add(s.amount);
+            if (u.balance("EXEN").available.add(held).compareTo(BigDecimal.valueOf(v[0])) < 0) {
+                throw new ApiError("Insufficient EXEN balance (" + v[0] + " needed).", "1101");
+            }
+            releaseLevel(state, u);
+            if (v[0] > 0) lock(state, u, "EXEN", BigDecimal.valueOf(v[0]), "level " + level, 365);
+            u.unlockedLevels.add(level);
             u.referralLevel = level;
             return obj("level", level);
         });
@@ -232,7 +239,16 @@ final class ClubApi {
                 "headerRightButton", "totalLockingEmpty", "lockMessage", "tokenLockMessage", "selectInfoSub1Text"));
         api.get("currency_ops/fan_token_stake/teams/", r -> {
             JsonArray list = new JsonArray();
-            for (State.Coin c : fanTokens(state)) list.add(obj("currency_code", c.code, "name", c.name));
+            for (State.Coin c : fanTokens(state)) {
+                // The team card shows the locked total of every holder and the earnings paid so far.
+                BigDecimal locked = BigDecimal.ZERO;
+                for (Stake s : state.stakes.values()) if (s.coin.equals(c.code)) locked = locked.add(s.amount);
+                String logo = "/images/fan-tokens/" + c.code.toLowerCase() + ".png";
+                list.add(obj("id", c.precedence, "currency_code", c.code, "name", c.name, "is_active", true, "order", c.precedence,
+                        "logo", logo, "mobile_logo", logo, "banner_logo", logo, "mobile_banner_logo", logo,
+                        "min_amount", plain(c.minAmount == null ? BigDecimal.ONE : c.minAmount), "max_amount", plain(c.maxAmount == null ? new BigDecimal("1000000") : c.maxAmount),
+                        "total_locked_amount", locked.doubleValue(), "total_earnings", 0.0));
+            }
             return list;
         });
         api.post("currency_ops/fan_token_stake/definitions/", r -> {
@@ -317,8 +333,9 @@ final class ClubApi {
             User u = r.requireUser();
             Integer id = r.integer("id");
             return obj("burn", obj("currency_code", "EXEN", "available", plain(u.balance("EXEN").available)),
-                    "conf", obj("end", Http.date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000), "id", id),
-                    "stages", obj("A", obj("min", 0, "max", 1_000_000L), "B", obj("min", 1_000_000, "max", 10_000_000L)));
+                    "conf", obj("end", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC)
+                            .format(java.time.Instant.ofEpochMilli(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)), "id", id),
+                    "stages", obj("A", obj("min", 100_000, "max", 1_000_000L), "B", obj("min", 1_000_000, "max", 10_000_000L)));
         });
         api.post("user/gradual_reward/feature/results/", r -> tierResults(state, r.requireUser(), r.required("feature_code")));
         api.post("user/feature/status/", r -> {
@@ -339,7 +356,22 @@ final class ClubApi {
         // Texts and providers.
         api.get("user/social_media/list_messages/", r -> langMap("no_client_id", "inactive_social_media", "unsuccessful_social_media_response",
                 "invalid_social_media_token", "unsuccessful_social_media_permission", "duplicate_social_media_account",
-                "different_social_media_account", "successful_social_media_connection", "validation_code_not_found", "social_media_title"));
+                "different_social_media_account", "successful_social_media_connection", "validation_code_not_found", "social_media_title",
+                "social_media_info", "social_media_support", "social_media_support_url", "social_media_close_button", "social_media_add_button",
+                "social_media_remove_button", "social_media_permission_button", "social_media_authenticator_title",
+                "social_media_authenticator_info", "social_media_authenticator_button", "social_media_sms_title", "social_media_sms_info",
+                "social_media_resend_sms_button", "social_media_sms_button", "successful_social_media_remove", "social_media_conversion_min_amount",
+                "social_media_conversion_insufficient_points", "successful_social_media_conversion", "social_media_convert_info",
+                "social_media_convertable_point", "social_media_converted_point", "social_media_reward_won",
+                "social_media_point_convert_to_currency", "social_media_point_to_currency", "social_media_convert_point_title",
+                "social_media_convert_point_placeholder", "social_media_add_all_point", "social_media_convert_button", "social_media_event_title",
+                "social_media_event_date", "social_media_event_status", "social_media_event_point", "social_media_mission_info",
+                "social_media_mission_title", "social_media_mission_date", "social_media_mission_status", "social_media_mission_point",
+                "social_media_show_more", "social_media_event_not_started", "social_media_event_started", "social_media_event_ended",
+                "social_media_mission_not_started", "social_media_mission_completed", "social_media_mission_do", "social_media_mission_missed",
+                "social_media_conversion_min_max_error", "social_media_conversion_min_max_success", "social_media_total_point",
+                "social_media_conversion_min_point_error", "social_media_conversion_round_error", "social_media_add_remove_account_info",
+                "social_media_remove_popup_message", "social_media_remove_popup_cancel_button", "social_media_remove_popup_approve_button"));
         api.get("user/social_media/check_login/", r -> {
             User u = r.requireUser();
             JsonArray list = new JsonArray();
@@ -351,7 +383,11 @@ final class ClubApi {
         api.get("user/social_media/available_points/", r -> {
             User u = r.requireUser();
             JsonArray list = new JsonArray();
-            list.add(obj("points", u.points, "exen_per_point", "1"));
+            // One point converts to one EXEN; converted points are kept under "sm-converted".
+            int converted = Integer.parseInt(u.extensions.getOrDefault("sm-converted", "0"));
+            list.add(obj("total_points", u.points + converted, "converted_points", converted, "remaining_points", u.points,
+                    "currency", "EXEN", "possible_reward", u.points, "min_conversion_points", 1, "total_gains", String.valueOf(converted),
+                    "amount_per_point", "1", "possible_gains", String.valueOf(u.points)));
             return list;
         });
         api.post("user/social_media/link_account/", r -> {
@@ -370,7 +406,11 @@ final class ClubApi {
         });
         api.post("user/social_media/total_missions/", r -> {
             User u = r.requireUser();
-            return obj("total_missions", 3, "completed_missions", u.extensions.keySet().stream().filter(k -> k.startsWith("social:")).count());
+            // The task list is paged (SocialMediaEvent); the stand-in has no mission events to list.
+            Integer page = r.integer("page_number"), size = r.integer("page_size");
+            return obj("total_missions", 3, "completed_missions", u.extensions.keySet().stream().filter(k -> k.startsWith("social:")).count(),
+                    "data", new JsonArray(), "page_number", page == null ? 1 : page, "page_size", size == null ? 10 : size,
+                    "total_count", 0, "total_page_count", 1, "total_rewards", u.points + Integer.parseInt(u.extensions.getOrDefault("sm-converted", "0")));
         });
         api.post("user/social_media/convert_points/", r -> {
             User u = r.requireUser();
@@ -381,6 +421,7 @@ final class ClubApi {
             BigDecimal amount = BigDecimal.valueOf(points);
             u.balance(coin).available = u.balance(coin).available.add(amount);
             u.points -= points;
+            u.extensions.merge("sm-converted", String.valueOf(points), (a, b) -> String.valueOf(Integer.parseInt(a) + Integer.parseInt(b)));
             return obj("currency_code", coin, "amount", plain(amount), "remaining_points", u.points);
         });
         api.post("user/data_providers/", r -> {
@@ -390,7 +431,7 @@ final class ClubApi {
                 items.add(obj("provider_id", p[0], "name", p[1], "description", p[2],
                         "status", u != null && "true".equals(u.extensions.get("consent:" + p[0])), "is_editable", true, "is_visible", true,
                         "logo", obj("W", "/images/providers/" + p[0] + ".png", "M", "/images/providers/" + p[0] + ".png"),
-                        "redirect_uri", obj("A", "/web/providers/" + p[0], "H", "/web/providers/" + p[0], "I", "/web/providers/" + p[0], "W", "/web/providers/" + p[0])));
+                        "redirect_uri", obj("A", "http://" + r.header("host") + "/web/providers/" + p[0], "H", "/web/providers/" + p[0], "I", "/web/providers/" + p[0], "W", "/web/providers/" + p[0])));
             }
             return obj("items", items, "page_number", 1, "has_next", false, "total_page_count", 1);
         });
@@ -516,6 +557,18 @@ final class ClubApi {
         state.burnt.merge(coin, amount, BigDecimal::add);
     }
 
+    /** Gives back the EXEN the user's referral level holds locked. */
+    static void releaseLevel(State state, User u) {
+        for (java.util.Iterator<Stake> it = state.stakes.values().iterator(); it.hasNext(); ) {
+            Stake s = it.next();
+            if (!s.username.equals(u.username) || !s.rule.startsWith("level ")) continue;
+            Balance b = u.balance(s.coin);
+            b.locked = b.locked.subtract(s.amount);
+            b.available = b.available.add(s.amount);
+            it.remove();
+        }
+    }
+
     static Stake lock(State state, User u, String coin, BigDecimal amount, String rule, int days) {
         Balance b = u.balance(coin);
         if (b.available.compareTo(amount) < 0) throw new ApiError("Insufficient " + coin + " balance.", "1101");
@@ -608,9 +661,15 @@ final class ClubApi {
         for (int i = 0; i < ranked.size() && i < 10; i++) {
             String user = ranked.get(i).getKey();
             board.add(obj("rank", String.valueOf(i + 1), "award", i < award.length ? String.valueOf(award[i]) : "0",
-                    "competitionId", c.get("competition_id").getAsInt(), "competitionName", c.get("competition_name_en").getAsString(),
-                    "maskedUsername", maskEmail(user), "baseCurrencyVolume", plain(ranked.get(i).getValue()), "baseCurrency", m.base,
-                    "self", me != null && me.username.equals(user) ? "true" : "false", "empty", false));
+                    "competition_id", c.get("competition_id").getAsInt(), "competition_name", c.get("competition_name_en").getAsString(),
+                    "masked_username", maskEmail(user), "base_currency_volume", plain(ranked.get(i).getValue()), "base_currency", m.base,
+                    "self", me != null && me.username.equals(user) ? "true" : "false", "is_empty", false));
+        }
+        // Every awarded place has a row on the board; places nobody holds yet come as empty rows.
+        for (int i = board.size(); i < award.length; i++) {
+            board.add(obj("rank", String.valueOf(i + 1), "award", String.valueOf(award[i]),
+                    "competition_id", c.get("competition_id").getAsInt(), "competition_name", c.get("competition_name_en").getAsString(),
+                    "masked_username", "-", "base_currency_volume", "0", "base_currency", m.base, "self", "false", "is_empty", true));
         }
         JsonArray awards = new JsonArray();
         for (int i = 0; i < award.length; i++) {
@@ -670,9 +729,12 @@ final class ClubApi {
             LocalDate m = now.minusMonths(i);
             BigDecimal vol = monthVolumeTry(state, u, m);
             String burned = u.extensions.get("burn:" + m.getYear() + "-" + m.getMonthValue());
+            // A month's stage comes from its volume (A from 100,000 TRY, B from 1,000,000 TRY); a passed
+            // month that reached none can be given one by burning EXEN.
+            String stage = burned != null ? burned : vol.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? "B"
+                    : vol.compareTo(BigDecimal.valueOf(100_000)) >= 0 ? "A" : null;
             months.add(obj("month", m.getMonthValue(), "year", m.getYear(), "volume", vol.doubleValue(),
-                    "stage", burned != null ? burned : vol.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? "B" : "A",
-                    "is_current", i == 0, "is_passed", i > 0, "is_burnable", i == 0 && burned == null, "is_burned", burned != null));
+                    "stage", stage, "is_current", i == 0, "is_passed", i > 0, "is_burnable", i > 0 && stage == null, "is_burned", burned != null));
         }
         BigDecimal current = monthVolumeTry(state, u, now);
         return obj("currentReward", current.compareTo(BigDecimal.valueOf(1_000_000)) >= 0 ? 2 : 1, "possibleReward", 2,
@@ -688,7 +750,7 @@ final class ClubApi {
         }
         JsonArray revenue = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : fees.entrySet()) {
-            revenue.add(obj("currency", e.getKey(), "revenue", plain(e.getValue().setScale(2, RoundingMode.HALF_UP)), "burnt", null));
+            revenue.add(obj("currency", e.getKey(), "revenue", plain(e.getValue().setScale(2, RoundingMode.HALF_UP)), "burnt", "0"));
         }
         BigDecimal burnt = state.burnt.getOrDefault("EXEN", BigDecimal.ZERO);
         revenue.add(obj("currency", "EXEN", "revenue", "0", "burnt", plain(burnt)));

@@ -43,7 +43,7 @@ final class ContentApi {
             for (Post p : state.posts) {
                 if (!p.category.equals("haber-akisi") || now - p.date > 7L * 24 * 3600 * 1000) continue;
                 list.add(obj("titleTR", p.title, "titleEN", p.title, "announcementTR", p.summary, "announcementEN", p.summary,
-                        "url", "/research/post/" + p.slug, "publishedAt", Http.date(p.date), "startDate", Http.date(p.date),
+                        "url", "http://" + r.header("host") + "/research/post/" + p.slug, "publishedAt", Http.date(p.date), "startDate", Http.date(p.date),
                         "endDate", Http.date(p.date + 7L * 24 * 3600 * 1000), "isHidden", false,
                         "contentImg", obj("url", "/images/research/" + p.slug + ".png")));
             }

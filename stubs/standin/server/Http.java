@@ -349,7 +349,8 @@ public final class Http {
             case API:
             case CLUB:
                 o.addProperty("status", "error");
-                o.add("data", JsonNull.INSTANCE);
+                // No "data" on an error: a null there fails the app's JsonObject-typed answers
+                // before its callback can show the reason.
                 o.addProperty("reason", e.reason);
                 o.addProperty("status_code", e.statusCode);
                 break;

@@ -16,6 +16,7 @@ import standin.server.State.Trade;
 import standin.server.State.User;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -194,10 +195,17 @@ final class MarketApi {
         api.post("user/p/configuration/", r -> pConfiguration(r, state));
         api.post("user/approve_consent/", r -> {
             User u = r.requireUser();
-            Integer id = r.integer("consent_id");
-            if (id == null) throw new ApiError("Missing field: consent_id", "400");
-            u.consents.add(id);
-            return obj("consent_id", id);
+            // The app sends the coins whose risk group the user accepts: {"currency_codes": [...]}.
+            JsonArray codes = r.body().has("currency_codes") && r.body().get("currency_codes").isJsonArray()
+                    ? r.body().getAsJsonArray("currency_codes") : new JsonArray();
+            if (codes.size() == 0) throw new ApiError("Missing field: currency_codes", "400");
+            for (JsonElement e : codes) {
+                Coin c = state.coins.get(e.getAsString().toUpperCase());
+                if (c == null) throw new ApiError("Unknown currency: " + e.getAsString(), "404");
+                u.tradeConsents.put(c.code, c.riskGroup);
+                u.consents.add(c.riskGroup);
+            }
+            return obj("currency_codes", codes);
         });
     }
 
@@ -553,7 +561,7 @@ final class MarketApi {
 
     private static JsonObject convertDust(Req r, State state, Matching matching) {
         User u = r.requireUser();
-        JsonArray codes = r.body().has("currencies") && r.body().get("currencies").isJsonArray() ? r.body().getAsJsonArray("currencies") : new JsonArray();
+        JsonArray codes = r.body().has("converted_currencies") && r.body().get("converted_currencies").isJsonArray() ? r.body().getAsJsonArray("converted_currencies") : new JsonArray();
         BigDecimal got = BigDecimal.ZERO;
         BigDecimal exenPrice = state.price("EXEN", "TRY");
         for (int i = 0; i < codes.size(); i++) {
@@ -574,10 +582,10 @@ final class MarketApi {
     private static JsonArray pConfiguration(Req r, State state) {
         Integer code = r.integer("code");
         JsonArray list = new JsonArray();
-        // Consent texts for trading riskier coins (risk group above 1).
+        // Consent texts for trading riskier coins (risk group above 0); the consent id is the group.
         for (Coin c : state.coins.values()) {
-            if (c.riskGroup <= 1) continue;
-            list.add(obj("consent_id", 100 + c.riskGroup, "currencies", arr(List.of(c.code)),
+            if (c.riskGroup <= 0) continue;
+            list.add(obj("consent_id", c.riskGroup, "currencies", arr(List.of(c.code)),
                     "title", trEn("Risk bildirimi", "Risk notice"),
                     "text", trEn(c.name + " yüksek risk grubundadır.", c.name + " is in a high risk group."),
                     "short_text", trEn("Riskleri okudum.", "I have read the risks.")));

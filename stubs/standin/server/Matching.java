@@ -62,6 +62,8 @@ final class Matching {
             match(o, m);
             afterPriceChange(m);
             state.marketListener.accept(m.code);
+            // The owner's screens reload their orders on an order message; a fill sends its own.
+            if (o.filled.signum() == 0) state.notifyUser(u.username, "", "O", null);
             return o;
         }
     }
@@ -93,6 +95,7 @@ final class Matching {
             lock(u, m, o);
             o.price = savedPrice;
             state.orders.put(o.id, o);
+            state.notifyUser(u.username, "", "O", null);
             return o;
         }
     }
@@ -107,6 +110,7 @@ final class Matching {
             o.updated = System.currentTimeMillis();
             release(o);
             state.marketListener.accept(o.market);
+            state.notifyUser(u.username, "", "O", null);
             return o;
         }
     }

@@ -174,6 +174,8 @@ public final class StandInServer {
             Answer a = dispatch(request.getMethod(), path, request.getHttpURI().getQuery(), headers, body);
             response.setStatus(a.status);
             response.getHeaders().put(HttpHeader.CONTENT_TYPE, a.contentType);
+            // The API version the launcher compares with its own (1.19); a newer one asks for an update.
+            response.getHeaders().put("api-version", state.forceUpdate ? "1.20" : "1.19");
             Content.Sink.write(response, true, a.json, callback);
             return true;
         }

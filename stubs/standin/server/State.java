@@ -38,7 +38,8 @@ public final class State {
         public boolean sellStatus = true;
         public boolean depositEnabled = true;
         public boolean withdrawEnabled = true;
-        public int riskGroup = 1;
+        /** 0 = no consent needed; a user trades the coin once a consent of at least this group is on record. */
+        public int riskGroup;
         public String addDate;
     }
 
@@ -102,6 +103,8 @@ public final class State {
         public String kycStatus = "N";
         public int kycLevel = 1;
         public final Set<Integer> consents = new LinkedHashSet<>();
+        /** Trade consents given, by coin: the consent (risk group) approved for it. */
+        public final Map<String, Integer> tradeConsents = new LinkedHashMap<>();
         public String referralLevel = "1";
         public final Set<String> unlockedLevels = new LinkedHashSet<>();
         public String referredBy;
@@ -270,14 +273,14 @@ public final class State {
     /** Withdrawals waiting for the e-mailed link: token → transfer id. */
     public final Map<String, Long> withdrawApprovals = new LinkedHashMap<>();
     /** Saved withdrawal addresses per "user:coin". */
-    final Map<String, com.google.gson.JsonArray> savedAddresses = new LinkedHashMap<>();
+    public final Map<String, com.google.gson.JsonArray> savedAddresses = new LinkedHashMap<>();
     /** Extra deposit addresses per "user:coin", made on request. */
-    final Map<String, com.google.gson.JsonArray> extraAddresses = new LinkedHashMap<>();
+    public final Map<String, com.google.gson.JsonArray> extraAddresses = new LinkedHashMap<>();
     /** Feature flags the app reads (feature_status and the f_s socket event). */
     public final Map<String, Boolean> features = new LinkedHashMap<>();
     /** Captcha the app is told to use ("d" of captcha settings, a CaptchaType code: NONE, GEETEST, HCAPTCHA). */
     public String captchaType = "NONE";
-    /** When true, the health check refuses with the force-update code. */
+    /** When true, answers carry a newer api-version (the launcher asks for an update) and the health check refuses with the force-update code. */
     public boolean forceUpdate;
     /**
      * The config version the app compares with the one it stored; it keeps only a newer config.
@@ -316,6 +319,8 @@ public final class State {
         coin("XRP", "Ripple", "crypto", 4, 5, "payments", "1", "1000000", "0.25", "20", "XRP");
         coin("EXEN", "Exchange Token", "crypto", 2, 6, "exchange", "10", "10000000", "5", "100", "ERC20");
         coin("FANX", "Fan Token X", "crypto", 2, 7, "fan", "1", "1000000", "1", "10", "ERC20");
+        // Fan tokens are a riskier group: trading one asks for the user's consent first.
+        coins.get("FANX").riskGroup = 2;
 
         market("BTC", "TRY", 8, 0, "3000000");
         market("ETH", "TRY", 6, 0, "110000");
@@ -434,7 +439,8 @@ public final class State {
         m.minOrder = counter.equals("TRY") ? new BigDecimal("10") : new BigDecimal("1");
         m.maxOrder = new BigDecimal("5000000");
         m.lastPrice = new BigDecimal(price);
-        m.listDate = "2021-01-01T00:00:00";
+        // Seconds since the epoch, as the trade screen reads it (2021-01-01T00:00:00Z).
+        m.listDate = "1609459200";
         markets.put(m.code, m);
     }
 

@@ -50,11 +50,19 @@ final class WalletApi {
                     "limits", obj("deposit", obj("min_deposit_amount", "10", "max_deposit_amount", "1000000"),
                             "withdraw", obj("min_withdraw_amount", "50", "max_withdraw_amount", plain(remainingToday(state, u))),
                             "transfer_method", obj("deposit", obj("min_deposit_amount", "10", "max_deposit_amount", "1000000"),
-                                    "withdraw", obj("min_withdraw_amount", "50", "max_withdraw_amount", plain(remainingToday(state, u))))));
+                                    "withdraw", obj("min_withdraw_amount", "50", "max_withdraw_amount", plain(remainingToday(state, u)))),
+                    "FIAT", limitDetail(state, u, true), "CRYPTO", limitDetail(state, u, false)));
         });
 
         api.get("currency_ops/deposit/info/TRY/", r -> tryDepositInfo(state, r.requireUser()));
-        api.get("currency_ops/deposit/info/TRY/papara/", r -> tryDepositInfo(state, r.requireUser()));
+        api.get("currency_ops/deposit/info/TRY/papara/", r -> {
+            // Papara deposits: the provider's fee ratio (capped), the tax on it, and the amount limits.
+            JsonObject o = tryDepositInfo(state, r.requireUser());
+            JsonObject limit = obj("min_deposit_amount", "10", "max_deposit_amount", "50000");
+            o.add("fees", obj("currency_code", "TRY", "deposit_fee", "0.015", "deposit_tax", plain(state.tax), "is_fiat", true, "maximum_fee", "50"));
+            o.add("limits", obj("deposit", limit, "transfer_method", obj("deposit", limit)));
+            return o;
+        });
         api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
         api.get("currency_ops/deposit/info/XRP/", r -> {
             // XRP: one shared address; the user's customer number is the destination tag (transfer_code).
@@ -102,7 +110,9 @@ final class WalletApi {
         });
         api.post("currency_ops/withdrawal/twofa/", r -> {
             User u = r.requireUser();
-            String address = r.required("address");
+            // The Papara path asks for the code before naming an address (it sends the empty IBAN field);
+            // the withdrawal request then carries the address.
+            String address = r.str("address");
             String hash = state.token(12);
             state.withdrawHashes.put(hash, new String[]{u.username, address});
             String type = u.twofaType.equals("O") ? "O" : "S";
@@ -244,7 +254,7 @@ final class WalletApi {
             for (Transfer t : state.transfersOf(u.username)) {
                 if (t.kind.equals("D") && t.status.equals("WFP")) list.add(transferJson(t));
             }
-            return obj("deposits", list);
+            return obj("transactions", list, "has_next", false, "page_number", 1);
         });
         api.get("user/send_approve_deposit_sms_validation/", r -> {
             User u = r.requireUser();
@@ -391,6 +401,28 @@ final class WalletApi {
         return DAILY_WITHDRAW_LIMIT_TRY.subtract(used).max(BigDecimal.ZERO);
     }
 
+    /** The limits screen's card of one kind (fiat or crypto): daily and monthly limits in TRY and what is left of them. */
+    private static JsonObject limitDetail(State state, User u, boolean fiat) {
+        BigDecimal monthlyWithdraw = DAILY_WITHDRAW_LIMIT_TRY.multiply(BigDecimal.valueOf(30));
+        BigDecimal dailyDeposit = new BigDecimal("1000000"), monthlyDeposit = dailyDeposit.multiply(BigDecimal.valueOf(30));
+        return obj("deposit", obj("daily", plain(dailyDeposit), "daily_remaining", plain(dailyDeposit.subtract(used(state, u, "D", fiat, 1)).max(BigDecimal.ZERO)),
+                        "monthly", plain(monthlyDeposit), "monthly_remaining", plain(monthlyDeposit.subtract(used(state, u, "D", fiat, 30)).max(BigDecimal.ZERO))),
+                "withdraw", obj("daily", plain(DAILY_WITHDRAW_LIMIT_TRY), "daily_remaining", plain(remainingToday(state, u)),
+                        "monthly", plain(monthlyWithdraw), "monthly_remaining", plain(monthlyWithdraw.subtract(used(state, u, "W", null, 30)).max(BigDecimal.ZERO))));
+    }
+
+    /** The TRY value of the user's transfers of this kind in the last days (fiat only, crypto only, or both when null), cancels left out. */
+    private static BigDecimal used(State state, User u, String kind, Boolean fiat, int days) {
+        BigDecimal sum = BigDecimal.ZERO;
+        long since = System.currentTimeMillis() - days * 24L * 3600 * 1000;
+        for (Transfer t : state.transfersOf(u.username)) {
+            if (!t.kind.equals(kind) || t.status.equals("CNL") || t.created < since) continue;
+            if (fiat != null && fiat != state.coins.get(t.coin).type.equals("fiat")) continue;
+            sum = sum.add(t.amount.multiply(state.price(t.coin, "TRY")));
+        }
+        return sum;
+    }
+
     private static JsonObject withdrawInfo(State state, User u, Coin c) {
         BigDecimal remainingTry = remainingToday(state, u);
         BigDecimal price = state.price(c.code, "TRY");
@@ -483,7 +515,7 @@ final class WalletApi {
     static JsonObject transferJson(Transfer t) {
         return obj("id", (int) t.id, "transfer_type", t.kind, "currency_code", t.coin, "amount", plain(t.amount), "fee", plain(t.fee),
                 "status", t.status, "add_date", Http.date(t.created), "alias", null, "to_address", t.address,
-                "to_address_detail", t.tag, "trx_hash", t.txHash, "trx_url", t.txHash == null ? null : "/web/tx/" + t.txHash,
+                "to_address_detail", t.tag, "trx_hash", t.txHash == null ? "" : t.txHash, "trx_url", t.txHash == null ? null : "/web/tx/" + t.txHash,
                 "system_payment", false);
     }
 

@@ -1258,7 +1258,8 @@ public class MainActivity extends FragmentActivity {
     private void unSubscribeUpdateTickerSocket() {
         // Removes only this listener instance. The server unsubscribe is sent whether or not the
         // listener was registered.
-        getSocketInstance().off(SocketEvents.SERVER_TO_CLIENT.SEND_TICKER_DATA, onMarketInfoEmitListener);
+        if (onMarketInfoEmitListener != null)
+            getSocketInstance().off(SocketEvents.SERVER_TO_CLIENT.SEND_TICKER_DATA, onMarketInfoEmitListener);
         getSocketInstance().emit(SocketEvents.CLIENT_TO_SERVER.UNSUBSCRIBE_TICKER, new Ack() {
             @Override
             public void call(Object... args) {

@@ -83,6 +83,7 @@ public class AppHost {
                 // already finished by the app
             }
         }
+        stack.clear();
     }
 
     public Activity launch(Class<? extends Activity> activityClass, Intent intent) {
@@ -210,5 +211,200 @@ public class AppHost {
                 appendText(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The visible text of the dialog shown last (alert, bottom sheet or dialog fragment), or "(no dialog)". */
+    public String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
+            return "(no dialog)";
+        }
+        StringBuilder out = new StringBuilder("== dialog\n");
+        appendText(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** Clicks the view with this id name inside the dialog shown last. */
+    public void clickInDialog(String idName) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = dialog == null || id == 0 ? null : dialog.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " in the dialog");
+        }
+        view.performClick();
+    }
+
+    /** Taps the bottom bar's tab at this position on the main screen, as a user does. */
+    public void selectTab(int position) {
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) view("bottom_navigation")).setCurrentItem(position);
+        settle(300);
+    }
+
+    /** The visible text under this view, one view a line. */
+    public static String textOf(View root) {
+        StringBuilder out = new StringBuilder();
+        appendText(root, out);
+        return out.toString();
+    }
+
+    /** The first visible text view under root whose text is exactly this, else null. */
+    public static View findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks the view with this id name in the same row (the nearest enclosing view holding one)
+     * as the text shown under root: e.g. the buy button of the coin "BTC" in a list.
+     */
+    public void clickNear(View root, String text, String idName) {
+        View anchor = findText(root, text);
+        if (anchor == null) {
+            throw new IllegalArgumentException("no text " + text + " on " + current().getClass().getSimpleName());
+        }
+        int id = anchor.getResources().getIdentifier(idName, "id", current().getPackageName());
+        for (View v = anchor; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View target = v.findViewById(id);
+            if (target != null) {
+                target.performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no view " + idName + " near " + text);
+    }
+
+    /** A new user on the server, verified like the demo user (no mail approval), with these balances (coin, amount, coin, amount...). */
+    public standin.server.State.User newUser(String name, String... balances) {
+        standin.server.State state = server.state();
+        synchronized (state) {
+            standin.server.State.User u = state.addUser(name + System.nanoTime() + "@stand-in.local", "Pass1234!", "Test " + name, "+90555" + (1000000 + (int) (System.nanoTime() % 8999999)));
+            // Like the seeded demo user: verified, and new devices need no mail click.
+            u.phoneVerified = true;
+            u.kycStatus = "A";
+            u.kycLevel = 2;
+            u.notificationSettings.put("C:NI:E", false);
+            for (int i = 0; i + 1 < balances.length; i += 2) {
+                u.balance(balances[i]).available = new java.math.BigDecimal(balances[i + 1]);
+            }
+            return u;
+        }
+    }
+
+    /** Sends the app to the background as the home key does: every screen still on is paused and stopped. */
+    public void toBackground() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            Activity activity = controller.get();
+            if (!activity.isDestroyed()) {
+                try {
+                    controller.pause().stop();
+                } catch (RuntimeException ignored) {
+                    // already stopped
+                }
+            }
+        }
+    }
+
+    /** Brings the app back: the top screen restarts and resumes, and what it starts is followed. */
+    public Activity toForeground() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.restart().resume();
+                break;
+            }
+        }
+        return settle(500);
+    }
+
+    private final List<org.robolectric.shadows.ShadowActivity.IntentForResult> startedForResult = new ArrayList<>();
+    private final java.util.Set<Activity> resultsReturned = new java.util.HashSet<>();
+
+    /**
+     * Runs the app like settle, and also plays the system's part for screens started for a result:
+     * a request for content (ACTION_GET_CONTENT: the gallery or file picker) is answered with the
+     * given uri (none when null), and a screen that finishes hands its result to the screen under it.
+     */
+    public Activity settleWithResults(long millis, android.net.Uri content) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            settle(50);
+            Activity top = current();
+            if (top == null) {
+                break;
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult request;
+            while ((request = shadowOf(top).getNextStartedActivityForResult()) != null) {
+                if (Intent.ACTION_GET_CONTENT.equals(request.intent.getAction())) {
+                    if (content != null) {
+                        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(content));
+                    }
+                } else {
+                    startedForResult.add(request);
+                }
+            }
+            for (int i = 1; i < stack.size(); i++) {
+                Activity child = stack.get(i).get();
+                if (!child.isFinishing() || resultsReturned.contains(child)) {
+                    continue;
+                }
+                for (org.robolectric.shadows.ShadowActivity.IntentForResult started : startedForResult) {
+                    if (started.intent.getComponent() != null && started.intent.getComponent().equals(child.getComponentName())) {
+                        for (int k = i - 1; k >= 0; k--) {
+                            Activity caller = stack.get(k).get();
+                            if (!caller.isFinishing() && !caller.isDestroyed()) {
+                                shadowOf(caller).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                                break;
+                            }
+                        }
+                        startedForResult.remove(started);
+                        resultsReturned.add(child);
+                        break;
+                    }
+                }
+            }
+        } while (System.currentTimeMillis() < end);
+        return current();
+    }
+
+    /** The text of the toast shown last (a plain or a custom-view toast), or null. */
+    public static String toastText() {
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null) {
+            return text;
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null : textOf(toast.getView());
+    }
+
+    /**
+     * After the top screen finished, the screen under it comes back to the front as on a device:
+     * it is paused (as it was when the other screen opened) and resumed.
+     */
+    public Activity returnToScreenUnder() {
+        settle(200);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().resume();
+                break;
+            }
+        }
+        return settle(500);
     }
 }

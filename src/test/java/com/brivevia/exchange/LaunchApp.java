@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import com.brivevia.exchange.activity.SplashScreenActivity;
 
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +27,8 @@ public class LaunchApp {
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
+        // The screens' texts are not all ASCII: print them as UTF-8 whatever the machine's locale.
+        System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
         AppHost host = new AppHost();
         try {
             String activityName = System.getProperty("launch.activity", SplashScreenActivity.class.getName());

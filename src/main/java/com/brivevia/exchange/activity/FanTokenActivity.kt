@@ -508,6 +508,8 @@ class FanTokenActivity : BaseActivity() {
                 )
             }
             // A null team leaves the list with no adapter.
+            // The layout gives the list no layout manager; the plans are listed one under another.
+            if (rvFanTokenLock.layoutManager == null) rvFanTokenLock.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this@FanTokenActivity)
             rvFanTokenLock.adapter = mAdapter
         }
     }

@@ -45,6 +45,8 @@ class FanTokenAllLockedActivity : BaseActivity() {
             layoutInflater
         )
         setContentView(binding.root)
+        // The layout gives the list no layout manager; the locked tokens are listed one under another.
+        binding.rvFanTokenAllLocked.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
 
         // All three extras are required. If one is missing, its lateinit field stays unset and the
         // first read of it throws.

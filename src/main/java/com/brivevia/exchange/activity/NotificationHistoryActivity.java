@@ -70,13 +70,17 @@ public class NotificationHistoryActivity extends BaseActivity {
     }
 
     /**
-     * The service saves the list before posting the event, so reloading from preferences picks
-     * the new entry up.
+     * The service posts the event before it saves the list, so the new entry is put on top here;
+     * the next onResume reloads the saved list, which then holds it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(GeneralNotificationSaveModel generalNotificationSaveModel) {
         EventBus.getDefault().removeStickyEvent(generalNotificationSaveModel);
-        loadNotifications();
+        mNotifications.add(0, generalNotificationSaveModel);
+        mAdapter.notifyDataSetChanged();
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(View.GONE);
+        }
     }
 
     /**

@@ -2,23 +2,7 @@ package com.brivevia.exchange.api;
 
 import android.content.Context;
 
-import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.StaticLinkManager;
-import com.chuckerteam.chucker.api.ChuckerInterceptor;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
-import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client that fetches the runtime config from
@@ -28,26 +12,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RestRemoteConfig {
 
     public static RestAPIRemoteConfig getClient(Context context) {
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                Request original = chain.request();
-                Request request = original.newBuilder().addHeader("User-Agent", "com.brivevia.exchange / " + Constant.getDeviceName()).addHeader("DEVICE-TYPE", "A").addHeader("Content-Type", "application/json").build();
-                return chain.proceed(request);
-            }
-        });
-        httpClient.addInterceptor(interceptor);
-        httpClient.addInterceptor(new ChuckerInterceptor(context.getApplicationContext()));
-        httpClient.connectTimeout(60, TimeUnit.SECONDS);
-        httpClient.callTimeout(60, TimeUnit.SECONDS);
-        httpClient.readTimeout(60, TimeUnit.SECONDS);
-        httpClient.writeTimeout(60, TimeUnit.SECONDS);
-        OkHttpClient client = httpClient.build();
-        Gson gson = new GsonBuilder().create();
-        return new Retrofit.Builder().baseUrl(StaticLinkManager.getRestRemoteConfigBaseUrlPath()).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(RestAPIRemoteConfig.class);
+        return UnsignedClient.create(context, StaticLinkManager.getRestRemoteConfigBaseUrlPath(), RestAPIRemoteConfig.class);
     }
 }

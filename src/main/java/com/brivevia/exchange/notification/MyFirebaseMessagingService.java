@@ -1,6 +1,17 @@
 package com.brivevia.exchange.notification;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.brivevia.exchange.R;
+import com.brivevia.exchange.activity.SplashScreenActivity;
 
 import com.brivevia.exchange.model.GeneralNotificationSaveModel;
 import com.brivevia.exchange.util.Constant;
@@ -54,7 +65,41 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return id;
     }
 
+    /** The general channel MainActivity creates; made here too when a push comes before the app was opened. */
+    private static final String CHANNEL_ID = "brivevia_general_channel";
+
+    /**
+     * Shows the push to the user (title and body; a tap opens the app at its launcher screen) and
+     * keeps its text in the notification list NotificationHistoryActivity shows. Any of the four
+     * values may be null: the body falls back to the message, and the kept text to the body, then the title.
+     */
     private void sendNotification(String body,String message, String trxCode,String title) {
+        String text = body != null ? body : message;
+        if (text == null && title == null) {
+            return;
+        }
+        Intent intent = new Intent(this, SplashScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("isNotification", true);
+        intent.putExtra("notificationType", trxCode != null ? trxCode : "");
+        int id = createID();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_HIGH));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title != null ? title : getString(R.string.app_name))
+                .setContentText(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        notificationManager.notify(id, builder.build());
+
+        addNotificationList(message != null ? message : text != null ? text : title, System.currentTimeMillis());
     }
 
     private void addNotificationList(String message, long timeNow) {

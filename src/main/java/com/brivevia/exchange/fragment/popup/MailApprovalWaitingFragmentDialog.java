@@ -267,7 +267,7 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
             Log.d("BGERRRR", "data geldi 2 ");
             Intent intent = new Intent(MyApplication.getAppContext(), CreatePinActivity.class);
             intent.putExtra("isDetermine", true);
-            startActivity(intent);
+            MyApplication.getAppContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
         if (dialogParent != null) {

@@ -1,0 +1,421 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brivevia.exchange.activity.AccountSettingsActivity;
+import com.brivevia.exchange.activity.KycActivity;
+import com.brivevia.exchange.activity.KycAddressInformationActivity;
+import com.brivevia.exchange.activity.KycAddressVerifyActivity;
+import com.brivevia.exchange.activity.KycCustomerFormActivity;
+import com.brivevia.exchange.activity.KycFinishActivity;
+import com.brivevia.exchange.activity.KycGuideActivity;
+import com.brivevia.exchange.activity.KycIdVerifyCardActivity;
+import com.brivevia.exchange.activity.KycIdVerifyCardDetailActivity;
+import com.brivevia.exchange.activity.KycSelfieActivity;
+import com.brivevia.exchange.activity.KycIdDocumentSelectionActivity;
+import com.brivevia.exchange.activity.KycPhoneActivity;
+import com.brivevia.exchange.activity.KycPhoneVerifyActivity;
+import com.brivevia.exchange.model.KycData;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** The KYC jobs, from the program's start: settings → verification hub → the steps the server lists. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KycJobsTest {
+    private static int users;
+    private AppHost host;
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+        // The verification status is kept in a static field, as for one process; each test is a new start.
+        KycData.getVerificationStatus().setConf(null);
+        KycData.getVerificationStatus().setSituations(null);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** A new account of this test's own, whose new devices need no mail approval. */
+    private State.User newUser(String phone) {
+        String name = "kyc" + (++users) + "-" + System.nanoTime() + "@stand-in.local";
+        State.User u = host.server.state().addUser(name, "Kyc12345!", "Kyc Person", phone);
+        u.notificationSettings.put("C:NI:E", false);
+        return u;
+    }
+
+    /** Signs the user in and opens the verification hub as a user does: home → settings → verification. */
+    private Activity openHub(State.User u) {
+        user = u;
+        host.signIn(u.username, "Kyc12345!");
+        host.settle(500);
+        host.click("settings_img");
+        host.waitFor(AccountSettingsActivity.class, 5000);
+        host.settle(500);
+        host.click("kyc_verification_layout");
+        Activity hub = host.waitFor(KycActivity.class, 5000);
+        host.settle(1500);
+        return hub;
+    }
+
+    /** A user whose phone is already verified, so the ID step starts at the document type. */
+    private State.User phoneVerifiedUser() {
+        State.User u = newUser("+90532" + (1000000 + users));
+        u.phoneVerified = true;
+        return u;
+    }
+
+    /** A photo on the device, as the gallery hands it over: a card-like picture in a file. */
+    private static Uri photo(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(48);
+        canvas.drawText(name, 40, 200, paint);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Taps the card (or row) that shows this text. */
+    private void tapText(String text) {
+        View view = AppHost.findText(host.current().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + host.screenText(), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** From the hub's start button through the document choice and the guide to the photo screen. */
+    private void startIdStepUpToThePhotos(String document) {
+        host.click("btnStart");
+        host.waitFor(KycIdDocumentSelectionActivity.class, 5000);
+        tapText(document);
+        host.waitFor(KycGuideActivity.class, 5000);
+        host.click("btnStart");
+        host.waitFor(KycIdVerifyCardActivity.class, 5000);
+    }
+
+    private String phoneCode() {
+        return host.server.state().code("phone:" + user.username);
+    }
+
+    @Test
+    public void hubShowsTheServerStatusAndStartsTheFirstOpenStepWithThePhone() {
+        Activity hub = openHub(newUser(null));
+        assertTrue(host.screenText(), hub instanceof KycActivity);
+        String text = host.screenText();
+        // The server's step titles; the first step still open is the ID step.
+        assertTrue(text, text.contains("Identity verification"));
+        assertTrue(text, text.contains("Address verification"));
+        assertTrue(text, text.contains("Customer form"));
+        assertEquals(View.VISIBLE, host.view("btnStart").getVisibility());
+
+        host.click("btnStart");
+        Activity next = host.waitFor(KycPhoneActivity.class, 5000);
+        assertTrue(host.screenText(), next instanceof KycPhoneActivity);
+    }
+
+    @Test
+    public void phoneVerificationSendsTheCodeAndMovesToTheDocumentType() {
+        openHub(newUser(null));
+        host.click("btnStart");
+        host.waitFor(KycPhoneActivity.class, 5000);
+        // The user picks Turkey in the country list.
+        ((CountryCodePicker) host.view("ccp")).setCountryForNameCode("TR");
+        host.type("edtPhoneNumber", "5321234567");
+        host.click("btnContinue");
+        Activity verify = host.waitFor(KycPhoneVerifyActivity.class, 5000);
+        assertTrue(host.screenText(), verify instanceof KycPhoneVerifyActivity);
+
+        host.type("invisible_edittext", phoneCode());
+        Activity next = host.waitFor(KycIdDocumentSelectionActivity.class, 5000);
+        assertTrue(host.screenText(), next instanceof KycIdDocumentSelectionActivity);
+        assertTrue(user.phoneVerified);
+        assertEquals("+905321234567", user.phone);
+        String text = host.screenText();
+        assertTrue(text, text.contains("Identity card"));
+        assertTrue(text, text.contains("Passport"));
+    }
+
+    @Test
+    public void documentTypeAndGuideLeadToThePhotoScreen() {
+        openHub(phoneVerifiedUser());
+        host.click("btnStart");
+        assertTrue(host.screenText(), host.waitFor(KycIdDocumentSelectionActivity.class, 5000) instanceof KycIdDocumentSelectionActivity);
+        tapText("Passport");
+        Activity guide = host.waitFor(KycGuideActivity.class, 5000);
+        assertTrue(host.screenText(), guide instanceof KycGuideActivity);
+        String text = host.screenText();
+        // The phone step is skipped for a verified phone and the chip step without a reader: step 2 of 5.
+        assertTrue(text, text.contains("2/5"));
+
+        host.click("btnStart");
+        assertTrue(host.screenText(), host.waitFor(KycIdVerifyCardActivity.class, 5000) instanceof KycIdVerifyCardActivity);
+        assertEquals("P", KycData.getVerificationDocumentType());
+    }
+
+    @Test
+    public void idCardPhotosDetailsFormAndSelfieFinishTheIdStep() throws Exception {
+        openHub(phoneVerifiedUser());
+        startIdStepUpToThePhotos("Identity card");
+
+        host.click("llFrontsideLoadFiles");
+        host.settleWithResults(3000, photo("front", Color.CYAN));
+        assertEquals(View.VISIBLE, host.view("cvCardBack").getVisibility());
+        host.click("llBacksideLoadFiles");
+        host.settleWithResults(3000, photo("back", Color.YELLOW));
+        host.click("btnContinue");
+        Activity form = host.waitFor(KycIdVerifyCardDetailActivity.class, 5000);
+        assertTrue(host.screenText(), form instanceof KycIdVerifyCardDetailActivity);
+        assertEquals("ID", user.kycFiles.get(0).get("type_detail"));
+        assertTrue((Integer) user.kycFiles.get(0).get("back_size") > 0);
+        String text = host.screenText();
+        assertTrue(text, text.contains("Kyc"));
+        assertTrue(text, text.contains("Person"));
+
+        // A required name left empty is refused before anything is sent.
+        java.util.List<EditText> fields = new java.util.ArrayList<>();
+        for (View v : views("llInput")) collectEditTexts(v, fields);
+        assertEquals(2, fields.size());
+        fields.get(1).setText("");
+        host.click("btnContinue");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains("Last name is required."));
+        assertEquals(null, user.kyc.get("form:F"));
+        fields.get(1).setText("Person");
+
+        host.click("btnContinue");
+        Activity selfie = host.waitFor(KycSelfieActivity.class, 5000);
+        assertTrue(host.screenText(), selfie instanceof KycSelfieActivity);
+        assertTrue(String.valueOf(user.kyc.get("form:F")), String.valueOf(user.kyc.get("form:F")).contains("Person"));
+
+        host.click("llLoadFiles");
+        host.settleWithResults(3000, photo("selfie", Color.MAGENTA));
+        host.click("btnContinue");
+        Activity finish = host.waitFor(KycFinishActivity.class, 5000);
+        assertTrue(host.screenText(), finish instanceof KycFinishActivity);
+        assertTrue(host.screenText(), host.screenText().contains(string(R.string.kyc_finish_id_description)));
+        assertEquals("W", user.kyc.get("S"));
+        assertEquals("W", user.kyc.get("I"));
+    }
+
+    /** Picks the item at this position in the list dialog shown last. */
+    private void pickInListDialog(int position) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
+        host.settle(200);
+    }
+
+    /** Every view with this id name on the current screen. */
+    private java.util.List<View> views(String idName) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        int id = host.current().getResources().getIdentifier(idName, "id", host.current().getPackageName());
+        collect(host.current().getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collectEditTexts(View view, java.util.List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectEditTexts(group.getChildAt(i), out);
+        }
+    }
+
+    private static void collect(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, out);
+        }
+    }
+
+    @Test
+    public void addressDocumentAndInformationGoToTheServer() throws Exception {
+        State.User u = phoneVerifiedUser();
+        u.kyc.put("I", "W");
+        openHub(u);
+        // With the ID step waiting, the hub's next step is the address.
+        host.click("btnStart");
+        host.waitFor(KycGuideActivity.class, 5000);
+        host.click("btnStart");
+        assertTrue(host.screenText(), host.waitFor(KycAddressInformationActivity.class, 5000) instanceof KycAddressInformationActivity);
+
+        host.click("llLoadFiles");
+        host.settle(300);
+        host.clickInDialog("tvImage");
+        host.settleWithResults(3000, photo("utility-bill", Color.WHITE));
+        assertTrue(KycData.getKycAddressDocumentBase64() != null);
+        host.click("btnContinue");
+        assertTrue(host.screenText(), host.waitFor(KycAddressVerifyActivity.class, 5000) instanceof KycAddressVerifyActivity);
+
+        host.click("select_city_txt");
+        pickInListDialog(5);
+        host.type("address_edt", "Kizilay Mah. Ataturk Blv. No 12");
+        host.click("send_btn");
+        Activity finish = host.waitFor(KycFinishActivity.class, 5000);
+        assertTrue(host.screenText(), finish instanceof KycFinishActivity);
+        assertTrue(host.screenText(), host.screenText().contains(string(R.string.kyc_finish_adress_description)));
+        assertEquals("W", u.kyc.get("A"));
+        assertEquals("TR, 6, Kizilay Mah. Ataturk Blv. No 12", u.kyc.get("address"));
+    }
+
+    @Test
+    public void customerFormAnswersAreSentAndTheFinishScreenShows() {
+        State.User u = phoneVerifiedUser();
+        u.kyc.put("I", "W");
+        u.kyc.put("A", "W");
+        openHub(u);
+        host.click("btnStart");
+        assertTrue(host.screenText(), host.waitFor(KycCustomerFormActivity.class, 5000) instanceof KycCustomerFormActivity);
+        host.settle(500);
+        assertTrue(host.screenText(), host.screenText().contains("Your occupation"));
+        assertTrue(host.screenText(), host.screenText().contains("1/3"));
+
+        java.util.List<View> rows = views("selected_txt");
+        assertEquals(2, rows.size());
+        rows.get(0).performClick();
+        pickInListDialog(1);
+        rows.get(1).performClick();
+        pickInListDialog(2);
+        host.click("btnContinue");
+        host.settle(500);
+        assertTrue(host.screenText(), host.screenText().contains("2/3"));
+        assertTrue(host.screenText(), host.screenText().contains("Beneficial owner"));
+
+        views("selected_txt").get(0).performClick();
+        pickInListDialog(0);
+        host.click("radio_button_2");
+        host.click("btnContinue");
+        Activity finish = host.waitFor(KycFinishActivity.class, 5000);
+        assertTrue(host.screenText(), finish instanceof KycFinishActivity);
+        assertTrue(host.screenText(), host.screenText().contains(string(R.string.kyc_finish_customer_form_description)));
+        assertEquals("W", u.kyc.get("D"));
+        String form = String.valueOf(u.kyc.get("detail_form"));
+        assertTrue(form, form.contains("\"occupation\":\"self_employed\""));
+        assertTrue(form, form.contains("\"income\":\"high\""));
+        assertTrue(form, form.contains("\"purpose\":\"invest\""));
+        assertTrue(form, form.contains("\"beneficiary\":\"self\""));
+    }
+
+    private String string(int id) {
+        return host.current().getString(id);
+    }
+
+    @Test
+    public void aVerifiedAccountSeesTheSuccessPanelWithoutAStartButton() {
+        State.User done = phoneVerifiedUser();
+        done.kycStatus = "A";
+        openHub(done);
+        assertEquals(View.VISIBLE, host.view("llSuccessParent").getVisibility());
+        assertEquals(View.GONE, host.view("llKycParent").getVisibility());
+    }
+
+    @Test
+    public void phoneStepRefusesAShortNumberAndAWrongCode() {
+        State.User u = newUser(null);
+        openHub(u);
+        host.click("btnStart");
+        host.waitFor(KycPhoneActivity.class, 5000);
+        ((CountryCodePicker) host.view("ccp")).setCountryForNameCode("TR");
+        host.type("edtPhoneNumber", "532123");
+        host.click("btnContinue");
+        host.settle(500);
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.telefon_no_hata)));
+        assertTrue(host.current() instanceof KycPhoneActivity);
+
+        host.type("edtPhoneNumber", "5327654321");
+        host.click("btnContinue");
+        host.waitFor(KycPhoneVerifyActivity.class, 5000);
+        String right = phoneCode();
+        host.type("invisible_edittext", right.equals("000000") ? "111111" : "000000");
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+        assertTrue(host.current() instanceof KycPhoneVerifyActivity);
+        assertTrue(!u.phoneVerified);
+    }
+
+    @Test
+    public void addressFormNeedsACityAndALongEnoughAddress() throws Exception {
+        State.User u = phoneVerifiedUser();
+        u.kyc.put("I", "W");
+        openHub(u);
+        host.click("btnStart");
+        host.waitFor(KycGuideActivity.class, 5000);
+        host.click("btnStart");
+        host.waitFor(KycAddressInformationActivity.class, 5000);
+        // Continue without a document stays on the screen.
+        host.click("btnContinue");
+        host.settle(300);
+        assertTrue(host.current() instanceof KycAddressInformationActivity);
+        host.click("llLoadFiles");
+        host.settle(300);
+        host.clickInDialog("tvImage");
+        host.settleWithResults(3000, photo("bill", Color.WHITE));
+        host.click("btnContinue");
+        host.waitFor(KycAddressVerifyActivity.class, 5000);
+
+        host.type("address_edt", "Kizilay Mah. 12");
+        host.click("send_btn");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.city_validation)));
+
+        host.click("select_city_txt");
+        pickInListDialog(5);
+        host.type("address_edt", "Short");
+        // The screen ignores a second tap within three seconds.
+        host.settle(3100);
+        host.click("send_btn");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.adres_hata_kisa)));
+        assertEquals(null, u.kyc.get("A"));
+    }
+
+    @Test
+    public void customerFormNamesTheUnansweredQuestion() {
+        State.User u = phoneVerifiedUser();
+        u.kyc.put("I", "W");
+        u.kyc.put("A", "W");
+        openHub(u);
+        host.click("btnStart");
+        host.waitFor(KycCustomerFormActivity.class, 5000);
+        host.settle(500);
+        views("selected_txt").get(0).performClick();
+        pickInListDialog(0);
+        host.click("btnContinue");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains("Your monthly income Is Not Empty!"));
+        assertTrue(host.current() instanceof KycCustomerFormActivity);
+        assertEquals(null, u.kyc.get("D"));
+    }
+}

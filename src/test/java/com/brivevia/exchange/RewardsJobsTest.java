@@ -1,0 +1,338 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivevia.exchange.activity.AboutExenCoinActivity;
+import com.brivevia.exchange.activity.ReferenceHistoryActivity;
+import com.brivevia.exchange.activity.ReferralsActivity;
+import com.brivevia.exchange.activity.TierRewardSystemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs of the rewards side reached from the home screen: referrals, EXEN info, tiers and burn, donation, fan tokens, social media. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsJobsTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Signs the user in from the start and taps the home card with this id. */
+    private Activity openFromHome(State.User u, String cardId, Class<? extends Activity> screen) {
+        host.signIn(u.username, "Pass1234!");
+        host.settle(1500);
+        host.click(cardId);
+        Activity a = host.waitFor(screen, 8000);
+        host.settle(1000);
+        assertTrue("screen: " + host.screenText(), screen.isInstance(a));
+        return a;
+    }
+
+    /** Types into the field with this id name in the same row as the text shown. */
+    private void typeNear(String text, String idName, String value) {
+        View anchor = AppHost.findText(host.current().getWindow().getDecorView(), text);
+        int id = host.current().getResources().getIdentifier(idName, "id", host.current().getPackageName());
+        for (View v = anchor; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View field = v.findViewById(id);
+            if (field instanceof android.widget.EditText) {
+                ((android.widget.EditText) field).setText(value);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no " + idName + " near " + text);
+    }
+
+    /** From the start: the donation card, the first charity, this BTC amount, approve; ends at the SMS code dialog. */
+    private void donateUpToTheSmsCode(State.User u, String btc) {
+        openFromHome(u, "donation_img", com.brivevia.exchange.activity.DonationActivity.class);
+        u.twofaType = "S";   // donations are approved with the SMS code; the approve screen reads the user's 2FA afresh
+        android.widget.ListView list = (android.widget.ListView) host.view("listView");
+        host.clickNear(list, "Children's Education Fund", "layout");
+        host.click("continue_btn");
+        host.waitFor(com.brivevia.exchange.activity.DonationAmountActivity.class, 5000);
+        host.settle(1500);
+        typeNear("BTC", "amount_edt", btc);
+        host.settle(300);
+        host.click("continue_btn");
+        host.waitFor(com.brivevia.exchange.activity.DonationApproveActivity.class, 5000);
+        host.settle(500);
+        host.click("approve_btn");
+        host.settle(300);
+        host.clickInDialog("approve_btn");
+        host.settle(1500);
+    }
+
+    private static long codesOf(State state, String username) {
+        synchronized (state) {
+            return state.referenceCodes.values().stream().filter(c -> c.username.equals(username)).count();
+        }
+    }
+
+    @Test
+    public void referralsCreateACodeAtTheChosenRatePayingItsEXEN() {
+        State.User u = host.newUser("ref", "EXEN", "500");
+        openFromHome(u, "cardReference", ReferralsActivity.class);
+        assertTrue(host.screenText(), host.screenText().contains("%20 / %10"));   // the default code's row
+        long before = codesOf(host.server.state(), u.username);
+
+        host.click("create_referral_btn");
+        host.settle(300);
+        host.clickInDialog("btnApprove");
+        host.settle(1500);
+
+        assertEquals(before + 1, codesOf(host.server.state(), u.username));
+        State.ReferenceCode made = host.server.state().referenceCodes.values().stream()
+                .filter(c -> c.username.equals(u.username) && !c.isDefault).findFirst().get();
+        assertEquals(0, made.referrerPercent);   // the first rate, preselected: %0 / %40
+        assertEquals(40, made.traderPercent);
+        assertEquals(0, new BigDecimal("400").compareTo(u.balance("EXEN").available));
+        assertTrue(host.screenText(), host.screenText().split("%0 / %40", -1).length - 1 >= 2);   // rate picker and the new row
+    }
+
+    @Test
+    public void referralCodeWithoutEnoughEXENIsRefusedWithTheServersMessage() {
+        State.User u = host.newUser("ref", "EXEN", "50");
+        openFromHome(u, "cardReference", ReferralsActivity.class);
+        long before = codesOf(host.server.state(), u.username);
+
+        host.click("create_referral_btn");
+        host.settle(300);
+        host.clickInDialog("btnApprove");
+        host.settle(1500);
+
+        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient EXEN balance"));
+        assertEquals(before, codesOf(host.server.state(), u.username));
+    }
+
+    @Test
+    public void referenceHistoryListsTheFriendsWhoJoinedWithTheCode() {
+        State.User u = host.newUser("refhist");
+        host.signIn(u.username, "Pass1234!");
+        host.settle(1500);
+        State.User friend = host.newUser("friend");
+        friend.referredBy = "R" + u.customerNumber;   // the default code the sign-in gave the user
+
+        host.click("referral_history_img");
+        host.waitFor(ReferenceHistoryActivity.class, 5000);
+        host.settle(1000);
+
+        String text = host.screenText();
+        assertTrue(text, text.contains("ReferenceHistoryActivity"));
+        int at = friend.username.indexOf('@');
+        assertTrue(text, text.contains("f***" + friend.username.substring(at - 1)));
+    }
+
+    @Test
+    public void aboutExenShowsTheSupplyAndBurnTheServerCounts() {
+        State.User u = host.newUser("exen", "EXEN", "10");
+        State state = host.server.state();
+        openFromHome(u, "about_exen_container", AboutExenCoinActivity.class);
+        BigDecimal held = BigDecimal.ZERO;
+        synchronized (state) {
+            for (State.User x : state.users.values()) {
+                State.Balance b = x.balances.get("EXEN");
+                if (b != null) held = held.add(b.total());
+            }
+        }
+        String text = host.screenText();
+        assertTrue(text, text.contains(held.stripTrailingZeros().toPlainString() + "\nAppCompatTextView: Circulating supply"));
+        assertTrue(text, text.contains("Burnt"));
+    }
+
+    @Test
+    public void tierRewardBurnsEXENToGiveAPassedMonthAStage() {
+        State.User u = host.newUser("tier", "EXEN", "500");
+        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        host.settle(1000);
+        RecyclerView months = (RecyclerView) host.view("rvMonth");
+        assertEquals(6, months.getAdapter().getItemCount());
+        months.getChildAt(4).performClick();   // last month: no volume, so no stage, burnable
+        host.settle(500);
+
+        host.clickInDialog("rbA");
+        host.clickInDialog("btnBurn");
+        host.settle(1500);
+
+        LocalDate last = LocalDate.now(ZoneOffset.UTC).minusMonths(1);
+        assertEquals("A", u.extensions.get("burn:" + last.getYear() + "-" + last.getMonthValue()));
+        assertEquals(0, new BigDecimal("400").compareTo(u.balance("EXEN").available));
+        assertTrue(host.dialogText(), host.dialogText().contains("Burn exen success level A"));
+    }
+
+    @Test
+    public void donationWithTheSmsCodeGoesToTheChosenCharity() {
+        State.User u = host.newUser("donor", "BTC", "0.01");
+        donateUpToTheSmsCode(u, "0.004");
+        String code = host.server.state().code("sms:" + u.username);
+        assertTrue("no sms code sent: " + host.dialogText(), code != null);
+
+        android.app.Dialog sms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sms.findViewById(R.id.auth_code_edt)).setText(code);
+        host.clickInDialog("continue_btn");
+        host.settle(1500);
+
+        assertEquals(0, new BigDecimal("0.006").compareTo(u.balance("BTC").available));
+        State state = host.server.state();
+        synchronized (state) {
+            assertTrue(state.transfers.values().stream().anyMatch(t -> t.username.equals(u.username)
+                    && "Children's Education Fund".equals(t.address) && t.amount.compareTo(new BigDecimal("0.004")) == 0));
+        }
+        assertTrue(host.dialogText(), host.dialogText().contains("OK"));   // the thank-you dialog
+        host.clickInDialog("ok_btn");
+        host.settle(300);
+        assertTrue(host.current().getClass().getSimpleName(), !(host.current() instanceof com.brivevia.exchange.activity.DonationApproveActivity));
+    }
+
+    @Test
+    public void socialMediaPointsConvertToEXEN() {
+        State.User u = host.newUser("social");
+        u.points = 7;
+        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        host.settle(1000);
+        host.type("etPoint", "7");
+        host.settle(200);
+        host.click("tvConvert");
+        host.settle(1500);
+
+        assertEquals(0, u.points);
+        assertTrue(host.screenText(), host.screenText().contains("Social media converted point 7"));
+        assertEquals(0, new BigDecimal("7").compareTo(u.balance("EXEN").available));
+    }
+
+    @Test
+    public void fanTokenLockStakesTheTypedAmount() {
+        State.User u = host.newUser("fan", "FANX", "100");
+        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        host.settle(1000);
+        RecyclerView plans = (RecyclerView) host.view("rvFanTokenLock");
+        View plan = plans.getChildAt(0);
+        ((android.widget.EditText) plan.findViewById(R.id.etAmount)).setText("10");
+        host.settle(200);
+        plan.findViewById(R.id.btnLock).performClick();
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains("Locked 30 days"));   // the plan to confirm
+        host.clickInDialog("btnLock");
+        host.settle(1500);
+
+        State state = host.server.state();
+        synchronized (state) {
+            assertTrue(state.stakes.values().stream().anyMatch(st -> st.username.equals(u.username)
+                    && st.coin.equals("FANX") && st.amount.compareTo(BigDecimal.TEN) == 0));
+        }
+        assertEquals(0, new BigDecimal("90").compareTo(u.balance("FANX").available));
+        assertTrue(host.screenText(), host.screenText().contains("90.00 FANX"));
+
+        host.click("total_locked_coin_btn");   // the user's locked tokens
+        host.waitFor(com.brivevia.exchange.activity.FanTokenAllLockedActivity.class, 5000);
+        host.settle(500);
+        String locked = host.screenText();
+        assertTrue(locked, locked.contains("FanTokenAllLockedActivity") && locked.contains("10.00\nFANX") && locked.contains("Locked 30 days"));
+    }
+
+    @Test
+    public void donationWithAWrongSmsCodeIsRefusedAndNothingLeavesTheAccount() {
+        State.User u = host.newUser("donor", "BTC", "0.01");
+        donateUpToTheSmsCode(u, "0.004");
+        String code = host.server.state().code("sms:" + u.username);
+        android.app.Dialog sms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sms.findViewById(R.id.auth_code_edt)).setText(code.equals("000000") ? "111111" : "000000");
+        host.clickInDialog("continue_btn");
+        host.settle(1500);
+
+        assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+        assertEquals(0, new BigDecimal("0.01").compareTo(u.balance("BTC").available));
+    }
+
+    @Test
+    public void donationWithoutAChosenCharityAsksForOne() {
+        State.User u = host.newUser("donor", "BTC", "0.01");
+        openFromHome(u, "donation_img", com.brivevia.exchange.activity.DonationActivity.class);
+        host.click("continue_btn");
+        host.settle(300);
+
+        assertTrue(host.dialogText(), host.dialogText().contains(host.current().getString(R.string.select_organisation)));
+        assertTrue(host.current() instanceof com.brivevia.exchange.activity.DonationActivity);
+    }
+
+    @Test
+    public void burningWithoutEnoughEXENShowsTheServersRefusal() {
+        State.User u = host.newUser("tier", "EXEN", "50");
+        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        host.settle(1000);
+        ((RecyclerView) host.view("rvMonth")).getChildAt(4).performClick();
+        host.settle(500);
+        host.clickInDialog("rbA");
+        host.clickInDialog("btnBurn");
+        host.settle(1500);
+
+        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient EXEN balance"));
+        LocalDate last = LocalDate.now(ZoneOffset.UTC).minusMonths(1);
+        assertEquals(null, u.extensions.get("burn:" + last.getYear() + "-" + last.getMonthValue()));
+        assertEquals(0, new BigDecimal("50").compareTo(u.balance("EXEN").available));
+    }
+
+    @Test
+    public void referralLevelLocksItsEXENAndUnlockingGivesItBack() {
+        State.User u = host.newUser("level", "EXEN", "6000");
+        openFromHome(u, "cardReference", ReferralsActivity.class);
+        host.clickNear(host.view("referral_levels_listview"), "2", "llReferralLevel");
+        host.settle(300);
+        host.clickInDialog("btnApprove");
+        host.settle(1500);
+
+        assertEquals("2", u.referralLevel);
+        assertEquals(0, new BigDecimal("1000").compareTo(u.balance("EXEN").available));
+        assertEquals(0, new BigDecimal("5000").compareTo(u.balance("EXEN").locked));
+        assertTrue(host.screenText(), host.screenText().contains("Active level 2"));
+
+        host.click("tvUnlock");
+        host.settle(300);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(1500);
+
+        assertEquals("1", u.referralLevel);
+        assertEquals(0, new BigDecimal("6000").compareTo(u.balance("EXEN").available));
+        assertTrue(host.screenText(), host.screenText().contains("Active level 1"));
+    }
+
+    @Test
+    public void referralCodeDetailShowsTheCodeAndItsFriends() {
+        State.User u = host.newUser("refdetail");
+        openFromHome(u, "cardReference", ReferralsActivity.class);
+        State.User friend = host.newUser("pal");
+        friend.referredBy = "R" + u.customerNumber;
+
+        host.clickNear(host.view("reference_links_listview"), "%20 / %10", "ivDetail");
+        host.settle(1500);
+
+        String text = host.dialogText();
+        assertTrue(text, text.contains(": R" + u.customerNumber));
+        int at = friend.username.indexOf('@');
+        assertTrue(text, text.contains("p***" + friend.username.substring(at - 1)));
+    }
+}

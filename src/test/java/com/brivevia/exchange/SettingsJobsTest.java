@@ -1,0 +1,167 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+
+import com.brivevia.exchange.activity.AccountSettingsActivity;
+import com.brivevia.exchange.activity.ConfirmationsSettingsActivity;
+import com.brivevia.exchange.activity.CreatePinActivity;
+import com.brivevia.exchange.activity.ElectronicMessagePermissionsActivity;
+import com.brivevia.exchange.activity.LoginActivity;
+import com.brivevia.exchange.activity.NotificationSettingsActivity;
+import com.brivevia.exchange.activity.SplashScreenActivity;
+import com.brivevia.exchange.activity.WelcomeActivity;
+import com.brivevia.exchange.util.AccountUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs of the account settings, each reached from the program's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private AppHost host;
+    private State state;
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+        state = host.server.state();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Signs in a user of this test alone (no mail approval of devices), leaves the PIN for later, and opens the settings. */
+    private Activity openSettings() {
+        user = state.addUser("h11-set-" + System.nanoTime() + "@stand-in.local", "Secret123", "Settings Person", "+905551112244");
+        user.notificationSettings.put("C:NI:E", false);
+        host.launch(SplashScreenActivity.class, null);
+        host.waitFor(WelcomeActivity.class, 20000);
+        host.click("login_btn");
+        host.waitFor(LoginActivity.class, 5000);
+        host.settle(1000);
+        host.type("user_email_edt", user.username);
+        host.type("user_password_edt", "Secret123");
+        host.click("login_btn");
+        host.waitFor(CreatePinActivity.class, 15000);
+        host.settle(500);
+        host.click("later_determine_txt");
+        host.waitFor(MainActivity.class, 10000);
+        host.settle(1500);
+        host.click("settings_img");
+        Activity settings = host.waitFor(AccountSettingsActivity.class, 5000);
+        host.settle(2000);
+        return settings;
+    }
+
+    private State.Session activeSession() {
+        for (State.Session s : state.sessions.values()) {
+            if (s.username.equals(user.username) && "active".equals(s.stage)) return s;
+        }
+        return null;
+    }
+
+    @Test
+    public void settingsShowTheProfileAndLogoutEndsTheDevicesAccess() {
+        Activity settings = openSettings();
+        assertTrue(host.screenText(), settings instanceof AccountSettingsActivity);
+        assertTrue(host.screenText(), host.screenText().contains("Settings Person"));
+        assertTrue(activeSession() != null);
+
+        host.click("log_out_layout");
+        host.settle(200);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity welcome = host.waitFor(WelcomeActivity.class, 20000);
+        assertTrue(host.screenText(), welcome instanceof WelcomeActivity);
+        assertFalse(AccountUtils.isLoggedInUser());
+        assertEquals(null, activeSession());
+    }
+
+    @Test
+    public void newDeviceMailConfirmationIsTurnedOnInConfirmations() {
+        openSettings();
+        host.click("confirmation_settings_layout");
+        host.waitFor(ConfirmationsSettingsActivity.class, 5000);
+        host.settle(2000);
+        CompoundButton newDevice = (CompoundButton) host.view("new_device_sw");
+        assertFalse(newDevice.isChecked());
+        newDevice.performClick();
+        host.settle(2000);
+        assertTrue(newDevice.isChecked());
+        assertEquals(Boolean.TRUE, user.notificationSettings.get("C:NI:E"));
+    }
+
+    @Test
+    public void electronicMessagePermissionsAreLoadedAndChanged() {
+        openSettings();
+        host.click("electronic_message_permission_layout");
+        host.waitFor(ElectronicMessagePermissionsActivity.class, 5000);
+        host.settle(2000);
+        CompoundButton sms = (CompoundButton) host.view("sms_sw");
+        assertFalse(sms.isChecked());
+        sms.performClick();
+        host.settle(2000);
+        assertEquals(Boolean.TRUE, user.communicationPermissions.get("sms"));
+        assertEquals(Boolean.FALSE, user.communicationPermissions.get("email"));
+    }
+
+    @Test
+    public void notificationPreferencesListTheServersSettingsAndSaveAToggle() {
+        openSettings();
+        host.click("notification_settings_layout");
+        host.waitFor(NotificationSettingsActivity.class, 5000);
+        host.settle(2000);
+        assertTrue(host.screenText(), host.screenText().contains("Deposit received"));
+        android.widget.ListView list = (android.widget.ListView) host.view("notification_settings_listview");
+        CompoundButton depositPush = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            android.widget.TextView title = row.findViewById(R.id.notification_settings_txt);
+            if ("Deposit received".contentEquals(title.getText())) {
+                depositPush = row.findViewById(R.id.notification_settings_sw);
+            }
+        }
+        assertTrue(depositPush.isChecked());
+        depositPush.performClick();
+        host.settle(2000);
+        assertEquals(Boolean.FALSE, user.notificationSettings.get("N:T:P"));
+    }
+
+    @Test
+    public void aDataHubConnectionIsMadeWithTheCampaignConsent() {
+        openSettings();
+        host.click("links_layout");
+        host.waitFor(com.brivevia.exchange.activity.dhub.ConnectionsActivity.class, 5000);
+        host.settle(2000);
+        androidx.recyclerview.widget.RecyclerView links = (androidx.recyclerview.widget.RecyclerView) host.view("rvLinks");
+        assertTrue(host.screenText(), links.getChildCount() > 0);
+        links.getChildAt(0).findViewById(R.id.cvContinue).performClick();
+        Activity detail = host.waitFor(com.brivevia.exchange.activity.dhub.DhubCampaignDetailActivity.class, 5000);
+        host.settle(1000);
+        host.click("ll_accept");
+        host.settle(500);
+        host.clickInDialog("ll_confirm");
+        host.settle(2000);
+        boolean consented = false;
+        for (java.util.Map.Entry<String, String> e : user.extensions.entrySet()) {
+            consented |= e.getKey().startsWith("consent:") && e.getValue().equals("true");
+        }
+        assertTrue(user.extensions.toString(), consented);
+        // Consent given, the provider's page opens and the detail screen closes.
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,467 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.brivevia.exchange.activity.BtcEthExenDepositActivity;
+import com.brivevia.exchange.activity.ConvertSmallBalancesCurrencyActivity;
+import com.brivevia.exchange.activity.LimitsActivity;
+import com.brivevia.exchange.activity.QrCodeDetailActivity;
+import com.brivevia.exchange.activity.TransferHistoryActivity;
+import com.brivevia.exchange.activity.WithdrawCodeAuthActivity;
+import com.brivevia.exchange.activity.WithdrawCurrencyActivity;
+import com.brivevia.exchange.activity.XrpXlmDepositActivty;
+import com.brivevia.exchange.model.ResponseModel.MyAccountLinesReponseModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** A user of this test's own with these balances, signed in from the start and on the assets tab. */
+    private State.User signInOwnUser(String... balances) {
+        State state = host.server.state();
+        State.User u = host.newUser("wallet", balances);
+        synchronized (state) {
+            u.phoneVerified = true;
+            u.kycStatus = "A";
+            u.kycLevel = 2;
+            u.notificationSettings.put("C:NI:E", false);
+        }
+        host.signIn(u.username, "Pass1234!");
+        host.selectTab(1);
+        host.settle(2500);
+        return u;
+    }
+
+    /** The assets list row of a coin, as the list's adapter builds it. */
+    private View row(String coin) {
+        ListView list = (ListView) host.view("my_account_listview");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof MyAccountLinesReponseModel && coin.equals(((MyAccountLinesReponseModel) item).getCurrency())) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("no row for " + coin + "\n" + host.screenText());
+    }
+
+    private void clickInRow(String coin, String idName) {
+        View r = row(coin);
+        r.findViewById(r.getResources().getIdentifier(idName, "id", r.getContext().getPackageName())).performClick();
+        host.settle(2000);
+    }
+
+    private void clickOnHeader(String idName) {
+        ListView list = (ListView) host.view("my_account_listview");
+        View header = list.getChildAt(0);
+        View v = header.findViewById(header.getResources().getIdentifier(idName, "id", header.getContext().getPackageName()));
+        v.performClick();
+        host.settle(2500);
+    }
+
+
+    /** Taps the row showing this text in the dialog shown last, as a user picks from a list. */
+    private void pickInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View v = AppHost.findText(dialog.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text + " in\n" + host.dialogText());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.settle(500);
+    }
+
+    /** The 2FA code the server made for the user's last withdrawal request. */
+    private String withdrawCode(State.User u) {
+        State state = host.server.state();
+        String hash = null;
+        synchronized (state) {
+            for (java.util.Map.Entry<String, String[]> e : state.withdrawHashes.entrySet()) {
+                if (e.getValue()[0].equals(u.username)) hash = e.getKey();
+            }
+        }
+        return state.code("withdraw:" + u.username + ":" + hash);
+    }
+
+    private State.Transfer lastTransfer(State.User u) {
+        State.Transfer t = null;
+        for (State.Transfer x : host.server.state().transfersOf(u.username)) t = x;
+        return t;
+    }
+
+
+    /** A withdrawal of the user's own on the server, waiting for the e-mail approval, with its amount held. */
+    private State.Transfer waitingWithdrawal(State.User u, String amount) {
+        State state = host.server.state();
+        State.Transfer t = new State.Transfer();
+        synchronized (state) {
+            t.id = state.id();
+            t.username = u.username;
+            t.coin = "TRY";
+            t.kind = "W";
+            t.amount = new BigDecimal(amount);
+            t.fee = new BigDecimal("5");
+            t.address = "TR000000000000000000000001";
+            t.status = "WFU";
+            t.created = System.currentTimeMillis();
+            state.transfers.put(t.id, t);
+            State.Balance b = u.balance("TRY");
+            b.available = b.available.subtract(t.amount.add(t.fee));
+            b.locked = b.locked.add(t.amount.add(t.fee));
+        }
+        return t;
+    }
+
+    /** Opens the detail screen of the first transfer in the history list, as tapping its row does. */
+    private Activity openFirstTransferDetail() {
+        ListView list = (ListView) host.view("transfer_history_listview");
+        View r = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        r.findViewById(r.getResources().getIdentifier("layout", "id", r.getContext().getPackageName())).performClick();
+        return host.waitFor(com.brivevia.exchange.activity.TransferDetailInformationActivity.class, 5000);
+    }
+
+    private void confirmAlert() {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(2000);
+    }
+
+    @Test
+    public void assetsTabShowsEachBalanceAndTheChart() {
+        signInOwnUser("TRY", "20000", "BTC", "0.5");
+        String btcRow = AppHost.textOf(row("BTC"));
+        assertTrue(btcRow, btcRow.contains("0.50") && btcRow.contains("BTC"));
+        String tryRow = AppHost.textOf(row("TRY"));
+        assertTrue(tryRow, tryRow.contains("20,000.00"));
+        com.github.mikephil.charting.charts.PieChart chart = (com.github.mikephil.charting.charts.PieChart) host.view("account_summary_piechart");
+        assertTrue("chart slices", chart.getData() != null && chart.getData().getEntryCount() == 2);
+    }
+
+    @Test
+    public void btcDepositShowsTheAddressAndMakesANewOne() {
+        State.User u = signInOwnUser("TRY", "100");
+        String address = host.server.state().depositAddress(u, "BTC");
+        clickInRow("BTC", "deposit_txt");
+        assertTrue(host.current() instanceof BtcEthExenDepositActivity);
+        assertTrue(host.screenText(), host.screenText().contains(address));
+
+        host.click("add_another_address_txt");
+        host.settle(2000);
+        assertEquals(1, host.server.state().extraAddresses.get(u.username + ":BTC").size());
+        String newAddress = host.server.state().extraAddresses.get(u.username + ":BTC").get(0).getAsJsonObject().get("address").getAsString();
+        assertTrue(host.screenText(), host.screenText().contains(newAddress));
+
+        host.click("qr_img");
+        Activity qr = host.waitFor(QrCodeDetailActivity.class, 3000);
+        assertTrue(host.screenText(), qr instanceof QrCodeDetailActivity && host.screenText().contains(address));
+    }
+
+    @Test
+    public void xrpDepositShowsTheAddressAndTheTag() {
+        State.User u = signInOwnUser("TRY", "100");
+        clickInRow("XRP", "deposit_txt");
+        assertTrue(host.current() instanceof XrpXlmDepositActivty);
+        host.click("tag_checkbox");
+        host.settle(300);
+        String screen = host.screenText();
+        assertTrue(screen, screen.contains(host.server.state().depositAddress(u, "XRP")));
+        assertTrue(screen, screen.contains(String.valueOf(u.customerNumber)));
+    }
+
+    @Test
+    public void ethWithdrawToASavedAddressWithTheCode() {
+        State.User u = signInOwnUser("ETH", "2");
+        State state = host.server.state();
+        String to = "0x1111111111111111111111111111111111111111";
+        synchronized (state) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", 1);
+            a.addProperty("alias", "my wallet");
+            a.addProperty("address", to);
+            a.addProperty("network", "ERC20");
+            state.savedAddresses.computeIfAbsent(u.username + ":ETH", k -> new JsonArray()).add(a);
+        }
+        clickInRow("ETH", "withdraw_txt");
+        assertTrue(host.screenText(), host.current() instanceof WithdrawCurrencyActivity);
+        host.click("select_iban_layout");
+        host.settle(300);
+        android.app.AlertDialog list = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(list).clickOnItem(0);
+        host.type("avaible_balance_txt", "0.5");
+        host.click("withdraw_txt");
+        host.settle(500);
+        host.clickInDialog("approve_txt");
+        Activity code = host.waitFor(WithdrawCodeAuthActivity.class, 5000);
+        assertTrue(host.screenText(), code instanceof WithdrawCodeAuthActivity);
+        host.type("auth_code_edt", withdrawCode(u));
+        host.settle(2000);
+        assertTrue(host.dialogText(), host.dialogText().contains("Confirm the withdrawal from the e-mail"));
+        State.Transfer t = lastTransfer(u);
+        assertEquals(to, t.address);
+        assertEquals(0, new BigDecimal("0.5").compareTo(t.amount));
+        assertEquals(0, new BigDecimal("1.496").compareTo(u.balance("ETH").available));
+    }
+
+    @Test
+    public void transferHistoryListsAndCancelsAWaitingWithdrawal() {
+        State.User u = signInOwnUser("TRY", "5000");
+        State.Transfer t = waitingWithdrawal(u, "1000");
+        clickOnHeader("transfer_history_vcv");
+        Activity history = host.current();
+        assertTrue(host.screenText(), history instanceof TransferHistoryActivity);
+        assertTrue(host.screenText(), host.screenText().contains("1000") && host.screenText().contains(history.getString(R.string.e_posta_onayınız_bekleniyor)));
+        host.click("cancel_layout");
+        host.settle(300);
+        confirmAlert();
+        assertTrue(host.screenText(), host.screenText().contains(history.getString(R.string.transfer_iptal_edildi)));
+        assertEquals("CNL", t.status);
+        assertEquals(0, new BigDecimal("5000").compareTo(u.balance("TRY").available));
+    }
+
+    @Test
+    public void limitsShowTheServersFeesAndWhatWasWithdrawnToday() {
+        State.User u = signInOwnUser("TRY", "5000");
+        State state = host.server.state();
+        synchronized (state) {
+            State.Transfer t = new State.Transfer();
+            t.id = state.id();
+            t.username = u.username;
+            t.coin = "TRY";
+            t.kind = "W";
+            t.amount = new BigDecimal("1250");
+            t.address = "TR000000000000000000000003";
+            t.status = "FIN";
+            t.created = System.currentTimeMillis();
+            state.transfers.put(t.id, t);
+        }
+        clickOnHeader("account_settings_history_vcv");
+        host.click("limits_layout");
+        Activity limits = host.waitFor(LimitsActivity.class, 5000);
+        host.settle(1500);
+        assertTrue(limits instanceof LimitsActivity);
+        assertEquals("0.001", ((android.widget.TextView) host.view("maker_comission_rates_txt")).getText().toString());
+        View fiatWithdrawDaily = host.view("fiat_limits_layout").findViewById(limits.getResources().getIdentifier("withdrawal_daily_frame", "id", limits.getPackageName()));
+        String card = AppHost.textOf(fiatWithdrawDaily);
+        assertTrue(card, card.contains("1,250.00") && card.contains("1,000,000.00 TRY"));
+    }
+
+    @Test
+    public void smallBalancesAreConvertedToTheExchangeCoin() {
+        State.User u = signInOwnUser("TRY", "100", "USDT", "0.5");
+        clickOnHeader("convert_small_balances_to_exen_btn");
+        assertTrue(host.current() instanceof ConvertSmallBalancesCurrencyActivity);
+        assertTrue(host.screenText(), host.screenText().contains("USDT") && host.screenText().contains("≈ 34.2 EXEN"));
+        host.click("select_all_btn");
+        host.settle(300);
+        assertEquals("34.2 EXEN", ((android.widget.TextView) host.view("total_exen_estimate_txt")).getText().toString());
+        host.click("convert_btn");
+        host.settle(2000);
+        assertEquals(0, u.balance("USDT").available.signum());
+        assertEquals(0, new BigDecimal("34.2").compareTo(u.balance("EXEN").available));
+        // Nothing small is left: the list gives way to the empty notice.
+        assertEquals(View.VISIBLE, host.view("no_data_txt").getVisibility());
+    }
+
+    @Test
+    public void tryDepositByBankShowsTheCompanyTheCodeAndTheChosenBanksIban() {
+        State.User u = signInOwnUser("TRY", "100");
+        clickInRow("TRY", "deposit_txt");
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.DepositTRYActivity);
+        String screen = host.screenText();
+        assertTrue(screen, screen.contains("Stand-in Exchange Inc.") && screen.contains(String.valueOf(u.customerNumber)));
+        host.click("select_bank_layout");
+        host.settle(500);
+        pickInDialog("Bank B");
+        screen = host.screenText();
+        assertTrue(screen, screen.contains("Bank B") && screen.contains(host.server.state().depositAddress(u, "TRY")));
+    }
+
+    @Test
+    public void tryWithdrawToAnIbanWithTheCode() {
+        State.User u = signInOwnUser("TRY", "5000");
+        String iban = "TR330006100519786457841326";
+        clickInRow("TRY", "withdraw_txt");
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.WithdrawTRYWithPaparaActivity);
+        host.type("selected_iban_name_edt", iban);
+        host.type("avaible_balance_txt", "1000");
+        host.click("withdraw_txt");
+        host.settle(1500);
+        host.clickInDialog("approve_txt");
+        host.waitFor(WithdrawCodeAuthActivity.class, 5000);
+        host.type("auth_code_edt", withdrawCode(u));
+        host.settle(2000);
+        String dialog = host.dialogText();
+        assertTrue(dialog, dialog.contains("Confirm the withdrawal from the e-mail"));
+        State.Transfer t = lastTransfer(u);
+        assertEquals(iban, t.address.replace(" ", ""));
+        assertEquals("WFU", t.status);
+        assertEquals(0, new BigDecimal("3995").compareTo(u.balance("TRY").available));
+    }
+
+    @Test
+    public void waitingDepositsAreApprovedWithTheSmsCode() {
+        State.User u = signInOwnUser("TRY", "100");
+        State state = host.server.state();
+        State.Transfer t = new State.Transfer();
+        synchronized (state) {
+            t.id = state.id();
+            t.username = u.username;
+            t.coin = "TRY";
+            t.kind = "D";
+            t.amount = new BigDecimal("750");
+            t.address = "TR000000000000000000000002";
+            t.status = "WFP";
+            t.created = System.currentTimeMillis();
+            state.transfers.put(t.id, t);
+        }
+        clickOnHeader("transfer_history_vcv");
+        host.click("go_to_my_transfers_btn");
+        Activity waiting = host.waitFor(com.brivevia.exchange.activity.WaitingDepositsActivity.class, 5000);
+        host.settle(1500);
+        assertTrue(host.screenText(), waiting instanceof com.brivevia.exchange.activity.WaitingDepositsActivity && host.screenText().contains("750"));
+        host.click("send_approval_sms_btn");
+        host.waitFor(com.brivevia.exchange.activity.WaitingDepositsSmsAuthActivity.class, 5000);
+        String code = state.code("approve-deposit:" + u.username);
+        // Six digits send the code at once.
+        host.type("auth_code_edt", code.equals("000000") ? "111111" : "000000");
+        host.settle(2000);
+        assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+        assertEquals("WFP", t.status);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        host.type("auth_code_edt", code);
+        host.settle(2000);
+        assertEquals("FIN", t.status);
+        assertEquals(0, new BigDecimal("850").compareTo(u.balance("TRY").available));
+    }
+
+    @Test
+    public void paparaDepositShowsTheFeesAndOpensThePaymentPage() {
+        signInOwnUser("TRY", "100");
+        clickInRow("TRY", "deposit_txt");
+        host.click("papara_tab_title_img");
+        host.settle(300);
+        host.type("editText_amount", "1000");
+        host.settle(300);
+        // 1.5 % provider fee (15), 20 % tax on it (3): 982 reaches the account.
+        assertEquals("15.00 TRY", ((android.widget.TextView) host.view("process_price_txt")).getText().toString());
+        assertEquals("3.00 TRY", ((android.widget.TextView) host.view("tax_txt")).getText().toString());
+        assertEquals("982.00 TRY", ((android.widget.TextView) host.view("total_txt")).getText().toString());
+        host.click("deposit_txt");
+        Activity page = host.waitFor(com.brivevia.exchange.activity.PaparaWebViewActivity.class, 5000);
+        assertTrue(host.screenText(), page instanceof com.brivevia.exchange.activity.PaparaWebViewActivity);
+        String url = page.getIntent().getStringExtra("payment_url");
+        String id = url.substring(url.indexOf("payment_id=") + 11);
+        assertTrue(url, host.server.state().codes.containsKey("papara:" + id));
+    }
+
+    @Test
+    public void withdrawRulesStopABadIbanAnEmptyAmountAndAWrongCode() {
+        State.User u = signInOwnUser("TRY", "5000");
+        clickInRow("TRY", "withdraw_txt");
+        Activity screen = host.current();
+        host.type("selected_iban_name_edt", "TR12");
+        host.type("avaible_balance_txt", "1000");
+        host.click("withdraw_txt");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(screen.getString(R.string.cekim_islemi_icin_iban_yanlis)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        host.type("selected_iban_name_edt", "TR330006100519786457841326");
+        host.type("avaible_balance_txt", "");
+        host.settle(300);
+        host.click("withdraw_txt");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(screen.getString(R.string.coin_cekimi_icin_tutar_giriniz)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        host.type("avaible_balance_txt", "1000");
+        host.settle(300);
+        host.click("withdraw_txt");
+        host.settle(1500);
+        host.clickInDialog("approve_txt");
+        host.waitFor(WithdrawCodeAuthActivity.class, 5000);
+        String right = withdrawCode(u);
+        host.type("auth_code_edt", right.equals("000000") ? "111111" : "000000");
+        host.settle(2000);
+        assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+        assertEquals(0, new BigDecimal("5000").compareTo(u.balance("TRY").available));
+    }
+
+    @Test
+    public void transferDetailShowsTheWithdrawalAndCancelsIt() {
+        State.User u = signInOwnUser("TRY", "5000");
+        State.Transfer t = waitingWithdrawal(u, "800");
+        clickOnHeader("transfer_history_vcv");
+        Activity detail = openFirstTransferDetail();
+        host.settle(1000);
+        String screen = host.screenText();
+        assertTrue(screen, detail instanceof com.brivevia.exchange.activity.TransferDetailInformationActivity);
+        assertTrue(screen, screen.contains("800") && screen.contains(t.address) && screen.contains(detail.getString(R.string.e_posta_onayınız_bekleniyor)));
+        host.click("cancel_txt");
+        host.settle(300);
+        confirmAlert();
+        assertTrue(detail.isFinishing());
+        assertEquals("CNL", t.status);
+        assertEquals(0, new BigDecimal("5000").compareTo(u.balance("TRY").available));
+    }
+
+    @Test
+    public void cancellingAWithdrawalTheServerAlreadySentShowsItsRefusal() {
+        State.User u = signInOwnUser("TRY", "5000");
+        State.Transfer t = waitingWithdrawal(u, "800");
+        clickOnHeader("transfer_history_vcv");
+        Activity detail = openFirstTransferDetail();
+        host.settle(1000);
+        // Meanwhile the user approved it from the e-mail and it left.
+        t.status = "FIN";
+        host.click("cancel_txt");
+        host.settle(300);
+        confirmAlert();
+        assertTrue(host.dialogText(), host.dialogText().contains("This transfer can no longer be cancelled."));
+        assertTrue(!detail.isFinishing());
+        assertEquals("FIN", t.status);
+    }
+
+    @Test
+    public void tryWithdrawToAPaparaWalletWithTheCode() {
+        State.User u = signInOwnUser("TRY", "5000");
+        clickInRow("TRY", "withdraw_txt");
+        host.click("papara_tab_title_img");
+        host.settle(300);
+        host.type("papara_wallet_no_edt", "1234567890");
+        host.type("avaible_balance_txt_papara", "700");
+        host.click("withdraw_txt_papara");
+        host.waitFor(WithdrawCodeAuthActivity.class, 5000);
+        assertTrue(host.screenText(), host.current() instanceof WithdrawCodeAuthActivity);
+        host.type("auth_code_edt", withdrawCode(u));
+        host.settle(2000);
+        State.Transfer t = lastTransfer(u);
+        assertEquals("1234567890", t.address);
+        assertEquals(0, new BigDecimal("700").compareTo(t.amount));
+        assertTrue(host.dialogText(), host.dialogText().contains("Confirm the withdrawal from the e-mail"));
+    }
+}
