@@ -325,7 +325,7 @@ final class AccountApi {
         verificationSteps.add("customer_form", obj("key", "customer_form", "type", "D", "title", trEn("Müşteri formu", "Customer form"),
                 "progress_max", 2, "next_step", null, "steps", new JsonArray(), "image", null,
                 "custom", obj("questions", obj("profile", strings("occupation", "income"), "purpose", strings("purpose", "beneficiary")))));
-        JsonObject provider = obj("name", "stand-in", "is_active", true, "is_face_sdk_active", true,
+        JsonObject provider = obj("name", u.kycProvider, "is_active", true, "is_face_sdk_active", true,
                 "document_reader_host", "/web/kyc/document-reader", "face_service_host", "/web/kyc/face");
         return obj("conf", obj("provider", provider, "amazon_provider", provider,
                         "defines", obj("android", obj("address_convert_pdf_to_png", true)),

@@ -136,13 +136,15 @@ final class ClubApi {
                 for (User f : friendsOf(state, c.code)) {
                     for (Trade t : state.trades) {
                         BigDecimal fee = t.buyer.equals(f.username) ? t.buyerFee : t.seller.equals(f.username) ? t.sellerFee : BigDecimal.ZERO;
-                        BigDecimal share = fee.multiply(BigDecimal.valueOf(c.referrerPercent)).divide(BigDecimal.valueOf(100), 8, RoundingMode.DOWN);
+                        // Fees are taken in the market's counter coin; the referrer's share is paid in EXEN.
+                        BigDecimal share = fee.multiply(BigDecimal.valueOf(c.referrerPercent)).multiply(state.price(state.markets.get(t.market).counter, "EXEN"))
+                                .divide(BigDecimal.valueOf(100), 8, RoundingMode.DOWN);
                         total = total.add(share);
                         if (t.time >= dayStart) today = today.add(share);
                     }
                 }
             }
-            o.add("TRY", obj("total_earnings", plain(total), "earnings_of_the_day", plain(today)));
+            o.add("EXEN", obj("total_earnings", plain(total), "earnings_of_the_day", plain(today)));
             return o;
         });
         api.get("currency_ops/stake/get_default_friend_percents/", r -> obj("pro", "10", "resell", "5"));
@@ -241,13 +243,17 @@ final class ClubApi {
             JsonArray list = new JsonArray();
             for (State.Coin c : fanTokens(state)) {
                 // The team card shows the locked total of every holder and the earnings paid so far.
-                BigDecimal locked = BigDecimal.ZERO;
-                for (Stake s : state.stakes.values()) if (s.coin.equals(c.code)) locked = locked.add(s.amount);
+                BigDecimal locked = BigDecimal.ZERO, paid = BigDecimal.ZERO;
+                for (Stake s : state.stakes.values()) {
+                    if (!s.coin.equals(c.code)) continue;
+                    locked = locked.add(s.amount);
+                    paid = paid.add(prize(s));
+                }
                 String logo = "/images/fan-tokens/" + c.code.toLowerCase() + ".png";
                 list.add(obj("id", c.precedence, "currency_code", c.code, "name", c.name, "is_active", true, "order", c.precedence,
                         "logo", logo, "mobile_logo", logo, "banner_logo", logo, "mobile_banner_logo", logo,
                         "min_amount", plain(c.minAmount == null ? BigDecimal.ONE : c.minAmount), "max_amount", plain(c.maxAmount == null ? new BigDecimal("1000000") : c.maxAmount),
-                        "total_locked_amount", locked.doubleValue(), "total_earnings", 0.0));
+                        "total_locked_amount", locked.doubleValue(), "total_earnings", paid.doubleValue()));
             }
             return list;
         });
@@ -284,8 +290,7 @@ final class ClubApi {
             JsonArray list = new JsonArray();
             for (Stake s : state.stakes.values()) {
                 if (!s.username.equals(u.username) || (coin != null && !coin.equalsIgnoreCase(s.coin))) continue;
-                long days = (System.currentTimeMillis() - s.created) / (24L * 3600 * 1000);
-                BigDecimal prize = s.amount.multiply(BigDecimal.valueOf(days)).multiply(new BigDecimal("0.0007")).setScale(4, RoundingMode.DOWN);
+                BigDecimal prize = prize(s);
                 list.add(obj("stake_amount", plain(s.amount), "currency_code", s.coin, "prize_amount", plain(prize), "earnings_rule", s.rule,
                         "category", "lock", "point", "0", "event", "daily", "event_id", (int) s.id, "earnings_percent", "2"));
             }
@@ -294,9 +299,14 @@ final class ClubApi {
         api.get("currency_ops/fan_token_stake/total_earnings/", r -> {
             User u = r.requireUser();
             JsonArray list = new JsonArray();
-            Map<String, BigDecimal> sums = new LinkedHashMap<>();
-            for (Stake s : state.stakes.values()) if (s.username.equals(u.username)) sums.merge(s.coin, s.amount, BigDecimal::add);
-            for (Map.Entry<String, BigDecimal> e : sums.entrySet()) list.add(obj("currency_code", e.getKey(), "total_stake", plain(e.getValue()), "total_earnings", "0"));
+            Map<String, BigDecimal> sums = new LinkedHashMap<>(), prizes = new LinkedHashMap<>();
+            for (Stake s : state.stakes.values()) {
+                if (!s.username.equals(u.username)) continue;
+                sums.merge(s.coin, s.amount, BigDecimal::add);
+                prizes.merge(s.coin, prize(s), BigDecimal::add);
+            }
+            for (Map.Entry<String, BigDecimal> e : sums.entrySet()) list.add(obj("currency_code", e.getKey(), "category", "POINTS",
+                    "total_locked_amount", plain(e.getValue()), "total_earnings", plain(prizes.get(e.getKey()))));
             return list;
         });
 
@@ -376,7 +386,9 @@ final class ClubApi {
             User u = r.requireUser();
             JsonArray list = new JsonArray();
             for (String sm : new String[]{"twitter", "instagram", "youtube"}) {
-                list.add(obj("type", sm, "logged_in", u.extensions.containsKey("social:" + sm)));
+                // A linked account keeps the provider's account name under "social:<type>".
+                list.add(obj("type", sm, "logged_in", u.extensions.containsKey("social:" + sm), "action_need", false,
+                        "username", u.extensions.get("social:" + sm)));
             }
             return list;
         });
@@ -393,14 +405,16 @@ final class ClubApi {
         api.post("user/social_media/link_account/", r -> {
             User u = r.requireUser();
             String sm = r.required("social_media_name");
-            checkUserCode(state, u, r.str("twofa_code"));
-            u.extensions.put("social:" + sm, u.username);
-            return obj("social_media_name", sm, "logged_in", true);
+            // The link is made at the provider: the app opens this sign-in page of the provider in its
+            // web view, and the provider's redirect back to the callback links the account (WebPages).
+            String token = state.token(16), host = "http://" + r.header("host");
+            state.codes.put("social-link:" + token, u.username + " " + sm);
+            return host + "/provider/" + sm + "/oauth/authorize?state=" + token + "&redirect_uri="
+                    + java.net.URLEncoder.encode(host + "/web/social-media/callback", java.nio.charset.StandardCharsets.UTF_8);
         });
         api.post("user/social_media/unlink_account/", r -> {
             User u = r.requireUser();
             String sm = r.required("social_media_name");
-            checkUserCode(state, u, r.str("twofa_code"));
             u.extensions.remove("social:" + sm);
             return obj("social_media_name", sm, "logged_in", false);
         });
@@ -456,10 +470,50 @@ final class ClubApi {
         api.get("user/provider_list_messages/{id}/", r -> langMap(providerKeys));
         api.get("user/dieo_info/", r -> obj("show_message", false, "image_url", null, "title_tr", null, "description_tr", null,
                 "title_en", null, "description_en", null, "link", null));
-        api.post("dieo_detail/", r -> new JsonArray());
+        api.post("dieo_detail/", r -> {
+            JsonObject filter = r.body().has("filter_options") && r.body().get("filter_options").isJsonObject()
+                    ? r.body().getAsJsonObject("filter_options") : new JsonObject();
+            String code = filter.has("currency_code") && !filter.get("currency_code").isJsonNull() ? filter.get("currency_code").getAsString() : null;
+            boolean grouped = filter.has("group_by_currency") && !filter.get("group_by_currency").isJsonNull() && filter.get("group_by_currency").getAsBoolean();
+            JsonArray list = new JsonArray();
+            List<String> shown = new ArrayList<>();
+            synchronized (state) {
+                for (State.Offer o : state.offers.values()) {
+                    if (code != null && !o.coin.equalsIgnoreCase(code)) continue;
+                    // Grouped by coin: each coin's first offer only.
+                    if (grouped && shown.contains(o.coin)) continue;
+                    shown.add(o.coin);
+                    list.add(offerJson(state, o));
+                }
+            }
+            return list;
+        });
         api.post("order/dieo_order/", r -> {
-            r.requireUser();
-            throw new ApiError("There is no offer open now.", "1406");
+            User u = r.requireUser();
+            Integer id = r.integer("offer_id");
+            State.Offer o = id == null ? null : state.offers.get(id);
+            if (o == null || !o.coin.equalsIgnoreCase(r.required("buy_currency_code"))) throw new ApiError("The offer was not found.", "404");
+            BigDecimal amount = r.requiredDecimal("buy_amount");
+            synchronized (state) {
+                if (!"R".equals(o.status)) throw new ApiError("There is no offer open now.", "1406");
+                if (amount.compareTo(o.minOrder) < 0 || amount.compareTo(o.maxOrder) > 0) {
+                    throw new ApiError("Order between " + plain(o.minOrder) + " and " + plain(o.maxOrder) + " " + o.coin + ".", "1407");
+                }
+                if (o.sold.add(amount).compareTo(o.maxSupply) > 0) throw new ApiError("Not enough " + o.coin + " left in this offer.", "1408");
+                BigDecimal paid = amount.multiply(o.price);
+                BigDecimal total = paid.add(paid.multiply(o.feeRatio)).setScale(state.coins.get(o.counter).decimals, RoundingMode.UP);
+                Balance from = u.balance(o.counter);
+                if (from.available.compareTo(total) < 0) {
+                    throw new ApiError("Insufficient balance: " + plain(total) + " " + o.counter + " needed.", "1409");
+                }
+                from.available = from.available.subtract(total);
+                Balance to = u.balance(o.coin);
+                if (o.lockHours > 0) to.locked = to.locked.add(amount);
+                else to.available = to.available.add(amount);
+                o.sold = o.sold.add(amount);
+                if (o.sold.compareTo(o.maxSupply) >= 0) o.status = "S";
+                return obj("offer_id", o.id, "buy_amount", plain(amount), "sell_amount", plain(total));
+            }
         });
         api.get("exen_stats/", r -> exenStats(state));
         api.get("exen_stats_v2/", r -> exenStats(state));
@@ -477,6 +531,19 @@ final class ClubApi {
         });
 
         ClubService.register(router, state);
+    }
+
+    private static JsonObject offerJson(State state, State.Offer o) {
+        State.Coin coin = state.coins.get(o.coin), counter = state.coins.get(o.counter);
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ssZ").withZone(ZoneOffset.UTC);
+        return obj("offer_id", o.id, "name", coin.name, "base_currency", o.coin, "base_currency_decimal", coin.decimals,
+                "counter_currency", o.counter, "counter_currency_decimal", counter.decimals, "price", plain(o.price),
+                "min_order_amount", plain(o.minOrder), "max_order_amount", plain(o.maxOrder), "max_supply", plain(o.maxSupply),
+                "customer_buy_limit", plain(o.maxOrder), "fee_ratio", plain(o.feeRatio), "fee_decimal", counter.decimals,
+                "lock_time", o.lockHours, "is_mobile", false, "status", o.status,
+                "start_date", f.format(java.time.Instant.ofEpochMilli(o.start)), "end_date", f.format(java.time.Instant.ofEpochMilli(o.end)),
+                "information", obj("wp", "/images/ieo-whitepapers/" + o.coin + ".pdf", "wp_tr", "/images/ieo-whitepapers/" + o.coin + ".pdf",
+                        "is_partial", false, "free_amount_percent", "0"));
     }
 
     private static JsonArray campaigns(State state, User u) {
@@ -567,6 +634,12 @@ final class ClubApi {
             b.available = b.available.add(s.amount);
             it.remove();
         }
+    }
+
+    /** A fan-token stake earns 0.07% of its amount a day it has been locked. */
+    static BigDecimal prize(Stake s) {
+        long days = (System.currentTimeMillis() - s.created) / (24L * 3600 * 1000);
+        return s.amount.multiply(BigDecimal.valueOf(days)).multiply(new BigDecimal("0.0007")).setScale(4, RoundingMode.DOWN);
     }
 
     static Stake lock(State state, User u, String coin, BigDecimal amount, String rule, int days) {

@@ -45,17 +45,23 @@ final class ContentApi {
                 list.add(obj("titleTR", p.title, "titleEN", p.title, "announcementTR", p.summary, "announcementEN", p.summary,
                         "url", "http://" + r.header("host") + "/research/post/" + p.slug, "publishedAt", Http.date(p.date), "startDate", Http.date(p.date),
                         "endDate", Http.date(p.date + 7L * 24 * 3600 * 1000), "isHidden", false,
-                        "contentImg", obj("url", "/images/research/" + p.slug + ".png")));
+                        "contentImg", obj("url", image(r, p))));
             }
             return list;
         });
         research.get("mobile-home-page", r -> homePage(state));
-        research.get("ieo-participation-rules", r -> new JsonArray());
+        research.get("ieo-participation-rules", r -> {
+            JsonArray list = new JsonArray();
+            list.add(obj("id", 1, "titleTR", "Katılım koşulları", "titleEN", "Conditions of participation",
+                    "contentTR", "Satışa yalnızca kimliği onaylı kullanıcılar katılır. Alınan tokenlar iade edilmez.",
+                    "contentEN", "Only users with an approved identity take part in the sale. Tokens bought are not refunded."));
+            return list;
+        });
         research.get("ieo-summaries/{code}", r -> {
             Coin c = MarketApi.coin(state, r.param("code"));
             return obj("id", c.precedence, "currencyCode", c.code, "titleEN", c.name, "titleTR", c.name,
                     "subtitleEN", "About " + c.name, "subtitleTR", c.name + " hakkında", "contentEN", c.name + " is listed on the exchange.",
-                    "contentTR", c.name + " borsada listelenir.", "ieo_faqs", new JsonArray(),
+                    "contentTR", c.name + " borsada listelenir.", "ieo_faqs", ieoFaqs(state, c),
                     "whitepaper", obj("url", "/images/ieo-whitepapers/" + c.code + ".pdf"), "whitepaper_en", obj("url", "/images/ieo-whitepapers/" + c.code + ".pdf"),
                     "created_at", c.addDate, "updated_at", c.addDate, "published_at", c.addDate);
         });
@@ -74,14 +80,14 @@ final class ContentApi {
             JsonArray list = new JsonArray();
             for (Post p : state.posts) {
                 if (p.category.equals(keys.get(id - 1))) {
-                    list.add(obj("id", p.id, "title", p.title, "image_url", "/images/research/" + p.slug + ".png", "created_at", p.date / 1000));
+                    list.add(obj("id", p.id, "title", p.title, "image_url", image(r, p), "created_at", p.date / 1000));
                 }
             }
             return list;
         });
         journal.get("default/posts/{id}/", r -> {
             Post p = post(state, r.param("id"));
-            return obj("title", p.title, "image_url", "/images/research/" + p.slug + ".png", "content", p.content);
+            return obj("title", p.title, "image_url", image(r, p), "content", p.content);
         });
         journal.get("default/coins/{coin}/", r -> {
             Coin c = MarketApi.coin(state, r.param("coin"));
@@ -117,11 +123,16 @@ final class ContentApi {
         throw new ApiError("Post not found.", "404", 404);
     }
 
-    static JsonObject postJson(State state, Post p) {
+    static JsonObject postJson(Req r, State state, Post p) {
         return obj("id", p.id, "title", p.title, "description", p.summary, "content", p.content,
                 "contentDate", Http.date(p.date), "createdAt", Http.date(p.date), "url", p.slug, "externalUrl", null,
                 "category", category(state, p.category, p.categoryTitle),
-                "thumbnailImg", obj("url", "/images/research/" + p.slug + ".png"), "inpressImg", obj("url", "/images/research/" + p.slug + ".png"));
+                "thumbnailImg", obj("url", image(r, p)), "inpressImg", obj("url", image(r, p)));
+    }
+
+    /** The post's picture, an absolute URL on this server (WebPages serves it). */
+    private static String image(Req r, Post p) {
+        return "http://" + r.header("host") + "/images/research/" + p.slug + ".png";
     }
 
     /** Posts filtered the way the research API's query says: category.url, coins.code, category.excludeOnHomepage, _sort, _limit. */
@@ -137,8 +148,25 @@ final class ContentApi {
         list.sort((a, b) -> sort != null && sort.endsWith(":ASC") ? Long.compare(a.date, b.date) : Long.compare(b.date, a.date));
         int limit = r.query("_limit") == null ? list.size() : Integer.parseInt(r.query("_limit"));
         JsonArray out = new JsonArray();
-        for (Post p : list.subList(0, Math.min(limit, list.size()))) out.add(postJson(state, p));
+        for (Post p : list.subList(0, Math.min(limit, list.size()))) out.add(postJson(r, state, p));
         return out;
+    }
+
+    /** Questions and answers about a coin's token sale; none for a coin without an offer. */
+    private static JsonArray ieoFaqs(State state, Coin c) {
+        JsonArray list = new JsonArray();
+        for (State.Offer o : state.offers.values()) {
+            if (!o.coin.equals(c.code) || list.size() > 0) continue;
+            list.add(obj("id", 1, "ieo_summary", c.precedence, "questionEN", "How do I buy " + c.code + " in the sale?",
+                    "questionTR", c.code + " satışına nasıl katılırım?",
+                    "answerEN", "Choose an open option, accept the conditions and enter how many " + c.code + " to buy.",
+                    "answerTR", "Açık bir seçeneği seçin, koşulları kabul edin ve alınacak " + c.code + " miktarını girin."));
+            list.add(obj("id", 2, "ieo_summary", c.precedence, "questionEN", "What do I pay?",
+                    "questionTR", "Ne kadar öderim?",
+                    "answerEN", "The option's price for each " + c.code + ", plus its fee, in " + o.counter + ".",
+                    "answerTR", "Her " + c.code + " için seçeneğin fiyatı ve komisyonu, " + o.counter + " olarak."));
+        }
+        return list;
     }
 
     private static JsonObject homePage(State state) {

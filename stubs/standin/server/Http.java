@@ -304,6 +304,10 @@ public final class Http {
         final int status;
         final String json;
         final String contentType;
+        /** Where a redirect (3xx) sends the browser, else null. */
+        String location;
+        /** A binary body (an image) sent instead of json, else null. */
+        byte[] bytes;
 
         Answer(int status, String json) {
             this(status, json, "application/json; charset=utf-8");

@@ -158,7 +158,9 @@ final class MarketApi {
                             "en", obj("extra", "10% bonus", "bonus_amount", plain(bonus), "limit_amount", "10000")),
                     "buy_currency_code", buy);
         });
-        api.get("order/buy_with_stake_currencies/", r -> obj("currency_list", stakeCurrencies(state), "text", stakeText()));
+        api.get("order/buy_with_stake_currencies/", r -> obj("currency_list", stakeCurrencies(state),
+                "text", obj("tr", obj("stake_header", "Stake ederek al", "detail_text", "Detaylı bilgi"),
+                        "en", obj("stake_header", "Buy by staking", "detail_text", "More information"))));
         api.post("order/buy_with_stake_remain/", r -> {
             User u = r.requireUser();
             BigDecimal left = u.balance(r.required("sell_currency_code")).available;
@@ -169,7 +171,8 @@ final class MarketApi {
             return obj("announcement", obj("tr", obj("text", "Stake ederek al", "link", obj("url", obj(), "label", "")),
                     "en", obj("text", "Buy by staking", "link", obj("url", obj(), "label", ""))),
                     "stake_options", options,
-                    "limit", obj("currency_code", r.required("sell_currency_code"), "remain_amount", plain(left)));
+                    "limit", obj("currency_code", r.required("sell_currency_code"), "max_amount", plain(left),
+                            "text", trEn("Limit: " + plain(left), "Limit: " + plain(left))));
         });
         api.post("order/get_price_for_bonus/", r -> priceInfo(state, market(state, r.required("buy_currency_code"), r.required("sell_currency_code"))));
         api.post("order/get_buy_with_stake_price/", r -> priceInfo(state, market(state, r.required("buy_currency_code"), r.required("sell_currency_code"))));
@@ -179,12 +182,26 @@ final class MarketApi {
         api.add("POST", "order/convert_dust/", Wrap.RAW, r -> convertDust(r, state, matching));
         api.post("order/convert_dust/messages/", r -> obj("title", trEn("Küçük bakiyeleri dönüştür", "Convert small balances"),
                 "text", trEn("Küçük bakiyeleriniz EXEN'e dönüştürülür.", "Your small balances are converted to EXEN.")));
-        api.get("order/get_ieo_swap_price/{base}/{counter}/", r -> plain(market(state, r.param("base"), r.param("counter")).lastPrice));
+        // A swap coin is swapped into its coin at the coin's fixed ratio: {base} is the coin got, {counter} the swap coin given,
+        // and the price is how much of the coin one swap coin gets.
+        api.get("order/get_ieo_swap_price/{base}/{counter}/", r -> plain(swapCoin(state, r.param("counter"), r.param("base")).swapRatio));
         api.add("POST", "order/ieo_swap_order/", Wrap.RAW, r -> {
             User u = r.requireUser();
-            Market m = market(state, r.required("buy_currency_code"), r.required("sell_currency_code"));
-            Order o = matching.place(u, m, "B", "M", null, null, r.requiredDecimal("sell_amount"));
-            return obj("status", "success", "reason", null, "order_number", o.number());
+            Coin given = swapCoin(state, r.required("sell_currency_code"), r.required("buy_currency_code"));
+            Coin got = coin(state, given.swapInto);
+            BigDecimal amount = r.requiredDecimal("sell_amount");
+            synchronized (state) {
+                State.Balance from = u.balance(given.code);
+                if (amount.signum() <= 0) return obj("status", "error", "reason", "Enter an amount to swap.");
+                if (from.available.compareTo(amount) < 0) {
+                    return obj("status", "error", "reason", "Not enough " + given.code + ": " + plain(from.available) + " available.");
+                }
+                from.available = from.available.subtract(amount);
+                u.balance(got.code).available = u.balance(got.code).available
+                        .add(amount.multiply(given.swapRatio).setScale(got.decimals, RoundingMode.DOWN));
+            }
+            state.notifyUser(u.username, "", "O", null);
+            return obj("status", "success", "reason", null);
         });
         api.post("currency_info/", r -> {
             Coin c = coin(state, r.required("currency_code"));
@@ -221,6 +238,15 @@ final class MarketApi {
         Market m = state.market(String.valueOf(base).toUpperCase(), String.valueOf(counter).toUpperCase());
         if (m == null) throw new ApiError("Unknown market: " + base + "/" + counter, "404");
         return m;
+    }
+
+    /** The swap coin given for the coin got, or an error when the first is not swapped into the second. */
+    static Coin swapCoin(State state, String given, String got) {
+        Coin c = coin(state, given);
+        if (c.swapInto == null || !c.swapInto.equalsIgnoreCase(String.valueOf(got))) {
+            throw new ApiError(c.code + " is not swapped into " + got + ".", "404");
+        }
+        return c;
     }
 
     static Coin coin(State state, String code) {
@@ -314,7 +340,8 @@ final class MarketApi {
                 "sell_min", plain(m.minOrder.divide(bid, m.baseDecimals, RoundingMode.UP)),
                 "sell_max", plain(m.maxOrder.divide(bid, m.baseDecimals, RoundingMode.DOWN)),
                 "depth", state.defaultDepthCurrencies.contains(m.base), "instant_chart", true, "trigger_order", true,
-                "timestamp", (double) (System.currentTimeMillis() / 1000), "text", stakeText());
+                "timestamp", (double) (System.currentTimeMillis() / 1000),
+                "text", obj("tr", obj("locked_text", "kilitli", "reward_text", "ödül"), "en", obj("locked_text", "locked", "reward_text", "reward")));
     }
 
     private static JsonObject stakeText() {
@@ -502,6 +529,17 @@ final class MarketApi {
             o = matching.place(u, m, "S", "M", null, amount, null);
         }
         if (o.filled.signum() == 0) throw new ApiError("There is no price in the book for this amount now.", "1130");
+        if (o.side.equals("B") && (r.bool("with_bonus") || r.bool("with_stake"))) {
+            // A bonus pair adds 10% of the coin bought (at most 10% of the bonus left); a stake pair adds
+            // the first option's 2% and locks coin and reward for its 30 days.
+            boolean stake = r.bool("with_stake");
+            BigDecimal reward = o.filled.divide(new BigDecimal(stake ? 50 : 10), m.baseDecimals, RoundingMode.FLOOR);
+            if (!stake) reward = reward.min(u.balance("EXEN").available.divide(BigDecimal.TEN, m.baseDecimals, RoundingMode.FLOOR));
+            synchronized (state) {
+                u.balance(m.base).available = u.balance(m.base).available.add(reward);
+                if (stake) ClubApi.lock(state, u, m.base, o.filled.add(reward), "Locked 30 days", 30);
+            }
+        }
         return obj("order_number", o.number());
     }
 
@@ -517,7 +555,9 @@ final class MarketApi {
 
     private static JsonArray stakeCurrencies(State state) {
         JsonArray list = new JsonArray();
-        if (state.markets.containsKey("EXENTRY")) list.add(obj("sell_currency_code", "TRY", "buy_currency_code", "EXEN", "text", stakeText()));
+        if (state.markets.containsKey("EXENTRY")) list.add(obj("sell_currency_code", "TRY", "buy_currency_code", "EXEN",
+                "text", obj("tr", obj("day_short", "30 gün", "ratio_short", "%2", "info", "EXEN'i 30 gün kilitleyerek %2 ödül al."),
+                        "en", obj("day_short", "30 days", "ratio_short", "2%", "info", "Lock EXEN for 30 days for a 2% reward."))));
         return list;
     }
 

@@ -26,6 +26,7 @@ import standin.server.Http.Req;
 import standin.server.Http.Router;
 import standin.server.Http.Wrap;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -174,9 +175,11 @@ public final class StandInServer {
             Answer a = dispatch(request.getMethod(), path, request.getHttpURI().getQuery(), headers, body);
             response.setStatus(a.status);
             response.getHeaders().put(HttpHeader.CONTENT_TYPE, a.contentType);
+            if (a.location != null) response.getHeaders().put(HttpHeader.LOCATION, a.location);
             // The API version the launcher compares with its own (1.19); a newer one asks for an update.
             response.getHeaders().put("api-version", state.forceUpdate ? "1.20" : "1.19");
-            Content.Sink.write(response, true, a.json, callback);
+            if (a.bytes != null) response.write(true, ByteBuffer.wrap(a.bytes), callback);
+            else Content.Sink.write(response, true, a.json, callback);
             return true;
         }
     }

@@ -24,7 +24,7 @@ public final class State {
     public static final class Coin {
         public String code;
         public String name;
-        /** "fiat" or "crypto". */
+        /** "fiat", "crypto", or "D" for a coin sold in a token sale (offers). */
         public String type;
         public int decimals;
         public int precedence;
@@ -41,6 +41,29 @@ public final class State {
         /** 0 = no consent needed; a user trades the coin once a consent of at least this group is on record. */
         public int riskGroup;
         public String addDate;
+        /** A swap coin (from a token sale) is swapped into this coin, at swapRatio of it for one. */
+        public String swapInto;
+        public BigDecimal swapRatio;
+    }
+
+    /** A token sale offer: the coin sold for the counter coin at a fixed price, within order limits. */
+    public static final class Offer {
+        public int id;
+        public String coin;
+        public String counter;
+        public BigDecimal price;
+        public BigDecimal minOrder;
+        public BigDecimal maxOrder;
+        public BigDecimal maxSupply;
+        public BigDecimal sold = BigDecimal.ZERO;
+        /** Fee on the amount paid, as a fraction (0.01 = 1%). */
+        public BigDecimal feeRatio;
+        /** Hours the bought coins stay locked; 0 = none. */
+        public int lockHours;
+        /** "W" waiting, "R" running, "S" sold out, "C" completed. */
+        public String status;
+        public long start;
+        public long end;
     }
 
     public static final class Market {
@@ -101,6 +124,8 @@ public final class State {
         public final Map<String, Object> kyc = new LinkedHashMap<>();
         public final List<Map<String, Object>> kycFiles = new ArrayList<>();
         public String kycStatus = "N";
+        /** The identity-verification provider named to the app; with "regula" it sets up the document reader and face SDK. */
+        public String kycProvider = "stand-in";
         public int kycLevel = 1;
         public final Set<Integer> consents = new LinkedHashSet<>();
         /** Trade consents given, by coin: the consent (risk group) approved for it. */
@@ -262,6 +287,7 @@ public final class State {
     public final Map<String, ReferenceCode> referenceCodes = new LinkedHashMap<>();
     public final List<Post> posts = new ArrayList<>();
     public final Map<Long, Stake> stakes = new LinkedHashMap<>();
+    public final Map<Integer, Offer> offers = new LinkedHashMap<>();
     /** Coins spent on rewards (burnt), per coin. */
     public final Map<String, BigDecimal> burnt = new LinkedHashMap<>();
     /** Codes sent to the user (SMS, e-mail, 2FA), by purpose, e.g. "register:a@b.c" or "login:a@b.c". */
@@ -321,6 +347,12 @@ public final class State {
         coin("FANX", "Fan Token X", "crypto", 2, 7, "fan", "1", "1000000", "1", "10", "ERC20");
         // Fan tokens are a riskier group: trading one asks for the user's consent first.
         coins.get("FANX").riskGroup = 2;
+        // A swap coin from an earlier token sale, swapped into DEMIR two for one; and a coin now on sale.
+        coin("ADSC", "ADSC Swap Token", "crypto", 2, 8, "exchange", "1", "1000000", "1", "10", "ERC20");
+        coin("DEMIR", "Demir Token", "crypto", 2, 9, "exchange", "1", "1000000", "1", "10", "ERC20");
+        coins.get("ADSC").swapInto = "DEMIR";
+        coins.get("ADSC").swapRatio = new BigDecimal("2");
+        coin("NOVA", "Nova Token", "D", 2, 10, "exchange", "1", "1000000", "1", "10", "ERC20");
 
         market("BTC", "TRY", 8, 0, "3000000");
         market("ETH", "TRY", 6, 0, "110000");
@@ -330,6 +362,11 @@ public final class State {
         market("FANX", "TRY", 2, 4, "12.50");
         market("BTC", "USDT", 8, 2, "88000");
         market("ETH", "USDT", 6, 2, "3200");
+        market("ADSC", "TRY", 2, 2, "10");
+        market("DEMIR", "TRY", 2, 2, "5");
+        market("NOVA", "TRY", 2, 2, "2.5");
+        offer(1, "NOVA", "TRY", "2.5", "10", "1000", "1000000", "0.01", "R", now - 86400_000L, now + 30 * 86400_000L);
+        offer(2, "NOVA", "TRY", "3", "10", "1000", "500000", "0.01", "W", now + 31 * 86400_000L, now + 60 * 86400_000L);
         defaultDepthCurrencies.addAll(List.of("BTC", "ETH", "USDT"));
 
         for (String f : List.of("alarm", "papara", "zoho_assist", "donation", "instant_chart", "internal_withdraw", "limit_order",
@@ -442,6 +479,23 @@ public final class State {
         // Seconds since the epoch, as the trade screen reads it (2021-01-01T00:00:00Z).
         m.listDate = "1609459200";
         markets.put(m.code, m);
+    }
+
+    private void offer(int id, String coin, String counter, String price, String min, String max, String supply, String fee,
+                       String status, long start, long end) {
+        Offer o = new Offer();
+        o.id = id;
+        o.coin = coin;
+        o.counter = counter;
+        o.price = new BigDecimal(price);
+        o.minOrder = new BigDecimal(min);
+        o.maxOrder = new BigDecimal(max);
+        o.maxSupply = new BigDecimal(supply);
+        o.feeRatio = new BigDecimal(fee);
+        o.status = status;
+        o.start = start;
+        o.end = end;
+        offers.put(id, o);
     }
 
     private void post(String title, String summary, String category, String categoryTitle, List<String> coins, long date, boolean exclude) {

@@ -1,11 +1,19 @@
 // Stand-in for the exchange's web site, chart pages and the links it e-mails: the device and
-// withdrawal approval links, and plain pages for the web, support, research and chart URLs the app
-// opens in its web views. Images are not served (404), as an image host would for unknown files.
+// withdrawal approval links, the social-media link callback (with a social network's sign-in page
+// standing in for that outside service), and plain pages for the web, support, research and chart
+// URLs the app opens in its web views. A research post's picture is one plain grey PNG; other images
+// are not served (404), as an image host would for unknown files.
 package standin.server;
 
 import standin.server.Http.Answer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class WebPages {
 
@@ -23,6 +31,31 @@ final class WebPages {
                     ok ? "The withdrawal was sent." : "This approval link was used already or does not exist.");
         }
         if (!method.equals("GET")) return null;
+        // Stand-in for a social network's sign-in page (an outside service): the account signed in
+        // there (named like the user's e-mail) grants access at once, and the provider sends the
+        // browser back to redirect_uri with a code and the state it was given.
+        if (path.matches("/provider/[a-z]+/oauth/authorize") && q.get("redirect_uri") != null) {
+            return redirect(q.get("redirect_uri") + "?code=" + state.token(8) + "&state=" + q.get("state"));
+        }
+        // The exchange's end of the link: the state names the pending link made by link_account; a code
+        // links the account, anything else (error=access_denied, an unknown or used state) fails. The
+        // app's web view waits for the sm_success.html or sm_error.html page.
+        if (path.equals("/web/social-media/callback")) {
+            synchronized (state) {
+                String pending = q.get("state") == null ? null : state.codes.remove("social-link:" + q.get("state"));
+                if (pending == null || q.get("code") == null) return redirect("/web/social-media/sm_error.html");
+                String[] link = pending.split(" ");
+                state.users.get(link[0]).extensions.put("social:" + link[1], link[0].substring(0, link[0].indexOf('@')));
+            }
+            return redirect("/web/social-media/sm_success.html");
+        }
+        if (path.startsWith("/images/research/") && path.endsWith(".png")) {
+            String slug = path.substring("/images/research/".length(), path.length() - 4);
+            for (State.Post p : state.posts) {
+                if (p.slug.equals(slug)) return image(POST_PICTURE);
+            }
+            return page(404, "Not found", "No image " + slug + ".");
+        }
         for (String prefix : new String[]{"/web", "/support", "/research", "/charts"}) {
             if (path.equals(prefix) || path.startsWith(prefix + "/")) {
                 String rest = path.substring(prefix.length()).replaceAll("^/+|/+$", "");
@@ -49,6 +82,35 @@ final class WebPages {
         String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
                 + esc(title) + "</h1><p>" + esc(text) + "</p></body></html>";
         return new Answer(status, html, "text/html; charset=utf-8");
+    }
+
+    private static Answer image(byte[] png) {
+        Answer a = new Answer(200, "", "image/png");
+        a.bytes = png;
+        return a;
+    }
+
+    /** A 48×32 PNG of one solid grey, built once. */
+    private static final byte[] POST_PICTURE = solidPng(48, 32, 0xB0B0B0);
+
+    private static byte[] solidPng(int width, int height, int rgb) {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) img.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static Answer redirect(String location) {
+        Answer a = page(302, "Redirect", "Continue at " + location + ".");
+        a.location = location;
+        return a;
     }
 
     private static String esc(String s) {

@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,6 +38,7 @@ import java.util.Locale;
  * Reading a chip (ReadRFID) exchanges APDUs with the tag through the DataTransceiver: it selects
  * the eMRTD application and reads the portrait data group; a portrait image found in the bytes
  * read becomes field 201. The database prepared here is the core's own scenario list.
+ * It can verify no vendor licence, so initialization always refuses (see init).
  */
 final class CoreWrapper {
 
@@ -84,40 +84,25 @@ final class CoreWrapper {
     }
 
     /**
-     * Checks the licence and loads the database: the licence must be present, and when it
-     * states an expiry date ("expiryDate", yyyy-MM-dd, in a JSON licence) that date must not have
-     * passed. Answers {"initResult", "message", "license", "scenarios", "version"}.
+     * Checks the licence and loads the database. The vendor's licences are signed by the vendor,
+     * and this stand-in can verify none: it refuses every licence, as the vendor's core refuses one
+     * it can't verify. Answers {"initResult", "message", "license", "scenarios", "version"}.
      */
     String init(byte[] license, String databaseJson) {
         JSONObject result = new JSONObject();
         try {
-            int code = 0;
-            String message = "Initialized";
+            int code;
+            String message;
             JSONObject licenseJson = new JSONObject();
-            boolean rfid = true;
+            boolean rfid = false;
             if (license == null || license.length == 0) {
                 code = 1;
                 message = "License is empty";
             } else {
-                JSONObject parsed = parseJson(new String(license, StandardCharsets.UTF_8));
-                if (parsed != null) {
-                    String expiry = parsed.optString("expiryDate", null);
-                    rfid = parsed.optBoolean("rfid", true);
-                    if (expiry != null) {
-                        licenseJson.put("expiryDate", expiry);
-                        Date date = parseDate(expiry);
-                        if (date == null || date.getTime() + 24L * 3600 * 1000 < System.currentTimeMillis()) {
-                            code = 2;
-                            message = "License expired";
-                        }
-                    }
-                }
+                code = 2;
+                message = "License is not valid";
             }
             JSONObject database = parseJson(databaseJson);
-            if (code == 0 && database == null) {
-                code = 3;
-                message = "Database is not prepared";
-            }
             licenseJson.put("rfid", rfid);
             result.put("initResult", code);
             result.put("message", message);
@@ -446,14 +431,6 @@ final class CoreWrapper {
         try {
             return new JSONObject(text);
         } catch (JSONException e) {
-            return null;
-        }
-    }
-
-    private static Date parseDate(String text) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text);
-        } catch (ParseException e) {
             return null;
         }
     }

@@ -24,6 +24,8 @@ import java.util.UUID;
 public final class CoreLoader {
 
     static final int HOLD_FRAMES = 3;
+    /** Sectors of the ovals, the core's own (the capture screen passes the screen brightness in that argument). */
+    static final int SECTORS = 8;
 
     private static byte[] resources;
     private static int frameWidth;
@@ -65,7 +67,7 @@ public final class CoreLoader {
             ovals.put(oval(width, height, 0.30f));
             ovals.put(oval(width, height, 0.40f));
             body.put("ovals", ovals);
-            body.put("numSectors", sectors);
+            body.put("numSectors", SECTORS);
             body.put("numSteps", 2);
         } catch (JSONException e) {
             return new CoreHandle(CoreStatus.OK, CoreStatus.FAILED, null, null);

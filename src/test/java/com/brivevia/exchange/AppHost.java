@@ -76,6 +76,14 @@ public class AppHost {
     }
 
     public void close() {
+        // What the app posted just before the test ended still runs, as the main thread would run
+        // it. ButterKnife's click guard re-enables itself (a static flag) with such a post: dropped
+        // with the looper's queue at the test's end, it would swallow every click of later tests.
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException ignored) {
+            // the app's own late failure; the test is over
+        }
         for (ActivityController<? extends Activity> controller : stack) {
             try {
                 controller.pause().stop().destroy();
@@ -402,6 +410,23 @@ public class AppHost {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 controller.pause().resume();
+                break;
+            }
+        }
+        return settle(500);
+    }
+
+    /**
+     * After a full-screen screen on top finished, the screen under it comes back as on a device
+     * where the other screen covered it: it is paused and stopped (as it was while covered), then
+     * restarted, started and resumed.
+     */
+    public Activity returnToCoveredScreenUnder() {
+        settle(200);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().restart().resume();
                 break;
             }
         }

@@ -19,7 +19,6 @@ import android.widget.CheckBox;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of start and sign-in, each run from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
-    private AppHost host;
+public class AuthJobsTest extends JobsTest {
     private State state;
 
     @Before
-    public void setUp() {
-        host = new AppHost();
+    public void takeState() {
         state = host.server.state();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
     }
 
     /** A user of this test alone, so the shared server's other data does not matter. */

@@ -11,8 +11,6 @@ import com.brivevia.exchange.activity.AnnouncementHistoryActivity;
 import com.brivevia.exchange.activity.NotificationHistoryActivity;
 import com.brivevia.exchange.notification.MyFirebaseMessagingService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContentJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class ContentJobsTest extends JobsTest {
     /** Hands a push message to the messaging service as the system does: an intent with the message's data as extras. */
     private void deliverPush(String... keyValues) {
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");

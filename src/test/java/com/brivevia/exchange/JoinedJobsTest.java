@@ -13,8 +13,6 @@ import com.brivevia.exchange.activity.ResearchPostsActivity;
 import com.brivevia.exchange.fragment.AnnouncementFragment;
 import com.brivevia.exchange.fragment.popup.AnnouncementDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import static org.junit.Assert.assertTrue;
  * (issue 10): each opens from its place, started from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JoinedJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class JoinedJobsTest extends JobsTest {
     @Test
     public void announcementPagesOpenOnTheMainScreenAfterSignIn() {
         Activity main = host.signIn("demo@stand-in.local", "Demo1234!");

@@ -20,12 +20,14 @@ import com.brivevia.exchange.activity.KycIdVerifyCardActivity;
 import com.brivevia.exchange.activity.KycIdVerifyCardDetailActivity;
 import com.brivevia.exchange.activity.KycSelfieActivity;
 import com.brivevia.exchange.activity.KycIdDocumentSelectionActivity;
+import com.brivevia.exchange.activity.KycLivenessCheckActivity;
 import com.brivevia.exchange.activity.KycPhoneActivity;
 import com.brivevia.exchange.activity.KycPhoneVerifyActivity;
 import com.brivevia.exchange.model.KycData;
 import com.hbb20.CountryCodePicker;
+import com.ralnevio.common.RegCameraFragment;
+import com.ralnevio.documentreader.api.DocumentReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.server.State;
 
@@ -43,22 +46,15 @@ import static org.junit.Assert.assertTrue;
 /** The KYC jobs, from the program's start: settings → verification hub → the steps the server lists. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class KycJobsTest {
+public class KycJobsTest extends JobsTest {
     private static int users;
-    private AppHost host;
     private State.User user;
 
     @Before
-    public void setUp() {
-        host = new AppHost();
+    public void forgetVerificationStatus() {
         // The verification status is kept in a static field, as for one process; each test is a new start.
         KycData.getVerificationStatus().setConf(null);
         KycData.getVerificationStatus().setSituations(null);
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
     }
 
     /** A new account of this test's own, whose new devices need no mail approval. */
@@ -228,6 +224,131 @@ public class KycJobsTest {
         assertTrue(host.screenText(), host.screenText().contains(string(R.string.kyc_finish_id_description)));
         assertEquals("W", user.kyc.get("S"));
         assertEquals("W", user.kyc.get("I"));
+    }
+
+    /**
+     * A user whose verification the server runs with the document reader and face SDK provider,
+     * taken from the hub through the ID photos (the reader being refused, see the test below) to
+     * the ID form.
+     */
+    private State.User readerProviderUserAtTheIdForm() throws Exception {
+        State.User u = phoneVerifiedUser();
+        u.kycProvider = "regula";
+        openHub(u);
+        // The hub prepares the reader's database and initializes it with the licence the server's
+        // provider config points to; this server holds none, so the reader stays not ready.
+        host.click("btnStart");
+        Activity selection = host.waitFor(KycIdDocumentSelectionActivity.class, 10000);
+        assertTrue(host.screenText(), selection instanceof KycIdDocumentSelectionActivity);
+        tapText("Identity card");
+        host.waitFor(KycGuideActivity.class, 5000);
+        host.click("btnStart");
+        host.waitFor(KycIdVerifyCardActivity.class, 5000);
+        // The card sides come from the photo picker instead of the scanner; nothing is sent yet.
+        host.click("llFrontsideLoadFiles");
+        host.settleWithResults(1500, photo("front", Color.CYAN));
+        assertTrue(host.current() instanceof KycIdVerifyCardActivity);
+        assertEquals(0, u.kycFiles.size());
+        host.click("llBacksideLoadFiles");
+        host.settleWithResults(1500, photo("back", Color.YELLOW));
+        host.click("btnContinue");
+        assertTrue(host.screenText(), host.waitFor(KycIdVerifyCardDetailActivity.class, 5000) instanceof KycIdVerifyCardDetailActivity);
+        return u;
+    }
+
+    @Test
+    public void withTheReaderProviderTheRefusedLicenceLeadsToPhotosAndSkipsTheChipStep() throws Exception {
+        State.User u = readerProviderUserAtTheIdForm();
+        // The document type was asked for (a ready reader skips it) and the photos were sent.
+        assertTrue(!DocumentReader.Instance().isReady());
+        assertEquals("Not initialized", DocumentReader.Instance().getStatus());
+        assertEquals("ID", u.kycFiles.get(0).get("type_detail"));
+        assertTrue((Integer) u.kycFiles.get(0).get("back_size") > 0);
+
+        // Without a ready reader the chip step is passed over: the liveness step follows the form.
+        host.click("btnContinue");
+        Activity next = host.waitFor(KycLivenessCheckActivity.class, 5000);
+        assertTrue(host.screenText(), next instanceof KycLivenessCheckActivity);
+        assertTrue(!DocumentReader.Instance().isRFIDAvailableForUse());
+    }
+
+    /** A face as the camera sees it: a light oval with eyes and a mouth on a plain background. */
+    private static Bitmap face() {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(40, 60, 90));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(230, 190, 160));
+        canvas.drawOval(110, 40, 210, 200, paint);
+        paint.setColor(Color.BLACK);
+        canvas.drawCircle(140, 100, 8, paint);
+        canvas.drawCircle(180, 100, 8, paint);
+        canvas.drawRect(140, 160, 180, 168, paint);
+        return bitmap;
+    }
+
+    @Test
+    public void livenessCaptureOfTheCameraImageIsSentAsTheSelfieAndFinishesTheIdStep() throws Exception {
+        State.User u = readerProviderUserAtTheIdForm();
+        host.click("btnContinue");
+        host.waitFor(KycLivenessCheckActivity.class, 5000);
+        assertEquals(View.GONE, host.view("tvReloadFiles").getVisibility());
+
+        // The user allows the camera and holds the face in front of it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        RegCameraFragment.setFrameSource(face());
+        try {
+            host.click("tvStartLivenessCheck");
+            long end = System.currentTimeMillis() + 8000;
+            while (System.currentTimeMillis() < end
+                    && !(host.current() instanceof KycLivenessCheckActivity && host.view("tvReloadFiles").getVisibility() == View.VISIBLE)) {
+                host.settle(100);
+            }
+        } finally {
+            RegCameraFragment.setFrameSource(null);
+        }
+        assertTrue(host.screenText(), host.current() instanceof KycLivenessCheckActivity);
+        assertEquals(View.VISIBLE, host.view("tvReloadFiles").getVisibility());
+        assertTrue(host.view("btnContinue").isEnabled());
+        assertEquals(1, u.kycFiles.size());
+
+        host.click("btnContinue");
+        Activity finish = host.waitFor(KycFinishActivity.class, 5000);
+        assertTrue(host.screenText(), finish instanceof KycFinishActivity);
+        assertEquals(2, u.kycFiles.size());
+        assertEquals("S", u.kycFiles.get(1).get("type"));
+        assertEquals("W", u.kyc.get("S"));
+    }
+
+    @Test
+    public void aLivenessRunThatFindsNoFaceSendsNothing() throws Exception {
+        State.User u = readerProviderUserAtTheIdForm();
+        host.click("btnContinue");
+        host.waitFor(KycLivenessCheckActivity.class, 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // The camera sees a plain wall: the capture ends without a face and the app's screen is back.
+        Bitmap wall = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        wall.eraseColor(Color.rgb(200, 200, 190));
+        RegCameraFragment.setFrameSource(wall);
+        try {
+            host.click("tvStartLivenessCheck");
+            host.settle(1500);
+        } finally {
+            RegCameraFragment.setFrameSource(null);
+        }
+        // The capture ran and its failure is only logged by the screen.
+        String log = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Regula")) log += item.msg + "\n";
+        assertTrue(log, log.contains("startLiveness error: ") && log.contains("PROCESSING_FRAME_FAILED"));
+        assertTrue(host.screenText(), host.current() instanceof KycLivenessCheckActivity);
+        assertEquals(View.VISIBLE, host.view("tvStartLivenessCheck").getVisibility());
+        assertEquals(View.GONE, host.view("tvReloadFiles").getVisibility());
+        // Continue without a captured face does nothing.
+        host.click("btnContinue");
+        host.settle(500);
+        assertTrue(host.current() instanceof KycLivenessCheckActivity);
+        assertEquals(1, u.kycFiles.size());
+        assertEquals(null, u.kyc.get("S"));
     }
 
     /** Picks the item at this position in the list dialog shown last. */

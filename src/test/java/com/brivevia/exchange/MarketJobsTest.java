@@ -10,11 +10,12 @@ import com.brivevia.exchange.activity.AlarmActivity;
 import com.brivevia.exchange.activity.CompetitionsActivity;
 import com.brivevia.exchange.activity.InstantTradeActivity;
 import com.brivevia.exchange.activity.MarketDetailsActivity;
+import com.brivevia.exchange.activity.SelectMarketActivity;
+import com.brivevia.exchange.activity.SplashScreenActivity;
+import com.brivevia.exchange.activity.WaitingDepositsActivity;
 import com.brivevia.exchange.fragment.InstantTradeFragment;
 import com.brivevia.exchange.fragment.TradeFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of the home screen, the market lists, coin detail and charts, run from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class MarketJobsTest extends JobsTest {
     private View instantTradeTab(State.User user) {
         Activity main = host.signIn(user.username, user.password);
         assertTrue("after sign-in: " + main, main instanceof MainActivity);
@@ -129,6 +119,300 @@ public class MarketJobsTest {
         assertTrue(text, text.contains("BTC/TRY") && text.contains(" BTC") && text.contains(" TRY"));
     }
 
+    @Test
+    public void homeTellsOfWaitingDepositsAndItsButtonOpensThem() {
+        State.User user = host.newUser("waiting", "TRY", "100");
+        State state = host.server.state();
+        State.Transfer t = new State.Transfer();
+        synchronized (state) {
+            t.id = state.id();
+            t.username = user.username;
+            t.coin = "TRY";
+            t.kind = "D";
+            t.amount = new java.math.BigDecimal("750");
+            t.address = "TR000000000000000000000003";
+            t.status = "WFP";
+            t.created = System.currentTimeMillis();
+            state.transfers.put(t.id, t);
+        }
+        host.signIn(user.username, user.password);
+        host.settle(1500);
+        android.app.Dialog popup = shownDialog(com.brivevia.exchange.fragment.popup.WaitingDepositsDialog.class);
+        assertTrue("no waiting deposits popup", popup != null);
+        assertTrue(AppHost.textOf(popup.getWindow().getDecorView()),
+                AppHost.textOf(popup.getWindow().getDecorView()).contains(host.current().getString(R.string.go_to_my_transfers_btn)));
+
+        popup.findViewById(R.id.go_to_my_transfers_btn).performClick();
+        Activity waiting = host.waitFor(WaitingDepositsActivity.class, 5000);
+        host.settle(1000);
+        assertTrue(host.screenText(), waiting instanceof WaitingDepositsActivity && host.screenText().contains("750"));
+        assertFalse(popup.isShowing());
+    }
+
+    /**
+     * The dialog of the popup of this kind showing on the main screen, else null (found by its
+     * fragment: other popups, such as the server's announcements, may show over it).
+     */
+    private android.app.Dialog shownDialog(Class<? extends androidx.fragment.app.DialogFragment> kind) {
+        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>();
+        for (Activity a = host.current(); a instanceof FragmentActivity; a = null) {
+            todo.addAll(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+        }
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (kind.isInstance(f)) {
+                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (dialog != null && dialog.isShowing()) return dialog;
+            }
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private boolean globalInviteShown() {
+        return shownDialog(com.brivevia.exchange.fragment.popup.OpenGtDialog.class) != null;
+    }
+
+    /** The user leaves the app and opens it again (signed in, no PIN): splash, then the main screen. */
+    private Activity openTheAppAgain() {
+        host.close();
+        host.launch(SplashScreenActivity.class, null);
+        Activity main = host.waitFor(MainActivity.class, 20000);
+        host.settle(300);
+        return main;
+    }
+
+    @Test
+    public void homeInvitesToTheGlobalAppAtMostOnceADayWhenTheServerTurnsItOn() {
+        State.User user = host.newUser("global", "TRY", "100");
+        State state = host.server.state();
+        state.setFeature("show_global_popup_banner", true);
+        try {
+            host.signIn(user.username, user.password);
+            host.settle(300);
+            // Each time the home screen is built a coin flip decides; the user opens the app again until it shows.
+            for (int i = 0; i < 15 && !globalInviteShown(); i++) {
+                openTheAppAgain();
+            }
+            assertTrue("no invite to the global app", globalInviteShown());
+            Activity main = host.current();
+            shownDialog(com.brivevia.exchange.fragment.popup.OpenGtDialog.class).findViewById(R.id.start_btn).performClick();
+            android.content.Intent store = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+            assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+            host.settle(200);
+            assertFalse(globalInviteShown());
+
+            // Shown today: the next openings of the app don't ask again.
+            for (int i = 0; i < 3; i++) {
+                openTheAppAgain();
+                assertFalse("invited again the same day", globalInviteShown());
+            }
+        } finally {
+            state.setFeature("show_global_popup_banner", false);
+        }
+    }
+
+    /** The reward calendar's days as the home screen shows them, one text a day. */
+    private java.util.List<String> rewardDays(androidx.recyclerview.widget.RecyclerView days) {
+        settleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0, 5000);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            shown.add(AppHost.textOf(rewardDay(days, i)));
+        }
+        return shown;
+    }
+
+    /** Scrolls the calendar to a day as the user swipes to it, and gives its card. */
+    private View rewardDay(androidx.recyclerview.widget.RecyclerView days, int position) {
+        days.scrollToPosition(position);
+        host.settle(100);
+        return days.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static final Class<com.brivevia.exchange.fragment.popup.RewardCalendarBottomSheetDialog> REWARD_SHEET =
+            com.brivevia.exchange.fragment.popup.RewardCalendarBottomSheetDialog.class;
+
+    /** Taps a day of the calendar and gives the sheet it opens. */
+    private android.app.Dialog openRewardDay(androidx.recyclerview.widget.RecyclerView days, int position) {
+        rewardDay(days, position).performClick();
+        host.settle(300);
+        android.app.Dialog sheet = shownDialog(REWARD_SHEET);
+        assertTrue("no sheet for day " + position, sheet != null);
+        return sheet;
+    }
+
+    @Test
+    public void rewardCalendarShowsTheServersDaysAndAHiddenDayIsRevealedForExen() {
+        State.User user = host.newUser("reward", "TRY", "1000", "EXEN", "100");
+        host.signIn(user.username, user.password);
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        java.util.List<String> shown = rewardDays(days);
+        // The server's week: three past days missed, today running, tomorrow waiting, then hidden days.
+        assertEquals(shown.toString(), 7, shown.size());
+        for (int i = 0; i < 3; i++) assertTrue(shown.get(i), shown.get(i).contains("Missed"));
+        assertTrue(shown.get(3), shown.get(3).contains("10 "));
+        assertTrue(shown.get(6), shown.get(6).contains("Hidden item text"));
+
+        android.app.Dialog sheet = openRewardDay(days, 6);
+        assertTrue(AppHost.textOf(sheet.getWindow().getDecorView()), AppHost.textOf(sheet.getWindow().getDecorView()).contains("Sacrifice description"));
+        sheet.findViewById(R.id.rightButton).performClick();
+        host.settle(1500);
+
+        assertEquals(0, new java.math.BigDecimal("90").compareTo(user.balance("EXEN").available));
+        String toast = AppHost.toastText();
+        assertTrue(toast, toast != null && toast.contains("10 EXEN " + host.current().getString(R.string.sacrificed)));
+    }
+
+    @Test
+    public void rewardCalendarDayButtonsBuyOrClose() {
+        State.User user = host.newUser("reward2", "TRY", "1000", "EXEN", "100");
+        host.signIn(user.username, user.password);
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        java.util.List<String> shown = rewardDays(days);
+
+        // A hidden day's other button only closes the sheet: nothing is spent.
+        openRewardDay(days, 5).findViewById(R.id.leftButton).performClick();
+        host.settle(500);
+        assertTrue("sheet still open", shownDialog(REWARD_SHEET) == null);
+        assertEquals(0, new java.math.BigDecimal("100").compareTo(user.balance("EXEN").available));
+
+        // A past day only tells what it was; its button closes the sheet.
+        android.app.Dialog past = openRewardDay(days, 0);
+        assertTrue(AppHost.textOf(past.getWindow().getDecorView()), AppHost.textOf(past.getWindow().getDecorView()).contains("Buy "));
+        past.findViewById(R.id.singleButton).performClick();
+        host.settle(300);
+        assertTrue("sheet still open", shownDialog(REWARD_SHEET) == null);
+
+        // Today's day offers its coin: the button opens the instant buy of that coin for TRY.
+        String coin = shown.get(3).replaceAll("(?s).*10 ([A-Z]+).*", "$1");
+        android.app.Dialog today = openRewardDay(days, 3);
+        assertTrue(AppHost.textOf(today.getWindow().getDecorView()), AppHost.textOf(today.getWindow().getDecorView()).contains("Buy " + coin));
+        today.findViewById(R.id.singleButton).performClick();
+        Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
+        assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
+        host.settle(1000);
+        assertTrue(host.screenText(), host.screenText().contains(coin));
+    }
+
+    /** Opens a coin picker from this view of the alarm screen, searches the coin and taps its row. */
+    private void pickCoin(String opener, String coin) {
+        host.click(opener);
+        Activity picker = host.waitFor(com.brivevia.exchange.activity.ChangeCoinActivity.class, 5000);
+        assertTrue("screen: " + picker, picker instanceof com.brivevia.exchange.activity.ChangeCoinActivity);
+        android.widget.ListView list = (android.widget.ListView) host.view("listview");
+        settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        host.type("search_edt", coin.toLowerCase());
+        host.settle(300);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View code = list.getChildAt(i).findViewById(R.id.coin_code_txt);
+            if (code != null && coin.contentEquals(((android.widget.TextView) code).getText())) row = list.getChildAt(i);
+        }
+        assertTrue("no " + coin + " to pick: " + host.screenText(), row != null);
+        row.findViewById(R.id.layout).performClick();
+        host.settleWithResults(500, null);
+        host.returnToCoveredScreenUnder();
+    }
+
+    @Test
+    public void coinsPickedForAnAlarmShowThatPairsPriceAndTheAlarmIsSetOnIt() {
+        State.User user = host.newUser("coins", "TRY", "1000");
+        View tab = instantTradeTab(user);
+        host.clickNear(tab, "BTC", "buy_trade_txt");
+        host.waitFor(InstantTradeActivity.class, 5000);
+        host.settle(1000);
+        host.click("alarms_img");
+        host.waitFor(AlarmActivity.class, 5000);
+        host.settle(1000);
+
+        pickCoin("base_currency_layout", "ETH");
+        assertTrue(host.current() instanceof AlarmActivity);
+        pickCoin("counter_currency_layout", "TRY");
+        host.settle(1000);
+
+        assertEquals("ETH", ((android.widget.TextView) host.view("base_currency_txt")).getText().toString());
+        assertEquals("TRY", ((android.widget.TextView) host.view("counter_currency_txt")).getText().toString());
+        // The price offered is the pair's best bid on the server.
+        java.math.BigDecimal bid = host.server.state().bestBid("ETHTRY");
+        java.math.BigDecimal shown = new java.math.BigDecimal(((android.widget.TextView) host.view("trigger_price_edt")).getText().toString());
+        assertEquals(0, bid.compareTo(shown));
+
+        host.type("trigger_price_edt", "150000");
+        host.click("add_alarm_btn");
+        host.settle(1500);
+        boolean set = false;
+        for (State.Alarm a : host.server.state().alarms.values()) {
+            set |= a.username.equals(user.username) && a.coin.equals("ETH") && a.counter.equals("TRY");
+        }
+        assertTrue("no ETH/TRY alarm on the server", set);
+    }
+
+    /** The codes a picker's list holds, each row as the list draws it (text of the given view). */
+    private java.util.List<String> rowsOf(android.widget.ListView list, int... ids) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            StringBuilder text = new StringBuilder();
+            for (int id : ids) {
+                View v = row.findViewById(id);
+                if (v == null) break;
+                text.append(text.length() == 0 ? "" : "/").append(((android.widget.TextView) v).getText());
+            }
+            if (text.length() > 0 && row.findViewById(ids[0]) != null) rows.add(text.toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void pickersOfferOnlyWhatTheirRulesAllow() {
+        State.User user = host.newUser("rules", "TRY", "1000");
+        tradeTab(user);
+
+        // The market search matches the base coin first, then the counter coin; pairs stay grouped by base.
+        host.click("open_select_market_layout");
+        host.waitFor(SelectMarketActivity.class, 5000);
+        android.widget.ListView markets = (android.widget.ListView) host.view("select_market_listview");
+        settleUntil(() -> markets.getAdapter() != null && markets.getAdapter().getCount() > 0, 5000);
+        host.type("search_edt", "usdt");
+        host.settle(300);
+        assertEquals(java.util.Arrays.asList("USDT/TRY", "BTC/USDT", "ETH/USDT"),
+                rowsOf(markets, R.id.base_currency_txt, R.id.counter_currency_txt));
+        host.back();
+        host.returnToCoveredScreenUnder();
+
+        // The alarm's base can be any coin but TRY (and no coin still in its sale); its counter only a coin ranked above the base.
+        host.click("alarms_img");
+        host.waitFor(AlarmActivity.class, 5000);
+        host.settle(500);
+        host.click("base_currency_layout");
+        host.waitFor(com.brivevia.exchange.activity.ChangeCoinActivity.class, 5000);
+        android.widget.ListView bases = (android.widget.ListView) host.view("listview");
+        settleUntil(() -> bases.getAdapter() != null && bases.getAdapter().getCount() > 0, 5000);
+        java.util.List<String> baseCoins = rowsOf(bases, R.id.coin_code_txt);
+        assertTrue(baseCoins.toString(), baseCoins.contains("ETH") && baseCoins.contains("XRP"));
+        assertFalse(baseCoins.toString(), baseCoins.contains("TRY") || baseCoins.contains("NOVA"));
+        host.back();
+        host.returnToCoveredScreenUnder();
+
+        pickCoin("base_currency_layout", "ETH");
+        host.click("counter_currency_layout");
+        host.waitFor(com.brivevia.exchange.activity.ChangeCoinActivity.class, 5000);
+        android.widget.ListView counters = (android.widget.ListView) host.view("listview");
+        settleUntil(() -> counters.getAdapter() != null && counters.getAdapter().getCount() > 0, 5000);
+        java.util.List<String> counterCoins = rowsOf(counters, R.id.coin_code_txt);
+        java.util.Collections.sort(counterCoins);
+        assertEquals(java.util.Arrays.asList("BTC", "TRY", "USDT"), counterCoins);
+    }
+
+    /** Runs the app until the condition holds or the time runs out. */
+    private void settleUntil(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            host.settle(100);
+        }
+    }
+
     private View tradeTab(State.User user) {
         Activity main = host.signIn(user.username, user.password);
         assertTrue("after sign-in: " + main, main instanceof MainActivity);
@@ -140,6 +424,42 @@ public class MarketJobsTest {
             }
         }
         throw new AssertionError("no trade tab");
+    }
+
+    @Test
+    public void pickingAMarketPairSwitchesTheTradeTabToIt() {
+        State.User user = host.newUser("pick", "TRY", "1000");
+        tradeTab(user);
+        // The header's market area (the one the tab's binding listens on) opens the picker.
+        host.click("open_select_market_layout");
+        Activity picker = host.waitFor(SelectMarketActivity.class, 5000);
+        assertTrue("screen: " + picker, picker instanceof SelectMarketActivity);
+        android.widget.ListView list = (android.widget.ListView) host.view("select_market_listview");
+        settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000);
+        // The search narrows the live list to the pairs of ETH.
+        host.type("search_edt", "eth");
+        host.settle(300);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            View base = child.findViewById(R.id.base_currency_txt);
+            View counter = child.findViewById(R.id.counter_currency_txt);
+            if (base != null && "ETH".contentEquals(((android.widget.TextView) base).getText())
+                    && "TRY".contentEquals(((android.widget.TextView) counter).getText())) {
+                row = child;
+            }
+        }
+        assertTrue("no ETH/TRY row: " + host.screenText(), row != null);
+
+        row.findViewById(R.id.layout).performClick();
+        host.settle(300);
+        assertTrue(host.current().getClass().getSimpleName(), host.current() instanceof MainActivity);
+        host.returnToCoveredScreenUnder();
+        settleUntil(() -> "ETH/TRY".contentEquals(((android.widget.TextView) host.view("market_code_txt")).getText()), 5000);
+
+        assertEquals("ETH/TRY", ((android.widget.TextView) host.view("selected_market_name_txt")).getText().toString());
+        assertEquals("ETH/TRY", ((android.widget.TextView) host.view("market_code_txt")).getText().toString());
+        assertEquals("ETHTRY", com.brivevia.exchange.util.SharedPrefUtil.getSelectedMarketCode());
     }
 
     @Test

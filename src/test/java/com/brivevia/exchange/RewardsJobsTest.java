@@ -11,8 +11,6 @@ import com.brivevia.exchange.activity.ReferenceHistoryActivity;
 import com.brivevia.exchange.activity.ReferralsActivity;
 import com.brivevia.exchange.activity.TierRewardSystemActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs of the rewards side reached from the home screen: referrals, EXEN info, tiers and burn, donation, fan tokens, social media. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardsJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class RewardsJobsTest extends JobsTest {
     /** Signs the user in from the start and taps the home card with this id. */
     private Activity openFromHome(State.User u, String cardId, Class<? extends Activity> screen) {
         host.signIn(u.username, "Pass1234!");
@@ -84,6 +70,26 @@ public class RewardsJobsTest {
         host.settle(300);
         host.clickInDialog("approve_btn");
         host.settle(1500);
+    }
+
+    /**
+     * From the start: the tier screen with its months. The screen makes the months clickable only
+     * when its configuration answer came before the months (rows drawn at 70% opacity otherwise);
+     * when the answers crossed, the user opens the screen again.
+     */
+    private RecyclerView openTierMonths(State.User u) {
+        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        host.settle(1000);
+        RecyclerView months = (RecyclerView) host.view("rvMonth");
+        if (months.getChildAt(0).getAlpha() < 1f) {
+            host.back();
+            host.returnToScreenUnder();
+            host.click("tier_reward_card");
+            host.waitFor(TierRewardSystemActivity.class, 8000);
+            host.settle(1500);
+            months = (RecyclerView) host.view("rvMonth");
+        }
+        return months;
     }
 
     private static long codesOf(State state, String username) {
@@ -166,9 +172,7 @@ public class RewardsJobsTest {
     @Test
     public void tierRewardBurnsEXENToGiveAPassedMonthAStage() {
         State.User u = host.newUser("tier", "EXEN", "500");
-        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
-        host.settle(1000);
-        RecyclerView months = (RecyclerView) host.view("rvMonth");
+        RecyclerView months = openTierMonths(u);
         assertEquals(6, months.getAdapter().getItemCount());
         months.getChildAt(4).performClick();   // last month: no volume, so no stage, burnable
         host.settle(500);
@@ -281,9 +285,7 @@ public class RewardsJobsTest {
     @Test
     public void burningWithoutEnoughEXENShowsTheServersRefusal() {
         State.User u = host.newUser("tier", "EXEN", "50");
-        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
-        host.settle(1000);
-        ((RecyclerView) host.view("rvMonth")).getChildAt(4).performClick();
+        openTierMonths(u).getChildAt(4).performClick();
         host.settle(500);
         host.clickInDialog("rbA");
         host.clickInDialog("btnBurn");
@@ -334,5 +336,216 @@ public class RewardsJobsTest {
         assertTrue(text, text.contains(": R" + u.customerNumber));
         int at = friend.username.indexOf('@');
         assertTrue(text, text.contains("p***" + friend.username.substring(at - 1)));
+    }
+
+    /** The page the browser lands on after following every redirect from this URL. */
+    private static String browse(String url) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setInstanceFollowRedirects(true);
+        c.getResponseCode();
+        String landed = c.getURL().toString();
+        c.disconnect();
+        return landed;
+    }
+
+    /** From the start: the social-media screen, then the add/remove tap on this network's row. */
+    private RecyclerView tapSocialAccount(State.User u, String network) {
+        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        RecyclerView accounts = (RecyclerView) host.view("rvSocialMedia");
+        assertEquals(3, accounts.getAdapter().getItemCount());
+        host.clickNear(accounts, network, "llAddOrRemove");
+        return accounts;
+    }
+
+    /** The web view's page finished at this URL, as the browser engine reports it; the result goes back to the screen under it. */
+    private void webViewFinishedAt(android.webkit.WebView web, String url) {
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        host.settleWithResults(1500, null);
+    }
+
+    @Test
+    public void socialMediaAccountConnectsThroughTheProvidersSignIn() throws Exception {
+        State.User u = host.newUser("link");
+        RecyclerView accounts = tapSocialAccount(u, "Twitter");
+        host.waitFor(com.brivevia.exchange.activity.SocailMediaWebViewActivity.class, 5000);
+        android.webkit.WebView web = (android.webkit.WebView) host.view("wvSocialMedia");
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(host.server.baseUrl() + "/provider/twitter/"));
+
+        String landed = browse(url);   // the provider's sign-in sends the browser back to the exchange
+        assertTrue(landed, landed.endsWith("/sm_success.html"));
+        webViewFinishedAt(web, landed);
+
+        String handle = u.username.substring(0, u.username.indexOf('@'));
+        assertEquals(handle, u.extensions.get("social:twitter"));
+        assertTrue(host.current() instanceof com.brivevia.exchange.activity.socialMedia.SocialMediaActivity);
+        String rows = AppHost.textOf(accounts);
+        assertTrue(rows, rows.contains("@" + handle) && rows.contains("Social media remove button"));
+    }
+
+    @Test
+    public void socialMediaAccountRefusedAtTheProviderShowsTheErrorAndStaysUnlinked() throws Exception {
+        State.User u = host.newUser("nolink");
+        RecyclerView accounts = tapSocialAccount(u, "Youtube");
+        host.waitFor(com.brivevia.exchange.activity.SocailMediaWebViewActivity.class, 5000);
+        android.webkit.WebView web = (android.webkit.WebView) host.view("wvSocialMedia");
+        android.net.Uri asked = android.net.Uri.parse(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+
+        // The user denies access at the provider, which sends the browser back with an error.
+        String landed = browse(asked.getQueryParameter("redirect_uri") + "?error=access_denied&state=" + asked.getQueryParameter("state"));
+        assertTrue(landed, landed.endsWith("/sm_error.html"));
+        webViewFinishedAt(web, landed);
+
+        assertTrue(host.dialogText(), host.dialogText().contains("İşleminiz gerçekleştirilemedi"));
+        assertEquals(null, u.extensions.get("social:youtube"));
+        assertTrue(AppHost.textOf(accounts), !AppHost.textOf(accounts).contains("Social media remove button"));
+    }
+
+    @Test
+    public void socialMediaAccountDisconnectsAfterTheConfirmation() {
+        State.User u = host.newUser("unlink");
+        u.extensions.put("social:instagram", "unlinkhandle");   // linked earlier
+        RecyclerView accounts = tapSocialAccount(u, "Instagram");
+        host.settle(300);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(1500);
+
+        assertEquals(null, u.extensions.get("social:instagram"));
+        assertTrue(AppHost.toastText(), AppHost.toastText().contains("Successful social media remove"));
+        String rows = AppHost.textOf(accounts);
+        assertTrue(rows, !rows.contains("@unlinkhandle") && !rows.contains("Social media remove button"));
+    }
+
+    @Test
+    public void referralEarningsShowTheEXENTheServerPaysFromFriendsFees() {
+        State.User u = host.newUser("earner");
+        State.User friend = host.newUser("trader"), other = host.newUser("other");
+        friend.referredBy = "R" + u.customerNumber;   // joined with the user's default code
+        State state = host.server.state();
+        BigDecimal total, today;
+        synchronized (state) {
+            long now = System.currentTimeMillis();
+            for (long[] t : new long[][]{{now, 50}, {now - 3L * 24 * 3600 * 1000, 30}}) {
+                State.Trade trade = new State.Trade();
+                trade.id = state.id();
+                trade.market = "BTCTRY";
+                trade.price = new BigDecimal("3000000");
+                trade.amount = new BigDecimal("0.01");
+                trade.side = "B";
+                trade.time = t[0];
+                trade.buyer = friend.username;
+                trade.seller = other.username;
+                trade.buyerFee = BigDecimal.valueOf(t[1]);   // TRY
+                state.trades.add(trade);
+            }
+            // The default code gives the owner 20% of the friend's fee, paid in EXEN.
+            BigDecimal rate = state.price("TRY", "EXEN");
+            today = new BigDecimal("50").multiply(BigDecimal.valueOf(20)).multiply(rate).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN);
+            total = today.add(new BigDecimal("30").multiply(BigDecimal.valueOf(20)).multiply(rate).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN));
+        }
+        openFromHome(u, "cardReference", ReferralsActivity.class);
+
+        assertEquals(total.stripTrailingZeros().toPlainString() + " EXEN", ((android.widget.TextView) host.view("tvTotalEarningAmount")).getText().toString());
+        assertEquals(today.stripTrailingZeros().toPlainString() + " EXEN", ((android.widget.TextView) host.view("tvTodayEarningAmount")).getText().toString());
+        assertTrue(host.screenText(), host.screenText().contains("Buy EXEN"));
+    }
+
+    @Test
+    public void fanTokenEarningsListThePrizeOfEachLockedToken() {
+        State.User u = host.newUser("fanprize", "FANX", "10");
+        State state = host.server.state();
+        synchronized (state) {   // 100 FANX locked ten days ago
+            State.Stake s = new State.Stake();
+            s.id = state.id();
+            s.username = u.username;
+            s.coin = "FANX";
+            s.amount = new BigDecimal("100");
+            s.rule = "Locked 30 days";
+            s.created = System.currentTimeMillis() - 10L * 24 * 3600 * 1000 - 60_000;
+            s.unlocks = s.created + 30L * 24 * 3600 * 1000;
+            state.stakes.put(s.id, s);
+            u.balance("FANX").locked = s.amount;
+        }
+        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        host.settle(1000);
+        host.click("total_price_btn");
+        host.waitFor(com.brivevia.exchange.activity.FanTokenAllEarningsActivity.class, 5000);
+        host.settle(500);
+
+        String rows = AppHost.textOf(host.view("rvFanTokenAllLocked"));
+        assertTrue(rows, rows.contains("FANX") && rows.contains("100.00") && rows.contains("0.70 FANX"));   // 0.07% a day
+    }
+
+    @Test
+    public void tierRewardShowsEachMonthsStageFromItsVolume() {
+        State.User u = host.newUser("tiers"), other = host.newUser("counterparty");
+        State state = host.server.state();
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(ZoneOffset.UTC);
+        synchronized (state) {   // 150,000 TRY traded this month, 1,200,000 TRY two months ago
+            for (Object[] t : new Object[][]{{now.toInstant().toEpochMilli(), "0.05"}, {now.minusMonths(2).withDayOfMonth(10).toInstant().toEpochMilli(), "0.4"}}) {
+                State.Trade trade = new State.Trade();
+                trade.id = state.id();
+                trade.market = "BTCTRY";
+                trade.price = new BigDecimal("3000000");
+                trade.amount = new BigDecimal((String) t[1]);
+                trade.side = "B";
+                trade.time = (Long) t[0];
+                trade.buyer = u.username;
+                trade.seller = other.username;
+                state.trades.add(trade);
+            }
+        }
+        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        host.settle(1000);
+
+        String text = host.screenText();
+        assertTrue(text, text.contains("Monthly volume 150,000"));
+        String month = now.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+        assertTrue(text, text.contains("Monthly level " + month + " A"));   // the current month, selected
+        RecyclerView months = (RecyclerView) host.view("rvMonth");
+        String twoAgo = AppHost.textOf(months.getChildAt(3));
+        assertTrue(twoAgo, twoAgo.contains(now.minusMonths(2).getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)) && twoAgo.contains(": B\n"));
+    }
+
+    @Test
+    public void fanTokenLockTakesOnlyAmountsInTheTeamsRangeAndShowsARefusedLock() {
+        State.User u = host.newUser("fanrule", "FANX", "100");
+        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        host.settle(1000);
+        View plan = ((RecyclerView) host.view("rvFanTokenLock")).getChildAt(0);
+        android.widget.EditText amount = plan.findViewById(R.id.etAmount);
+        amount.setText("0.5");   // below the team's minimum of 1
+        assertTrue(!plan.findViewById(R.id.btnLock).isEnabled());
+
+        amount.setText("200");   // in range, but more than the user holds
+        assertTrue(plan.findViewById(R.id.btnLock).isEnabled());
+        plan.findViewById(R.id.btnLock).performClick();
+        host.settle(300);
+        host.clickInDialog("btnLock");
+        host.settle(1500);
+
+        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient FANX balance"));
+        assertEquals(0, new BigDecimal("100").compareTo(u.balance("FANX").available));
+        State state = host.server.state();
+        synchronized (state) {
+            assertTrue(state.stakes.values().stream().noneMatch(st -> st.username.equals(u.username)));
+        }
+    }
+
+    @Test
+    public void socialMediaPointsAboveTheConvertibleAreNotOffered() {
+        State.User u = host.newUser("socialrule");
+        u.points = 3;
+        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        host.settle(500);
+        host.type("etPoint", "5");
+        host.settle(200);
+
+        assertEquals("Social media conversion min max error", ((android.widget.TextView) host.view("tvPointInfoDesc")).getText().toString());
+        assertTrue(!host.view("tvConvert").isEnabled());
+        host.type("etPoint", "3");
+        assertTrue(host.view("tvConvert").isEnabled());
+        assertEquals(3, u.points);
     }
 }

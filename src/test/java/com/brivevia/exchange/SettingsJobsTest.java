@@ -14,7 +14,6 @@ import com.brivevia.exchange.activity.SplashScreenActivity;
 import com.brivevia.exchange.activity.WelcomeActivity;
 import com.brivevia.exchange.util.AccountUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,20 +28,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs of the account settings, each reached from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    private AppHost host;
+public class SettingsJobsTest extends JobsTest {
     private State state;
     private State.User user;
 
     @Before
-    public void setUp() {
-        host = new AppHost();
+    public void takeState() {
         state = host.server.state();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
     }
 
     /** Signs in a user of this test alone (no mail approval of devices), leaves the PIN for later, and opens the settings. */

@@ -6,8 +6,6 @@ import com.brivevia.exchange.activity.SplashScreenActivity;
 import com.brivevia.exchange.activity.WelcomeActivity;
 import com.brivevia.exchange.util.RemoteConfigUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,19 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class StartTest extends JobsTest {
     @Test
     public void splashReadsTheRuntimeConfigAndOpensWelcomeOnFirstRun() {
         host.launch(SplashScreenActivity.class, null);

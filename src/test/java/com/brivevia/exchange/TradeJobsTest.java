@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivevia.exchange.activity.InstantTradeActivity;
+import com.brivevia.exchange.fragment.HomeFragment;
 import com.brivevia.exchange.fragment.InstantTradeFragment;
 import com.brivevia.exchange.fragment.MyOrdersFragment;
 import com.brivevia.exchange.fragment.TradeFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs of instant trade and pro trade, run from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TradeJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class TradeJobsTest extends JobsTest {
     /** Signs the user in and opens the main screen's tab at this position; returns the tab's view. */
     private View openTab(State.User user, int position, Class<? extends Fragment> tabClass) {
         Activity main = host.signIn(user.username, user.password);
@@ -65,12 +52,50 @@ public class TradeJobsTest {
     }
 
     private Activity openInstantBuy(State.User user, String coin) {
+        return openInstant(user, coin, "buy_trade_txt");
+    }
+
+    /** Opens the instant trade screen from the coin's buy or sell button on the instant trade tab. */
+    private Activity openInstant(State.User user, String coin, String button) {
         View tab = openTab(user, 3, InstantTradeFragment.class);
-        host.clickNear(tab, coin, "buy_trade_txt");
+        host.clickNear(tab, coin, button);
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(2000);
         return trade;
+    }
+
+    /** Taps the card showing this text in the home list with this id; returns the trade screen it opens. */
+    private Activity openFromHomeCard(State.User user, int listId, String text) {
+        View home = openTab(user, 0, HomeFragment.class);
+        View list = home.findViewById(listId);
+        View card = AppHost.findText(list, text);
+        assertTrue("no card " + text + " in " + AppHost.textOf(home), card != null);
+        while (card.getParent() != list) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
+        assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
+        host.settle(2000);
+        return trade;
+    }
+
+    private String text(String idName) {
+        return ((android.widget.TextView) host.view(idName)).getText().toString().trim();
+    }
+
+    /** Moves the app's clock on, past the trade button's 1.8 s guard against double taps. */
+    private void passTime(long millis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        host.settle(200);
+    }
+
+    /** The server's result is the amount the screen showed, within 1% (fee and the book moving on). */
+    private static void assertNear(String shown, BigDecimal actual) {
+        BigDecimal expected = new BigDecimal(shown);
+        assertTrue("shown " + shown + ", server " + actual, actual.compareTo(expected.multiply(new BigDecimal("0.99"))) >= 0
+                && actual.compareTo(expected.multiply(new BigDecimal("1.001"))) <= 0);
     }
 
     /** The user paid this much TRY from 10000, plus at most 1% fee on top. */
@@ -171,5 +196,161 @@ public class TradeJobsTest {
         assertEquals("cancelled", order.status);
         assertEquals(0, new BigDecimal("100000").compareTo(user.balance("TRY").available));
         assertTrue("still listed", !list.isShown() || list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void instantSellAtTheMarketPriceGivesTheCounterCoin() {
+        State.User user = host.newUser("isell", "ETH", "0.1");
+        openInstant(user, "ETH", "sell_trade_txt");
+        assertTrue(host.screenText(), text("trade_btn").endsWith("ETH"));
+
+        host.type("spend_amount_edt", "0.005");
+        host.settle(1500);
+        String shown = text("calculated_getting_amount_txt");
+        host.click("trade_btn");
+        host.settle(2500);
+
+        assertEquals(0, new BigDecimal("0.095").compareTo(user.balance("ETH").available));
+        assertNear(shown, user.balance("TRY").available);
+        assertTrue(!host.view("trade_btn").isEnabled());
+    }
+
+    @Test
+    public void instantStopOrderIsConfirmedThenListedAsOpen() {
+        State.User user = host.newUser("istop", "TRY", "100000");
+        openInstantBuy(user, "BTC");
+
+        host.click("radi_btn_stop_limit");
+        host.settle(500);
+        host.type("stop_amount_edt", "0.01");
+        host.type("stop_price", "3500000");
+        host.click("trade_btn");
+        host.settle(500);
+        String dialog = host.dialogText();
+        assertTrue(dialog, dialog.contains("BTCTRY") && dialog.contains("3500000 TRY") && dialog.contains("0.01 BTC"));
+        assertTrue(host.server.state().ordersOf(user.username).isEmpty());
+
+        host.clickInDialog("approve_check");
+        host.clickInDialog("btnConfirm");
+        host.settle(2500);
+
+        State.Order order = null;
+        for (State.Order o : host.server.state().ordersOf(user.username)) {
+            order = o;
+        }
+        assertTrue("no stop order", order != null && order.stop && order.isOpen());
+        assertEquals("B", order.side);
+        assertEquals(0, new BigDecimal("3500000").compareTo(order.triggerPrice));
+        assertEquals(0, new BigDecimal("0.01").compareTo(order.amount));
+        // The stop amount is cleared and the order shows under the open orders below the form.
+        assertEquals("", text("stop_amount_edt"));
+        String open = null;
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brivevia.exchange.fragment.OpenOrdersFragment) {
+                open = AppHost.textOf(f.getView());
+            }
+        }
+        assertTrue(open, open != null && open.contains("Stop Market") && open.contains("0/0.01"));
+    }
+
+    @Test
+    public void instantBuyWithBonusFromTheHomeCardAddsTheReward() {
+        State.User user = host.newUser("ibonus", "TRY", "10000", "EXEN", "500");
+        Activity trade = openFromHomeCard(user, R.id.coin_with_bonus_rv, "BTC");
+        assertEquals(trade.getString(R.string.bonuslu_al), text("title_txt"));
+
+        host.type("spend_amount_edt", "1000");
+        host.settle(1500);
+        // "= <coin bought with the 10% reward> BTC"
+        String total = text("calculated_getting_amount_with_bonus_txt");
+        assertTrue(total, total.startsWith("=") && total.endsWith("BTC"));
+        assertTrue(text("calculated_getting_bonus_amount_txt"), text("calculated_getting_bonus_amount_txt").startsWith("+"));
+        host.click("trade_btn");
+        host.settle(2500);
+
+        assertSpent(user, "1000");
+        assertNear(total.substring(1, total.length() - 3).trim(), user.balance("BTC").available);
+    }
+
+    @Test
+    public void instantBuyWithStakeFromTheHomeCardLocksCoinAndReward() {
+        State.User user = host.newUser("istake", "TRY", "10000");
+        Activity trade = openFromHomeCard(user, R.id.buy_with_stake_rv, "TRY");
+        assertEquals(trade.getString(R.string.lock_boiler), text("title_txt"));
+
+        host.type("spend_amount_edt", "1000");
+        host.settle(1500);
+        // "<coin bought>(locked) + <2% reward> reward = <total> EXEN"
+        String shown = text("calculated_getting_amount_txt");
+        assertTrue(shown, shown.contains("(locked)") && shown.contains("reward") && shown.endsWith("EXEN"));
+        host.click("trade_btn");
+        host.settle(2500);
+
+        assertSpent(user, "1000");
+        String total = shown.substring(shown.lastIndexOf('=') + 1, shown.length() - 4).trim();
+        assertNear(total, user.balance("EXEN").locked);
+        State.Stake stake = null;
+        for (State.Stake st : host.server.state().stakes.values()) {
+            if (st.username.equals(user.username)) {
+                stake = st;
+            }
+        }
+        assertTrue("no stake", stake != null && stake.coin.equals("EXEN") && stake.amount.compareTo(user.balance("EXEN").locked) == 0);
+    }
+
+    @Test
+    public void instantSellOfMoreThanTheBalanceIsRefusedWithTheServersMessage() {
+        State.User user = host.newUser("ioversell", "BTC", "0.01");
+        openInstant(user, "BTC", "sell_trade_txt");
+
+        host.type("spend_amount_edt", "0.05");
+        host.settle(1500);
+        host.click("trade_btn");
+        host.settle(2000);
+
+        String dialog = host.dialogText();
+        assertTrue(dialog, dialog.contains("Insufficient balance."));
+        assertEquals(0, new BigDecimal("0.01").compareTo(user.balance("BTC").available));
+        assertEquals(0, user.balance("TRY").available.signum());
+    }
+
+    @Test
+    public void instantStopOrderNeedsBothFieldsItsConfirmationAndTheServersMinimum() {
+        State.User user = host.newUser("istoprules", "TRY", "100000");
+        openInstantBuy(user, "BTC");
+        host.click("radi_btn_stop_limit");
+        host.settle(500);
+
+        // No amount: the app's message, nothing sent.
+        host.type("stop_price", "3100000");
+        host.click("trade_btn");
+        host.settle(300);
+        String dialog = host.dialogText();
+        assertTrue(dialog, dialog.contains("Miktar ve fiyat alanları boş olamaz."));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // Cancelled in the confirmation: nothing sent.
+        host.type("stop_amount_edt", "0.01");
+        passTime(2000);
+        host.click("trade_btn");
+        host.settle(300);
+        assertTrue(!host.dialogText().equals("(no dialog)"));
+        assertTrue("approve is off until ticked", !ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).isEnabled());
+        host.clickInDialog("btnCancel");
+        host.settle(1000);
+        assertTrue(host.server.state().ordersOf(user.username).isEmpty());
+
+        // A total under the market's minimum: the server's message shown, nothing placed.
+        host.type("stop_amount_edt", "0.000001");
+        passTime(2000);
+        host.click("trade_btn");
+        host.settle(300);
+        host.clickInDialog("approve_check");
+        host.clickInDialog("btnConfirm");
+        host.settle(2000);
+        dialog = host.dialogText();
+        assertTrue(dialog, dialog.contains("The order total must be at least"));
+        assertTrue(host.server.state().ordersOf(user.username).isEmpty());
+        assertEquals(0, new BigDecimal("100000").compareTo(user.balance("TRY").available));
     }
 }

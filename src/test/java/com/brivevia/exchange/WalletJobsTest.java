@@ -16,8 +16,6 @@ import com.brivevia.exchange.model.ResponseModel.MyAccountLinesReponseModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
-
+public class WalletJobsTest extends JobsTest {
     /** A user of this test's own with these balances, signed in from the start and on the assets tab. */
     private State.User signInOwnUser(String... balances) {
         State state = host.server.state();

@@ -119,7 +119,7 @@ public class FullScreenChartActivity extends AppCompatActivity implements Advanc
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String host = Uri.parse(url).getHost();
-            String chartHost = StaticLinkManager.getChartBaseUrlPath();
+            String chartHost = Uri.parse(StaticLinkManager.getChartBaseUrlPath()).getHost();
             if (host == null || chartHost == null || chartHost.isEmpty())
                 return true;
             String h = host.toLowerCase(Locale.ROOT);

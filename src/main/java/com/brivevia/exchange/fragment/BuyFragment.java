@@ -310,8 +310,9 @@ public class BuyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_buy, container, false);
+        rootView = inflater.inflate(isBuySide() ? R.layout.fragment_buy : R.layout.fragment_sell, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        onFormBound();
         // Watchers are built before being attached and kept in fields so they can be detached and
         // re-attached around programmatic edits. The trigger price watchers are attached inside
         // initTextWatchers and are never detached.
@@ -434,20 +435,20 @@ public class BuyFragment extends Fragment {
                             if(selectedOrderType.equals(OrderType.MARKET)){
                                 float quantityFloatValue = getOnlyFloatValueFromEdittext(buyQuantityEdt);
                                 BigDecimal bigTotalAmountDecimal = new BigDecimal("0");
-                                if(globalUpdateMarketSocketResponseModel == null || globalUpdateMarketSocketResponseModel.getSellers() == null){
+                                if(globalUpdateMarketSocketResponseModel == null || bookSideToMeet(globalUpdateMarketSocketResponseModel) == null){
                                     return;
                                 }
                                 // Walk the sell side of the book until the entered quantity is filled
-                                for (int i = 0; i < globalUpdateMarketSocketResponseModel.getSellers().size() ; i++) {
+                                for (int i = 0; i < bookSideToMeet(globalUpdateMarketSocketResponseModel).size() ; i++) {
                                     // Each level is taken whole while the remaining quantity
                                     // covers it; otherwise only the remainder is priced at that
                                     // level and the walk stops. Example: sellers 1 @ 100 and 2 @
                                     // 101 with quantity 2.5 give 1 × 100 + 1.5 × 101 = 251.5.
-                                    if(quantityFloatValue >= getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount())){
-                                        quantityFloatValue = quantityFloatValue - getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount());
-                                        bigTotalAmountDecimal = bigTotalAmountDecimal.add(multipleWithoutRoud( getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount()),getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersPrice())));
+                                    if(quantityFloatValue >= getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount())){
+                                        quantityFloatValue = quantityFloatValue - getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount());
+                                        bigTotalAmountDecimal = bigTotalAmountDecimal.add(multipleWithoutRoud( getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount()),getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersPrice())));
                                     }else{
-                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue,getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersPrice())) );
+                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue,getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersPrice())) );
                                         quantityFloatValue = 0;
                                         break;
                                     }
@@ -457,17 +458,17 @@ public class BuyFragment extends Fragment {
                                 // at the last listed seller's price.
                                 if(quantityFloatValue > 0 ){
                                     if(globalUpdateMarketSocketResponseModel != null){
-                                        if(globalUpdateMarketSocketResponseModel.getSellers().size() == 0){
+                                        if(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() == 0){
                                             // With no sellers at all, the estimate falls back to
                                             // the last ticker price times the quantity.
                                             buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ multipleBigDecimals(lastPriceFromTicker,new BigDecimal(Float.toString(quantityFloatValue))));
                                         }else{
-                                            bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(globalUpdateMarketSocketResponseModel.getSellers().size() - 1).getOrdersPrice())) );
+                                            bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() - 1).getOrdersPrice())) );
                                             buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                         }
 
                                     } else{
-                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(globalUpdateMarketSocketResponseModel.getSellers().size() - 1).getOrdersPrice())) );
+                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() - 1).getOrdersPrice())) );
                                         buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                     }
 
@@ -664,7 +665,7 @@ public class BuyFragment extends Fragment {
 
         // Last-transaction refreshes are ignored, and nothing runs unless
         // TradeFragment.isBuyOnScreen is set.
-        if(!onRefresh.refreshType.equals(UpdateMarketSocketDataEventBus.LAST_TRANSACTION) && TradeFragment.isBuyOnScreen) {
+        if(!onRefresh.refreshType.equals(UpdateMarketSocketDataEventBus.LAST_TRANSACTION) && TradeFragment.isBuyOnScreen == isBuySide()) {
             try{
                 long currentTime=SystemClock.elapsedRealtime();
                 // Events within 888 ms of the last handled one are dropped. lastEventTime only
@@ -725,12 +726,12 @@ public class BuyFragment extends Fragment {
                                             // Same order-book walk as the quantity watcher. Any
                                             // null or parse failure inside is swallowed, and the
                                             // total keeps whatever text was last written.
-                                            for (int i = 0; i < globalUpdateMarketSocketResponseModel.getSellers().size() ; i++) {
-                                                if(quantityFloatValue >= getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount())){
-                                                    quantityFloatValue = quantityFloatValue - getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount());
-                                                    bigTotalAmountDecimal = bigTotalAmountDecimal.add(multipleWithoutRoud( getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersTotalAmount()),getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersPrice())));
+                                            for (int i = 0; i < bookSideToMeet(globalUpdateMarketSocketResponseModel).size() ; i++) {
+                                                if(quantityFloatValue >= getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount())){
+                                                    quantityFloatValue = quantityFloatValue - getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount());
+                                                    bigTotalAmountDecimal = bigTotalAmountDecimal.add(multipleWithoutRoud( getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersTotalAmount()),getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersPrice())));
                                                 }else{
-                                                    bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue,getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(i).getOrdersPrice())) );
+                                                    bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue,getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(i).getOrdersPrice())) );
                                                     quantityFloatValue = 0;
                                                     break;
                                                 }
@@ -738,15 +739,15 @@ public class BuyFragment extends Fragment {
 
                                             if(quantityFloatValue > 0 ){
                                                 if(globalUpdateMarketSocketResponseModel != null){
-                                                    if(globalUpdateMarketSocketResponseModel.getSellers().size() == 0){
+                                                    if(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() == 0){
                                                         buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ multipleBigDecimals(lastPriceFromTicker,new BigDecimal(Float.toString(quantityFloatValue))));
                                                     }else{
-                                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(globalUpdateMarketSocketResponseModel.getSellers().size() - 1).getOrdersPrice())) );
+                                                        bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() - 1).getOrdersPrice())) );
                                                         buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                                     }
 
                                                 } else{
-                                                    bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(globalUpdateMarketSocketResponseModel.getSellers().get(globalUpdateMarketSocketResponseModel.getSellers().size() - 1).getOrdersPrice())) );
+                                                    bigTotalAmountDecimal =  bigTotalAmountDecimal.add( multipleWithoutRoud(quantityFloatValue, getFloatValueFromString(bookSideToMeet(globalUpdateMarketSocketResponseModel).get(bookSideToMeet(globalUpdateMarketSocketResponseModel).size() - 1).getOrdersPrice())) );
                                                     buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                                 }
 
@@ -818,7 +819,7 @@ public class BuyFragment extends Fragment {
                     globalAccountModel = accountEventBusHelperModel;
                     // getCounterAvailable() must be non-null; it is also the base for the percent
                     // buttons.
-                    totalAvaibleBalanceTxt.setText(getContext().getString(R.string.kullanabilir_parantezsiz) + " " + accountEventBusHelperModel.getCounterAvailable().toPlainString() + " " + SharedPrefUtil.getSelectedCoinCounterCode());
+                    totalAvaibleBalanceTxt.setText(getContext().getString(R.string.kullanabilir_parantezsiz) + " " + availableToSpend(accountEventBusHelperModel));
                     calculateCommissions();
                 }
 
@@ -869,7 +870,7 @@ public class BuyFragment extends Fragment {
                     // Only a tap on the sell side (isBuy() false) fills the buy form. It switches
                     // to limit and copies price, quantity and total as given, with the watchers
                     // detached.
-                    if(!orderBookToTradeEventBusModel.isBuy()){
+                    if(orderBookToTradeEventBusModel.isBuy() != isBuySide()){
                         //sell
                         clearTextWatchers();
                         radioBtnBigLimit.setChecked(true);
@@ -1000,7 +1001,7 @@ public class BuyFragment extends Fragment {
         sendBuyOrderTxt.setEnabled(true);
         sendBuyOrderTxt.setBackground(getContext()
                 .getResources()
-                .getDrawable(R.drawable.buy_order_shape));
+                .getDrawable(isBuySide() ? R.drawable.buy_order_shape : R.drawable.sell_order_shape));
     }
 
 
@@ -1114,11 +1115,11 @@ public class BuyFragment extends Fragment {
         try{
             // No order book yet: this returns before touching visibility, so both texts keep their
             // previous state.
-            if(UpdateMarketStaticSocketData.updateMarketSocketResponseModel == null || UpdateMarketStaticSocketData.updateMarketSocketResponseModel.getSellers() == null){
+            if(UpdateMarketStaticSocketData.updateMarketSocketResponseModel == null || bookSideToMeet(UpdateMarketStaticSocketData.updateMarketSocketResponseModel) == null){
                 return;
             }
-            if(UpdateMarketStaticSocketData.updateMarketSocketResponseModel.getSellers().size() > 0){
-                list.addAll(UpdateMarketStaticSocketData.updateMarketSocketResponseModel.getSellers());
+            if(bookSideToMeet(UpdateMarketStaticSocketData.updateMarketSocketResponseModel).size() > 0){
+                list.addAll(bookSideToMeet(UpdateMarketStaticSocketData.updateMarketSocketResponseModel));
             }
             // An empty sell side hides both texts.
             if(list.size() == 0 ){
@@ -1182,7 +1183,7 @@ public class BuyFragment extends Fragment {
                         // A price at or above the first seller entry (compareTo > -1 means >=) is
                         // charged the taker ratio. A lower price is charged the maker ratio. The
                         // first element of the sellers list is treated as the best ask.
-                        if (getOnlyBigDecimalValueFromEdittext(buyPriceEdt).compareTo(firstSellerPrice) > -1 ) {
+                        if (isBuySide() ? getOnlyBigDecimalValueFromEdittext(buyPriceEdt).compareTo(firstSellerPrice) > -1 : getOnlyBigDecimalValueFromEdittext(buyPriceEdt).compareTo(firstSellerPrice) < 1) {
                             takerOrMaker = StaticData.commissionsAndMinFeesResponseModels.getTakerFeeRatio();
                         }else{
                             takerOrMaker = StaticData.commissionsAndMinFeesResponseModels.getMakerFeeRatio();
@@ -1258,7 +1259,7 @@ public class BuyFragment extends Fragment {
                     BigDecimal stopLimitAmount = getOnlyBigDecimalValueFromEdittext(stopOrderLimitEdt);
                     // A stop price above the limit price takes the maker ratio; an equal or lower
                     // one takes the taker ratio.
-                    if(stopPriceLessAmount.compareTo(stopLimitAmount) == 1){
+                    if(stopPriceLessAmount.compareTo(stopLimitAmount) == (isBuySide() ? 1 : -1)){
                         takerOrMaker = StaticData.commissionsAndMinFeesResponseModels.getMakerFeeRatio();
                     }else{
                         takerOrMaker = StaticData.commissionsAndMinFeesResponseModels.getTakerFeeRatio();
@@ -2105,9 +2106,9 @@ public class BuyFragment extends Fragment {
 
     private void insertOrder(){
         InsertOrderRequestModel insertOrderRequestModel = new InsertOrderRequestModel();
-        // Buy side "B" on the "Main" account. Market orders send price "0".
+        // Side "B" ("S" from the sell form) on the "Main" account. Market orders send price "0".
         insertOrderRequestModel.setAccount_name("Main");
-        insertOrderRequestModel.setBuy_sell("B");
+        insertOrderRequestModel.setBuy_sell(isBuySide() ? "B" : "S");
         insertOrderRequestModel.setMarket_code(SharedPrefUtil.getSelectedMarketCode());
         if(selectedOrderType.equals(OrderType.LIMIT)){
             insertOrderRequestModel.setOrder_type("limit");
@@ -2173,7 +2174,7 @@ public class BuyFragment extends Fragment {
         // A stop order is sent as order_type "trigger", with the actual type in sub_order_type.
         // The trigger price comes from stopOrderPriceEdt.
         insertProStopOrderRequestModel.setOrder_type("trigger");
-        insertProStopOrderRequestModel.setBuy_sell("B");
+        insertProStopOrderRequestModel.setBuy_sell(isBuySide() ? "B" : "S");
         insertProStopOrderRequestModel.setMarket_code(SharedPrefUtil.getSelectedMarketCode());
         insertProStopOrderRequestModel.setTrigger_price(stopOrderPriceEdt.getText().toString().trim());
         if(selectedOrderType.equals(OrderType.STOP_LIMIT)){
@@ -2409,5 +2410,36 @@ public class BuyFragment extends Fragment {
 
     public String getSelectedOrderType() {
         return selectedOrderType;
+    }
+
+    /**
+     * The side this form trades. SellFragment answers false, which swaps the layout, the half of
+     * the book an order meets, the screen flag and order-book taps it follows, the taker/maker
+     * tests, the button colour and the side sent to the server.
+     */
+    protected boolean isBuySide() {
+        return true;
+    }
+
+    /**
+     * Runs right after the form's views are bound, before any of them is used.
+     */
+    protected void onFormBound() {
+    }
+
+    /**
+     * The half of the book an order of this side meets: the sellers for a buy, the buyers for a
+     * sell.
+     */
+    List<BuyerSellerResponseModel> bookSideToMeet(UpdateMarketSocketResponseModel model) {
+        return isBuySide() ? model.getSellers() : model.getBuyers();
+    }
+
+    /**
+     * The balance this side spends, as shown after the available label: the counter coin for a
+     * buy.
+     */
+    protected String availableToSpend(AccountEventBusHelperModel account) {
+        return account.getCounterAvailable().toPlainString() + " " + SharedPrefUtil.getSelectedCoinCounterCode();
     }
 }

@@ -1,0 +1,293 @@
+package com.brivevia.exchange;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivevia.exchange.activity.InstantTradeActivity;
+import com.brivevia.exchange.activity.OrderDetailActivity;
+import com.brivevia.exchange.activity.OrderHistoryActivity;
+import com.brivevia.exchange.fragment.InstantTradeFragment;
+import com.brivevia.exchange.fragment.MyOrdersFragment;
+import com.brivevia.exchange.fragment.OrderHistoryFragment;
+import com.brivevia.exchange.fragment.SellFragment;
+import com.brivevia.exchange.fragment.TradeFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs of the pro trade sell form, order history and per-order fills, run from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ProTradeJobsTest extends JobsTest {
+    /** Signs the user in and opens the main screen's tab at this position; returns the main screen. */
+    private FragmentActivity openTab(State.User user, int position) {
+        Activity main = host.signIn(user.username, user.password);
+        assertTrue("after sign-in: " + main, main instanceof MainActivity);
+        host.selectTab(position);
+        host.settle(2000);
+        return (FragmentActivity) main;
+    }
+
+    /** Signs the user in, opens the trade tab and its sell page; returns the sell form's view. */
+    private View openSellForm(State.User user) {
+        FragmentActivity main = openTab(user, 2);
+        Fragment trade = child(main, TradeFragment.class);
+        tabNamed(trade.getView(), main.getString(R.string.satis)).select();
+        host.settle(500);
+        return child(trade, SellFragment.class).getView();
+    }
+
+    /** The tab with this text in any tab row under root. */
+    private static TabLayout.Tab tabNamed(View root, String text) {
+        if (root instanceof TabLayout) {
+            TabLayout tabs = (TabLayout) root;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (text.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                    return tabs.getTabAt(i);
+                }
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TabLayout.Tab found = tabNamed(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Fragment child(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Fragment child(Fragment parent, Class<? extends Fragment> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    private State.Order lastOrder(State.User user) {
+        State.Order order = null;
+        for (State.Order o : host.server.state().ordersOf(user.username)) {
+            order = o;
+        }
+        return order;
+    }
+
+    @Test
+    public void proLimitSellIsPlacedReservedAndListed() {
+        State.User user = host.newUser("psell", "BTC", "0.05");
+        View form = openSellForm(user);
+
+        type(form, R.id.buy_price_edt, "4000000");
+        type(form, R.id.buy_quantity_edt, "0.01");
+        host.settle(300);
+        form.findViewById(R.id.send_buy_order_txt).performClick();
+        host.settle(2500);
+
+        State.Order order = lastOrder(user);
+        assertTrue("no order on the server", order != null && order.isOpen());
+        assertEquals("S", order.side);
+        assertEquals("BTCTRY", order.market);
+        assertEquals(0, new BigDecimal("4000000").compareTo(order.price));
+        assertEquals(0, new BigDecimal("0.01").compareTo(order.amount));
+        assertEquals(0, new BigDecimal("0.04").compareTo(user.balance("BTC").available));
+        assertEquals(0, new BigDecimal("0.01").compareTo(user.balance("BTC").locked));
+
+        View myOrders = child(child((FragmentActivity) host.current(), TradeFragment.class), MyOrdersFragment.class).getView();
+        ListView list = myOrders.findViewById(R.id.listView);
+        assertTrue("no open orders shown: " + list.isShown() + " " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + host.screenText(), list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        String listed = AppHost.textOf(list.getAdapter().getView(0, null, list));
+        assertTrue(listed, listed.contains("4000000") || listed.contains("4,000,000"));
+    }
+
+    @Test
+    public void proStopLimitSellWaitsOnTheServerWithTheCoinReserved() {
+        State.User user = host.newUser("pstop", "BTC", "0.05");
+        View form = openSellForm(user);
+
+        form.findViewById(R.id.radio_btn_big_stop).performClick();
+        form.findViewById(R.id.radio_btn_stop_order_limit).performClick();
+        host.settle(300);
+        type(form, R.id.stop_order_price_edt_sell, "2500000");
+        type(form, R.id.stop_order_limit_edt_sell, "2400000");
+        type(form, R.id.buy_quantity_edt, "0.01");
+        host.settle(300);
+        form.findViewById(R.id.send_buy_order_txt).performClick();
+        host.settle(500);
+        // The app asks to confirm a stop order first.
+        host.clickInDialog("approve_check");
+        host.clickInDialog("btnConfirm");
+        host.settle(2500);
+
+        State.Order order = lastOrder(user);
+        assertTrue("no stop order on the server", order != null && order.stop && order.isOpen());
+        assertEquals("S", order.side);
+        assertEquals(0, new BigDecimal("2500000").compareTo(order.triggerPrice));
+        assertEquals(0, new BigDecimal("2400000").compareTo(order.price));
+        assertEquals(0, new BigDecimal("0.01").compareTo(order.amount));
+        assertEquals(0, new BigDecimal("0.04").compareTo(user.balance("BTC").available));
+        assertEquals(0, new BigDecimal("0.01").compareTo(user.balance("BTC").locked));
+    }
+
+    /** A sell order of the user's filled on the server in two trades with the market maker; returns it. */
+    private State.Order filledSell(State.User user) {
+        State state = host.server.state();
+        synchronized (state) {
+            State.Order o = new State.Order();
+            o.id = state.id();
+            o.username = user.username;
+            o.market = "BTCTRY";
+            o.side = "S";
+            o.type = "L";
+            o.price = new BigDecimal("2990000");
+            o.amount = new BigDecimal("0.01");
+            o.created = System.currentTimeMillis() - 60_000L;
+            o.updated = System.currentTimeMillis();
+            String[][] fills = {{"0.004", "2995000"}, {"0.006", "2990000"}};
+            for (String[] fill : fills) {
+                State.Trade t = new State.Trade();
+                t.id = state.id();
+                t.market = o.market;
+                t.amount = new BigDecimal(fill[0]);
+                t.price = new BigDecimal(fill[1]);
+                t.side = "S";
+                t.time = o.updated;
+                t.buyer = "market-maker@stand-in.local";
+                t.seller = user.username;
+                t.buyOrder = state.id();
+                t.sellOrder = o.id;
+                t.sellerFee = t.amount.multiply(t.price).multiply(state.takerFee);
+                state.trades.add(t);
+                o.filled = o.filled.add(t.amount);
+                o.filledTotal = o.filledTotal.add(t.amount.multiply(t.price));
+                o.fee = o.fee.add(t.sellerFee);
+            }
+            o.status = "filled";
+            state.orders.put(o.id, o);
+            return o;
+        }
+    }
+
+    @Test
+    public void orderHistoryOpensTheFillsOfAnOrder() {
+        State.User user = host.newUser("phist", "TRY", "1000");
+        filledSell(user);
+        openTab(user, 1);
+        host.click("order_history_vcv");
+        Activity history = host.waitFor(OrderHistoryActivity.class, 5000);
+        assertTrue("screen: " + history, history instanceof OrderHistoryActivity);
+        host.settle(1500);
+        ListView list = history.findViewById(R.id.order_histroy_listview);
+        // One order row under the filter header.
+        assertEquals(host.screenText(), 1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        String listed = AppHost.textOf(row);
+        assertTrue(listed, listed.contains("BTC/TRY") && listed.contains("0.01") && listed.contains("2990000"));
+
+        row.findViewById(R.id.layout).performClick();
+        Activity detail = host.waitFor(OrderDetailActivity.class, 5000);
+        assertTrue("screen: " + detail, detail instanceof OrderDetailActivity);
+        host.settle(1500);
+        String shown = host.screenText();
+        // The header: filled amount, average price / limit price, total.
+        assertTrue(shown, shown.contains("0.01 / 0.01") && shown.contains("2992000 / 2990000") && shown.contains("29920 TRY"));
+        // The server's two fills, each with its amount and price.
+        ListView fills = detail.findViewById(R.id.listview);
+        assertEquals(shown, 2, fills.getAdapter().getCount() - fills.getHeaderViewsCount());
+        String rows = AppHost.textOf(fills.getAdapter().getView(fills.getHeaderViewsCount(), null, fills))
+                + AppHost.textOf(fills.getAdapter().getView(fills.getHeaderViewsCount() + 1, null, fills));
+        assertTrue(rows, rows.contains("0.004") && rows.contains("2995000") && rows.contains("0.006") && rows.contains("2990000"));
+    }
+
+    @Test
+    public void myOrdersHistoryTabListsTheFilledOrder() {
+        State.User user = host.newUser("pmyhist", "TRY", "1000");
+        filledSell(user);
+        FragmentActivity main = openTab(user, 2);
+        View myOrders = child(child(main, TradeFragment.class), MyOrdersFragment.class).getView();
+        tabNamed(myOrders, main.getString(R.string.emir_gecmisim)).select();
+        host.settle(1500);
+
+        ListView list = myOrders.findViewById(R.id.listView);
+        assertTrue("no history shown", list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        String listed = AppHost.textOf(list.getAdapter().getView(0, null, list));
+        assertTrue(listed, listed.contains("BTC/TRY") && listed.contains("0.01"));
+    }
+
+    @Test
+    public void instantTradeHistoryTabListsTheFilledOrder() {
+        State.User user = host.newUser("pithist", "TRY", "1000");
+        filledSell(user);
+        FragmentActivity main = openTab(user, 3);
+        host.clickNear(child(main, InstantTradeFragment.class).getView(), "BTC", "buy_trade_txt");
+        Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
+        assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
+        host.settle(1500);
+        tabNamed(trade.getWindow().getDecorView(), trade.getString(R.string.emir_gecmisim)).select();
+        host.settle(1500);
+
+        View history = child((FragmentActivity) trade, OrderHistoryFragment.class).getView();
+        ListView list = history.findViewById(R.id.order_histroy_listview);
+        assertTrue("no history shown", list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        String listed = AppHost.textOf(list.getAdapter().getView(0, null, list));
+        assertTrue(listed, listed.contains("BTC/TRY") && listed.contains("0.01") && listed.contains("2990000"));
+    }
+
+    @Test
+    public void sellFormRulesAndRefusals() {
+        State.User user = host.newUser("prule", "BTC", "0.005");
+        View form = openSellForm(user);
+        View send = form.findViewById(R.id.send_buy_order_txt);
+
+        // A price without an amount leaves the button off.
+        type(form, R.id.buy_price_edt, "4000000");
+        host.settle(300);
+        assertFalse("send enabled without an amount", send.isEnabled());
+
+        // The percent buttons take a share of the coin held: half of 0.005 BTC.
+        form.findViewById(R.id.percent_50_txt).performClick();
+        host.settle(300);
+        assertEquals(0, new BigDecimal("0.0025").compareTo(new BigDecimal(String.valueOf(((EditText) form.findViewById(R.id.buy_quantity_edt)).getText()))));
+        assertEquals(0, new BigDecimal("10000").compareTo(new BigDecimal(String.valueOf(((EditText) form.findViewById(R.id.buy_totol_amount_edt)).getText()))));
+        assertTrue("send not enabled", send.isEnabled());
+
+        // More than the coin held: the server refuses and the app shows its reason.
+        type(form, R.id.buy_quantity_edt, "0.01");
+        host.settle(300);
+        send.performClick();
+        host.settle(2500);
+        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient balance"));
+        assertTrue("an order was made", host.server.state().ordersOf(user.username).isEmpty());
+        assertEquals(0, new BigDecimal("0.005").compareTo(user.balance("BTC").available));
+    }
+}
