@@ -181,9 +181,12 @@ final class ContentApi {
                     "published_at", Http.date(p.date), "created_at", Http.date(p.date), "updated_at", Http.date(p.date)));
         }
         boolean on = Boolean.TRUE.equals(state.features.get("referrals"));
+        // The home IEO list shows while a sale offer runs, with room for every offer the server has.
+        boolean ieo = false;
+        for (State.Offer o : state.offers.values()) ieo |= "R".equals(o.status);
         return obj("id", 1, "popularCurrencies", arr(popular), "isStakeActive", true, "isStagedActive", true,
                 "isDonationActive", Boolean.TRUE.equals(state.features.get("donation")), "isBonusActive", true,
-                "isReferralCampaignActive", on, "isIeoActive", false, "ieoDisplayCount", 0,
+                "isReferralCampaignActive", on, "isIeoActive", ieo, "ieoDisplayCount", state.offers.size(),
                 "refFaqTextEn", "Invite friends and share their fees.", "refFaqTextTr", "Arkadaşlarını davet et, komisyonlarını paylaş.",
                 "refDescriptionEn", "Your friends get part of their fees back.", "refDescriptionTR", "Arkadaşların komisyonlarının bir kısmını geri alır.",
                 "refUrl", "/web/referral", "referralCampaignUrl", "/web/referral/campaign",

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of the token swap and the token sale (IEO), both opened from the instant-trade list, run from the program's start against the stand-in server. */
+/** Jobs of the token swap and the token sale (IEO), opened from the instant-trade list (the sale also from the home list), run from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class IeoJobsTest extends JobsTest {
     // ------------------------------------------------------------------ the swap
@@ -200,6 +200,27 @@ public class IeoJobsTest extends JobsTest {
 
         assertEquals(0, new BigDecimal("1000").compareTo(user.balance("TRY").available));
         assertEquals(0, user.balance("NOVA").available.signum());
+    }
+
+    @Test
+    public void ieoSaleOpensFromTheHomeList() {
+        State.User user = host.newUser("homeieo", "TRY", "1000");
+        Activity main = host.signIn(user.username, user.password);
+        assertTrue("after sign-in: " + main, main instanceof MainActivity);
+        host.settle(2000);
+        RecyclerView list = (RecyclerView) host.view("ieo_rv");
+        assertEquals(View.VISIBLE, host.view("ieo_layout").getVisibility());
+        String row = AppHost.textOf(list);
+        assertTrue(row, row.contains("NOVA") && row.contains("Ieo running") && row.contains("1,000,000 NOVA"));
+
+        View entry = AppHost.findText(list, "Ieo running");
+        while (entry.getParent() != list) entry = (View) entry.getParent();
+        entry.performClick();
+        Activity sale = host.waitFor(IeoActivity.class, 5000);
+        assertTrue("screen: " + sale, sale instanceof IeoActivity);
+        host.settle(1500);
+        assertEquals("Nova Token is listed on the exchange.", text("description_txt"));
+        assertTrue(host.screenText(), host.screenText().contains("Kullanabilir 1000 TRY"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -57,9 +57,8 @@ public class MarketJobsTest extends JobsTest {
         assertTrue(user.favorites.contains("ETH"));
     }
 
-    @Test
-    public void priceAlarmIsSetListedAndCancelled() {
-        State.User user = host.newUser("alarm", "TRY", "1000");
+    /** Signs the user in and opens the price alarms from BTC's instant-trade screen. */
+    private void openAlarms(State.User user) {
         View tab = instantTradeTab(user);
         host.clickNear(tab, "BTC", "buy_trade_txt");
         host.waitFor(InstantTradeActivity.class, 5000);
@@ -67,6 +66,12 @@ public class MarketJobsTest extends JobsTest {
         host.click("alarms_img");
         host.waitFor(AlarmActivity.class, 5000);
         host.settle(1500);
+    }
+
+    @Test
+    public void priceAlarmIsSetListedAndCancelled() {
+        State.User user = host.newUser("alarm", "TRY", "1000");
+        openAlarms(user);
 
         host.type("trigger_price_edt", "3500000");
         host.click("add_alarm_btn");
@@ -84,13 +89,7 @@ public class MarketJobsTest extends JobsTest {
     @Test
     public void priceAlarmWithoutPriceOrAtTheCurrentPriceIsRefused() {
         State.User user = host.newUser("alarm2", "TRY", "1000");
-        View tab = instantTradeTab(user);
-        host.clickNear(tab, "BTC", "buy_trade_txt");
-        host.waitFor(InstantTradeActivity.class, 5000);
-        host.settle(1000);
-        host.click("alarms_img");
-        host.waitFor(AlarmActivity.class, 5000);
-        host.settle(1500);
+        openAlarms(user);
 
         host.type("trigger_price_edt", "");
         host.click("add_alarm_btn");
@@ -318,13 +317,7 @@ public class MarketJobsTest extends JobsTest {
     @Test
     public void coinsPickedForAnAlarmShowThatPairsPriceAndTheAlarmIsSetOnIt() {
         State.User user = host.newUser("coins", "TRY", "1000");
-        View tab = instantTradeTab(user);
-        host.clickNear(tab, "BTC", "buy_trade_txt");
-        host.waitFor(InstantTradeActivity.class, 5000);
-        host.settle(1000);
-        host.click("alarms_img");
-        host.waitFor(AlarmActivity.class, 5000);
-        host.settle(1000);
+        openAlarms(user);
 
         pickCoin("base_currency_layout", "ETH");
         assertTrue(host.current() instanceof AlarmActivity);
