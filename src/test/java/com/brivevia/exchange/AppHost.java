@@ -314,6 +314,38 @@ public class AppHost {
         }
     }
 
+    /** Signs the user in and opens the main screen's tab at this position; returns the tab's view. */
+    public View openTab(standin.server.State.User user, int position, Class<? extends androidx.fragment.app.Fragment> tabClass) {
+        Activity main = signIn(user.username, user.password);
+        org.junit.Assert.assertTrue("after sign-in: " + main, main instanceof MainActivity);
+        selectTab(position);
+        settle(2000);
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tabClass.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + tabClass.getSimpleName());
+    }
+
+    /** A TRY transfer of this user's on the server, of the given kind ("D"/"W") and status. */
+    public standin.server.State.Transfer newTransfer(standin.server.State.User u, String kind, String amount, String address, String status) {
+        standin.server.State state = server.state();
+        synchronized (state) {
+            standin.server.State.Transfer t = new standin.server.State.Transfer();
+            t.id = state.id();
+            t.username = u.username;
+            t.coin = "TRY";
+            t.kind = kind;
+            t.amount = new java.math.BigDecimal(amount);
+            t.address = address;
+            t.status = status;
+            t.created = System.currentTimeMillis();
+            state.transfers.put(t.id, t);
+            return t;
+        }
+    }
+
     /** Sends the app to the background as the home key does: every screen still on is paused and stopped. */
     public void toBackground() {
         for (ActivityController<? extends Activity> controller : stack) {

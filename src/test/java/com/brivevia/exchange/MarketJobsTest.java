@@ -31,16 +31,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest extends JobsTest {
     private View instantTradeTab(State.User user) {
-        Activity main = host.signIn(user.username, user.password);
-        assertTrue("after sign-in: " + main, main instanceof MainActivity);
-        host.selectTab(3);
-        host.settle(2000);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof InstantTradeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no instant trade tab");
+        return host.openTab(user, 3, InstantTradeFragment.class);
     }
 
     @Test
@@ -121,19 +112,7 @@ public class MarketJobsTest extends JobsTest {
     @Test
     public void homeTellsOfWaitingDepositsAndItsButtonOpensThem() {
         State.User user = host.newUser("waiting", "TRY", "100");
-        State state = host.server.state();
-        State.Transfer t = new State.Transfer();
-        synchronized (state) {
-            t.id = state.id();
-            t.username = user.username;
-            t.coin = "TRY";
-            t.kind = "D";
-            t.amount = new java.math.BigDecimal("750");
-            t.address = "TR000000000000000000000003";
-            t.status = "WFP";
-            t.created = System.currentTimeMillis();
-            state.transfers.put(t.id, t);
-        }
+        host.newTransfer(user, "D", "750", "TR000000000000000000000003", "WFP");
         host.signIn(user.username, user.password);
         host.settle(1500);
         android.app.Dialog popup = shownDialog(com.brivevia.exchange.fragment.popup.WaitingDepositsDialog.class);
@@ -407,16 +386,7 @@ public class MarketJobsTest extends JobsTest {
     }
 
     private View tradeTab(State.User user) {
-        Activity main = host.signIn(user.username, user.password);
-        assertTrue("after sign-in: " + main, main instanceof MainActivity);
-        host.selectTab(2);
-        host.settle(1500);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TradeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no trade tab");
+        return host.openTab(user, 2, TradeFragment.class);
     }
 
     @Test

@@ -28,20 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs of instant trade and pro trade, run from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest extends JobsTest {
-    /** Signs the user in and opens the main screen's tab at this position; returns the tab's view. */
-    private View openTab(State.User user, int position, Class<? extends Fragment> tabClass) {
-        Activity main = host.signIn(user.username, user.password);
-        assertTrue("after sign-in: " + main, main instanceof MainActivity);
-        host.selectTab(position);
-        host.settle(2000);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (tabClass.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + tabClass.getSimpleName());
-    }
-
     private Fragment tradeFragment() {
         for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof TradeFragment) {
@@ -57,7 +43,7 @@ public class TradeJobsTest extends JobsTest {
 
     /** Opens the instant trade screen from the coin's buy or sell button on the instant trade tab. */
     private Activity openInstant(State.User user, String coin, String button) {
-        View tab = openTab(user, 3, InstantTradeFragment.class);
+        View tab = host.openTab(user, 3, InstantTradeFragment.class);
         host.clickNear(tab, coin, button);
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
@@ -67,7 +53,7 @@ public class TradeJobsTest extends JobsTest {
 
     /** Taps the card showing this text in the home list with this id; returns the trade screen it opens. */
     private Activity openFromHomeCard(State.User user, int listId, String text) {
-        View home = openTab(user, 0, HomeFragment.class);
+        View home = host.openTab(user, 0, HomeFragment.class);
         View list = home.findViewById(listId);
         View card = AppHost.findText(list, text);
         assertTrue("no card " + text + " in " + AppHost.textOf(home), card != null);
@@ -160,7 +146,7 @@ public class TradeJobsTest extends JobsTest {
     @Test
     public void proLimitBuyIsListedUnderMyOrdersAndCancelled() {
         State.User user = host.newUser("pbuy", "TRY", "100000");
-        openTab(user, 2, TradeFragment.class);
+        host.openTab(user, 2, TradeFragment.class);
         host.settle(1500);
 
         host.type("buy_price_edt", "2000000");

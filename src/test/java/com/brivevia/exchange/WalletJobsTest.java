@@ -104,18 +104,9 @@ public class WalletJobsTest extends JobsTest {
     /** A withdrawal of the user's own on the server, waiting for the e-mail approval, with its amount held. */
     private State.Transfer waitingWithdrawal(State.User u, String amount) {
         State state = host.server.state();
-        State.Transfer t = new State.Transfer();
+        State.Transfer t = host.newTransfer(u, "W", amount, "TR000000000000000000000001", "WFU");
         synchronized (state) {
-            t.id = state.id();
-            t.username = u.username;
-            t.coin = "TRY";
-            t.kind = "W";
-            t.amount = new BigDecimal(amount);
             t.fee = new BigDecimal("5");
-            t.address = "TR000000000000000000000001";
-            t.status = "WFU";
-            t.created = System.currentTimeMillis();
-            state.transfers.put(t.id, t);
             State.Balance b = u.balance("TRY");
             b.available = b.available.subtract(t.amount.add(t.fee));
             b.locked = b.locked.add(t.amount.add(t.fee));
@@ -231,19 +222,7 @@ public class WalletJobsTest extends JobsTest {
     @Test
     public void limitsShowTheServersFeesAndWhatWasWithdrawnToday() {
         State.User u = signInOwnUser("TRY", "5000");
-        State state = host.server.state();
-        synchronized (state) {
-            State.Transfer t = new State.Transfer();
-            t.id = state.id();
-            t.username = u.username;
-            t.coin = "TRY";
-            t.kind = "W";
-            t.amount = new BigDecimal("1250");
-            t.address = "TR000000000000000000000003";
-            t.status = "FIN";
-            t.created = System.currentTimeMillis();
-            state.transfers.put(t.id, t);
-        }
+        host.newTransfer(u, "W", "1250", "TR000000000000000000000003", "FIN");
         clickOnHeader("account_settings_history_vcv");
         host.click("limits_layout");
         Activity limits = host.waitFor(LimitsActivity.class, 5000);
@@ -312,18 +291,7 @@ public class WalletJobsTest extends JobsTest {
     public void waitingDepositsAreApprovedWithTheSmsCode() {
         State.User u = signInOwnUser("TRY", "100");
         State state = host.server.state();
-        State.Transfer t = new State.Transfer();
-        synchronized (state) {
-            t.id = state.id();
-            t.username = u.username;
-            t.coin = "TRY";
-            t.kind = "D";
-            t.amount = new BigDecimal("750");
-            t.address = "TR000000000000000000000002";
-            t.status = "WFP";
-            t.created = System.currentTimeMillis();
-            state.transfers.put(t.id, t);
-        }
+        State.Transfer t = host.newTransfer(u, "D", "750", "TR000000000000000000000002", "WFP");
         clickOnHeader("transfer_history_vcv");
         host.click("go_to_my_transfers_btn");
         Activity waiting = host.waitFor(com.brivevia.exchange.activity.WaitingDepositsActivity.class, 5000);
