@@ -104,6 +104,17 @@ public class AppHost {
         return controller.get();
     }
 
+    /** Opens a link as the system does: the package manager picks the activity that takes it. */
+    @SuppressWarnings("unchecked")
+    public Activity openLink(String link) throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalStateException("no activity takes " + link);
+        }
+        return launch((Class<? extends Activity>) Class.forName(info.activityInfo.name), intent);
+    }
+
     public Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();

@@ -353,14 +353,12 @@ public class AuthJobsTest extends JobsTest {
     }
 
     @Test
-    public void aThirdPartyAuthorisationFromADeepLinkIsConfirmedWithTheSmsCode() {
+    public void aThirdPartyAuthorisationFromADeepLinkIsConfirmedWithTheSmsCode() throws Exception {
         State.User u = newUser("S");
         u.notificationSettings.put("C:NI:E", false);
-        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(
-                "exchange://globaltotr?clientId=partner-app&responseType=code&redirectUri=https%3A%2F%2Fpartner.example%2Fcb"
-                        + "&codeChallenge=abc123&codeChallengeMethod=S256&state=st-42"));
         try {
-            host.launch(SplashScreenActivity.class, link);
+            host.openLink("exchange://globaltotr?clientId=partner-app&responseType=code&redirectUri=https%3A%2F%2Fpartner.example%2Fcb"
+                    + "&codeChallenge=abc123&codeChallengeMethod=S256&state=st-42");
             Activity login = host.waitFor(LoginActivity.class, 20000);
             assertTrue(host.screenText(), login instanceof LoginActivity);
             host.settle(1000);

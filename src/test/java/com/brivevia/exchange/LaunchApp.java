@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
  * stand-in server up, and prints the screen's visible text as it opens. Not a test (its name
  * escapes surefire's includes). System properties:
  * launch.activity = an activity class to start instead of the launcher;
+ * launch.link = a link (ACTION_VIEW) to open instead, started with the activity it resolves to;
  * launch.extras = key=value pairs, comma-separated (true/false become booleans, whole numbers ints);
- * launch.steps = steps, semicolon-separated: click:ID, type:ID=TEXT, back, wait:MILLIS.
+ * launch.steps = steps, semicolon-separated: click:ID, type:ID=TEXT, pick:FILE (the gallery hands
+ * over this file), back, wait:MILLIS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -42,7 +44,12 @@ public class LaunchApp {
             if (!activityName.equals(SplashScreenActivity.class.getName())) {
                 host.loadRuntimeConfig();
             }
-            host.launch((Class<? extends Activity>) Class.forName(activityName), intent);
+            String link = System.getProperty("launch.link", "");
+            if (!link.isEmpty()) {
+                host.openLink(link);
+            } else {
+                host.launch((Class<? extends Activity>) Class.forName(activityName), intent);
+            }
             Activity shown = host.current();
             System.out.println(host.screenText());
             shown = printChanges(host, shown, 3000);
@@ -57,6 +64,8 @@ public class LaunchApp {
                 } else if (step.startsWith("type:")) {
                     String[] parts = step.substring(5).split("=", 2);
                     host.type(parts[0], parts.length > 1 ? parts[1] : "");
+                } else if (step.startsWith("pick:")) {
+                    host.settleWithResults(3000, android.net.Uri.fromFile(new java.io.File(step.substring(5)).getAbsoluteFile()));
                 } else if (step.equals("back")) {
                     host.back();
                 } else if (step.startsWith("wait:")) {
