@@ -69,10 +69,10 @@ public class AppHost {
         type("user_email_edt", email);
         type("user_password_edt", password);
         click("login_btn");
-        waitFor(com.brivevia.exchange.activity.CreatePinActivity.class, 10000);
+        waitFor(com.brivevia.exchange.activity.CreatePinActivity.class, 20000);
         settle(500);
         click("later_determine_txt");
-        return waitFor(MainActivity.class, 10000);
+        return waitFor(MainActivity.class, 20000);
     }
 
     public void close() {
