@@ -229,6 +229,15 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.screenText(), host.screenText().contains(email));
         assertNull(state.user(email));
 
+        // The resend link counts down, then a tap on it mails a new code.
+        android.widget.TextView sendAgain = (android.widget.TextView) host.view("tvSendAgain");
+        assertTrue(host.screenText(), sendAgain.getText().toString().contains("(00:1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        android.text.Spanned link = (android.text.Spanned) sendAgain.getText();
+        link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(sendAgain);
+        host.settle(2000);
+        assertTrue(AppHost.toastText(), AppHost.toastText().contains("We sent a new code to " + email));
+
         host.type("invisible_edittext", state.code("register:" + email));
         Activity main = host.waitFor(MainActivity.class, 10000);
         assertTrue(host.screenText() + host.dialogText(), main instanceof MainActivity);

@@ -337,7 +337,7 @@ public class ContentJobsTest extends JobsTest {
         host.waitFor(AccountSettingsActivity.class, 5000);
         host.click("notification_history_layout");
         host.waitFor(NotificationHistoryActivity.class, 5000);
-        assertTrue(host.screenText(), host.screenText().contains("Bildirim bulunamadi"));
+        assertTrue(host.screenText(), host.screenText().contains("Bildirim bulunamadı"));
 
         // A push arriving while the list is open shows up in it at once.
         String message = "Your withdrawal was sent " + System.nanoTime();
@@ -346,7 +346,7 @@ public class ContentJobsTest extends JobsTest {
         assertTrue("notifications: " + notifications(), shown != null);
         assertEquals(message, String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertTrue(host.screenText(), host.screenText().contains(message));
-        assertTrue(host.screenText(), !host.screenText().contains("Bildirim bulunamadi"));
+        assertTrue(host.screenText(), !host.screenText().contains("Bildirim bulunamadı"));
     }
 
     @Test

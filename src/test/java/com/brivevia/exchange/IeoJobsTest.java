@@ -122,7 +122,7 @@ public class IeoJobsTest extends JobsTest {
         State.User user = host.newUser("sale", "TRY", "1000");
         openSale(user);
         String screen = host.screenText();
-        assertTrue(screen, screen.contains("Kullanabilir 1000 TRY") && screen.contains("1,000,000 NOVA"));
+        assertTrue(screen, screen.contains("Kullanılabilir: 1000 TRY") && screen.contains("1,000,000 NOVA"));
 
         buyOption("2.5 TRY");
         String rules = textOf(dialog(ConditionsOfParticipationDialog.class));
@@ -170,7 +170,7 @@ public class IeoJobsTest extends JobsTest {
         // The option not yet started (scrolled to) cannot be bought.
         ((RecyclerView) host.view("rvIeoOtions")).scrollToPosition(1);
         host.settle(300);
-        View waiting = AppHost.findText(host.view("rvIeoOtions"), "Ieo not started");
+        View waiting = AppHost.findText(host.view("rvIeoOtions"), "Not started");
         assertTrue("no waiting option: " + AppHost.textOf(host.view("rvIeoOtions")), waiting != null && !waiting.isEnabled());
         ((RecyclerView) host.view("rvIeoOtions")).scrollToPosition(0);
         host.settle(300);
@@ -211,16 +211,16 @@ public class IeoJobsTest extends JobsTest {
         RecyclerView list = (RecyclerView) host.view("ieo_rv");
         assertEquals(View.VISIBLE, host.view("ieo_layout").getVisibility());
         String row = AppHost.textOf(list);
-        assertTrue(row, row.contains("NOVA") && row.contains("Ieo running") && row.contains("1,000,000 NOVA"));
+        assertTrue(row, row.contains("NOVA") && row.contains("On sale") && row.contains("1,000,000 NOVA"));
 
-        View entry = AppHost.findText(list, "Ieo running");
+        View entry = AppHost.findText(list, "On sale");
         while (entry.getParent() != list) entry = (View) entry.getParent();
         entry.performClick();
         Activity sale = host.waitFor(IeoActivity.class, 5000);
         assertTrue("screen: " + sale, sale instanceof IeoActivity);
         host.settle(1500);
         assertEquals("Nova Token is listed on the exchange.", text("description_txt"));
-        assertTrue(host.screenText(), host.screenText().contains("Kullanabilir 1000 TRY"));
+        assertTrue(host.screenText(), host.screenText().contains("Kullanılabilir: 1000 TRY"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -184,7 +184,7 @@ public class RewardsJobsTest extends JobsTest {
         LocalDate last = LocalDate.now(ZoneOffset.UTC).minusMonths(1);
         assertEquals("A", u.extensions.get("burn:" + last.getYear() + "-" + last.getMonthValue()));
         assertEquals(0, new BigDecimal("400").compareTo(u.balance("EXEN").available));
-        assertTrue(host.dialogText(), host.dialogText().contains("Burn exen success level A"));
+        assertTrue(host.dialogText(), host.dialogText().contains("Your level for the month is now A."));
     }
 
     @Test
@@ -500,9 +500,9 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(1000);
 
         String text = host.screenText();
-        assertTrue(text, text.contains("Monthly volume 150,000"));
+        assertTrue(text, text.contains("Monthly volume: 150,000"));
         String month = now.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
-        assertTrue(text, text.contains("Monthly level " + month + " A"));   // the current month, selected
+        assertTrue(text, text.contains(month + " level: A"));   // the current month, selected
         RecyclerView months = (RecyclerView) host.view("rvMonth");
         String twoAgo = AppHost.textOf(months.getChildAt(3));
         assertTrue(twoAgo, twoAgo.contains(now.minusMonths(2).getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)) && twoAgo.contains(": B\n"));
