@@ -188,7 +188,12 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
         }
-        view.performClick();
+        // As a tap: a view that takes no clicks hands it to the nearest parent that does.
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
     }
 
     public void type(String idName, String text) {
