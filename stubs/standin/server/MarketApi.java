@@ -151,11 +151,13 @@ final class MarketApi {
         api.post("order/buy_with_bonus_remain_v2/", r -> {
             User u = r.requireUser();
             String buy = r.required("buy_currency_code");
+            // The bonus is the user's EXEN, answered as the coin it still covers; the limit is the TRY left of BONUS_LIMIT.
             BigDecimal bonus = u.balance("EXEN").available;
-            return obj("bonus", obj("bonus_ratio", 10, "remain_amount", plain(bonus)),
-                    "limit", obj("currency_code", r.required("sell_currency_code"), "remain_amount", plain(new BigDecimal("10000"))),
-                    "info", obj("tr", obj("extra", "%10 bonus", "bonus_amount", plain(bonus), "limit_amount", "10000"),
-                            "en", obj("extra", "10% bonus", "bonus_amount", plain(bonus), "limit_amount", "10000")),
+            String limit = plain(bonusLimitLeft(u));
+            return obj("bonus", obj("bonus_ratio", 10, "remain_amount", plain(bonusCovers(state, u, buy))),
+                    "limit", obj("currency_code", r.required("sell_currency_code"), "remain_amount", limit),
+                    "info", obj("tr", obj("extra", "%10 bonus", "bonus_amount", plain(bonus), "limit_amount", limit),
+                            "en", obj("extra", "10% bonus", "bonus_amount", plain(bonus), "limit_amount", limit)),
                     "buy_currency_code", buy);
         });
         api.get("order/buy_with_stake_currencies/", r -> obj("currency_list", stakeCurrencies(state),
@@ -530,17 +532,37 @@ final class MarketApi {
         }
         if (o.filled.signum() == 0) throw new ApiError("There is no price in the book for this amount now.", "1130");
         if (o.side.equals("B") && (r.bool("with_bonus") || r.bool("with_stake"))) {
-            // A bonus pair adds 10% of the coin bought (at most 10% of the bonus left); a stake pair adds
+            // A bonus pair adds 10% of the coin bought, as far as the bonus and the limit left cover it, and
+            // spends the reward's worth of the user's EXEN and the TRY paid from the limit; a stake pair adds
             // the first option's 2% and locks coin and reward for its 30 days.
             boolean stake = r.bool("with_stake");
-            BigDecimal reward = o.filled.divide(new BigDecimal(stake ? 50 : 10), m.baseDecimals, RoundingMode.FLOOR);
-            if (!stake) reward = reward.min(u.balance("EXEN").available.divide(BigDecimal.TEN, m.baseDecimals, RoundingMode.FLOOR));
+            BigDecimal price = o.filledTotal.divide(o.filled, 12, RoundingMode.HALF_UP);
+            BigDecimal covered = stake ? o.filled
+                    : o.filled.min(bonusCovers(state, u, m.base)).min(bonusLimitLeft(u).divide(price, 12, RoundingMode.DOWN));
+            BigDecimal reward = covered.divide(new BigDecimal(stake ? 50 : 10), m.baseDecimals, RoundingMode.FLOOR);
             synchronized (state) {
                 u.balance(m.base).available = u.balance(m.base).available.add(reward);
                 if (stake) ClubApi.lock(state, u, m.base, o.filled.add(reward), "Locked 30 days", 30);
+                else {
+                    ClubApi.pay(state, u, "EXEN", reward.multiply(price).divide(state.price("EXEN", "TRY"), 2, RoundingMode.DOWN));
+                    u.bonusLimitUsed = u.bonusLimitUsed.add(covered.multiply(price).setScale(2, RoundingMode.UP));
+                }
             }
         }
         return obj("order_number", o.number());
+    }
+
+    /** TRY a user may spend on bonus buys in all. */
+    static final BigDecimal BONUS_LIMIT = new BigDecimal("10000");
+
+    /** How much of the coin the user's bonus still covers at the 10% ratio: ten times its EXEN's worth, in the coin. */
+    private static BigDecimal bonusCovers(State state, User u, String coin) {
+        return u.balance("EXEN").available.multiply(state.price("EXEN", "TRY")).multiply(BigDecimal.TEN)
+                .divide(state.price(coin, "TRY"), 8, RoundingMode.DOWN);
+    }
+
+    private static BigDecimal bonusLimitLeft(User u) {
+        return BONUS_LIMIT.subtract(u.bonusLimitUsed).max(BigDecimal.ZERO);
     }
 
     private static JsonArray bonusCurrencies(State state) {
@@ -548,7 +570,7 @@ final class MarketApi {
         for (Market m : state.markets.values()) {
             if (!m.counter.equals("TRY") || m.base.equals("EXEN")) continue;
             list.add(obj("buy_currency_code", m.base, "sell_currency_code", "TRY", "bonus_ratio", 10.0, "is_active", true,
-                    "max_buy_amount", 10000.0, "info", trEn("EXEN bonusunuzla %10 ek alım.", "Buy 10% more with your EXEN bonus.")));
+                    "max_buy_amount", BONUS_LIMIT.doubleValue(), "info", trEn("EXEN bonusunuzla %10 ek alım.", "Buy 10% more with your EXEN bonus.")));
         }
         return list;
     }

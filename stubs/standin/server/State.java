@@ -135,6 +135,8 @@ public final class State {
         public String referredBy;
         public final Map<String, String> extensions = new LinkedHashMap<>();
         public int points;
+        /** TRY spent so far on bonus buys, out of the bonus limit. */
+        public BigDecimal bonusLimitUsed = BigDecimal.ZERO;
         public long created;
 
         public Balance balance(String coin) {
@@ -353,6 +355,9 @@ public final class State {
         coins.get("ADSC").swapInto = "DEMIR";
         coins.get("ADSC").swapRatio = new BigDecimal("2");
         coin("NOVA", "Nova Token", "D", 2, 10, "exchange", "1", "1000000", "1", "10", "ERC20");
+        // A coin with a memo (XLM) and one on a network of its own (SOL), which the app sends to the generic deposit screen.
+        coin("XLM", "Stellar", "crypto", 4, 11, "payments", "1", "1000000", "0.01", "10", "XLM");
+        coin("SOL", "Solana", "crypto", 6, 12, "layer1", "0.01", "10000", "0.01", "0.1", "SOL");
 
         market("BTC", "TRY", 8, 0, "3000000");
         market("ETH", "TRY", 6, 0, "110000");
@@ -731,17 +736,8 @@ public final class State {
 
     /** The user's deposit address for a coin; made from the user and coin so it stays the same. */
     public synchronized String depositAddress(User u, String coin) {
-        String h = Integer.toHexString((u.username + ":" + coin).hashCode() & 0x7fffffff);
-        switch (coin) {
-            case "TRY":
-                return "TR" + String.format("%024d", Math.abs((long) (u.username.hashCode())) % 1_000_000_000_000L);
-            case "BTC":
-                return "bc1q" + h + h;
-            case "XRP":
-                return "r" + h.toUpperCase() + h;
-            default:
-                return "0x" + (h + h + h + h + h).substring(0, 40);
-        }
+        if (coin.equals("TRY")) return "TR" + String.format("%024d", Math.abs((long) (u.username.hashCode())) % 1_000_000_000_000L);
+        return WalletApi.address(coins.get(coin).network, u.username + ":" + coin);
     }
 
     void notifyUser(String username, String message, String trxCode, String type) {

@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
 import static standin.server.Http.obj;
 import static standin.server.Http.plain;
@@ -29,6 +30,11 @@ import static standin.server.Http.trEn;
 final class WalletApi {
 
     static final BigDecimal DAILY_WITHDRAW_LIMIT_TRY = new BigDecimal("1000000");
+    /** Papara's fee ratios on the amount and the largest fee; the tax is charged on the fee. */
+    static final BigDecimal PAPARA_DEPOSIT_FEE = new BigDecimal("0.015"), PAPARA_DEPOSIT_MAX_FEE = new BigDecimal("50");
+    static final BigDecimal PAPARA_WITHDRAW_FEE = new BigDecimal("0.01"), PAPARA_WITHDRAW_MAX_FEE = new BigDecimal("250");
+    /** How long an SMS code stands before a new one can be sent. */
+    static final long SMS_CODE_MILLIS = 180_000;
 
     static void register(Router router, State state) {
         Scope api = router.scope(StandInServer.API, Wrap.API);
@@ -59,17 +65,18 @@ final class WalletApi {
             // Papara deposits: the provider's fee ratio (capped), the tax on it, and the amount limits.
             JsonObject o = tryDepositInfo(state, r.requireUser());
             JsonObject limit = obj("min_deposit_amount", "10", "max_deposit_amount", "50000");
-            o.add("fees", obj("currency_code", "TRY", "deposit_fee", "0.015", "deposit_tax", plain(state.tax), "is_fiat", true, "maximum_fee", "50"));
+            o.add("fees", obj("currency_code", "TRY", "deposit_fee", plain(PAPARA_DEPOSIT_FEE), "deposit_tax", plain(state.tax), "is_fiat", true,
+                    "maximum_fee", plain(PAPARA_DEPOSIT_MAX_FEE)));
             o.add("limits", obj("deposit", limit, "transfer_method", obj("deposit", limit)));
             return o;
         });
         api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
         api.get("currency_ops/deposit/info/XRP/", r -> {
-            // XRP: one shared address; the user's customer number is the destination tag (transfer_code).
+            // XRP: the addresses the user asked for; the user's customer number is the destination tag (transfer_code).
             User u = r.requireUser();
             Coin c = MarketApi.coin(state, "XRP");
             JsonArray addresses = new JsonArray();
-            addresses.add(state.depositAddress(u, "XRP"));
+            for (JsonElement a : state.extraAddresses.getOrDefault(u.username + ":XRP", new JsonArray())) addresses.add(a.getAsJsonObject().get("address"));
             return obj("currency_code", c.code, "address_list", addresses, "transfer_code", String.valueOf(u.customerNumber),
                     "last_deposits", lastTransfers(state, u, c.code, "D"),
                     "notes", notes("Hedef etiketini yazmayı unutmayın.", "Do not forget the destination tag."));
@@ -79,7 +86,7 @@ final class WalletApi {
             Coin c = MarketApi.coin(state, r.param("coin"));
             String network = r.str("network") == null ? c.network : r.str("network");
             JsonArray list = state.extraAddresses.computeIfAbsent(u.username + ":" + c.code, k -> new JsonArray());
-            String address = state.depositAddress(u, c.code) + Integer.toHexString(list.size() + 1);
+            String address = address(network, u.username + ":" + c.code + ":" + (list.size() + 1));
             list.add(addressJson(c.code, address, network, System.currentTimeMillis()));
             return obj("address", address, "network", network);
         });
@@ -89,17 +96,25 @@ final class WalletApi {
             if (amount.compareTo(BigDecimal.TEN) < 0) throw new ApiError("The amount must be at least 10 TRY.", "1201");
             String id = state.token(8);
             state.codes.put("papara:" + id, u.username + ":" + plain(amount));
-            return obj("payment_url", "/web/papara/pay?payment_id=" + id, "payment_id", id);
+            return obj("payment_url", "http://" + r.header("host") + "/web/papara/pay?payment_id=" + id, "payment_id", id);
         });
         api.get("currency_ops/deposit/papara/confirmation/{id}/", r -> {
             User u = r.requireUser();
             String pending = state.codes.remove("papara:" + r.param("id"));
             if (pending == null || !pending.startsWith(u.username + ":")) throw new ApiError("The payment was not found.", "404");
-            Transfer t = state.deposit(u.username, "TRY", new BigDecimal(pending.substring(pending.lastIndexOf(':') + 1)));
+            BigDecimal amount = new BigDecimal(pending.substring(pending.lastIndexOf(':') + 1));
+            BigDecimal fee = paparaFee(state, amount, PAPARA_DEPOSIT_FEE, PAPARA_DEPOSIT_MAX_FEE);
+            Transfer t = state.deposit(u.username, "TRY", amount.subtract(fee));
+            t.fee = fee;
             return obj("title", "Payment received", "message", plain(t.amount) + " TRY was added to your account.");
         });
 
-        api.get("currency_ops/withdrawal/info/TRY/papara/", r -> withdrawInfo(state, r.requireUser(), state.coins.get("TRY")));
+        api.get("currency_ops/withdrawal/info/TRY/papara/", r -> {
+            JsonObject o = withdrawInfo(state, r.requireUser(), state.coins.get("TRY"));
+            o.add("fees", obj("currency_code", "TRY", "is_fiat", true, "withdraw_fee", plain(PAPARA_WITHDRAW_FEE),
+                    "maximum_fee", plain(PAPARA_WITHDRAW_MAX_FEE), "withdraw_tax", plain(state.tax)));
+            return o;
+        });
         api.get("currency_ops/withdrawal/info/{coin}/", r -> withdrawInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
         api.post("currency_ops/validate_address/", r -> {
             r.requireUser();
@@ -258,8 +273,15 @@ final class WalletApi {
         });
         api.get("user/send_approve_deposit_sms_validation/", r -> {
             User u = r.requireUser();
-            state.newCode("approve-deposit:" + u.username);
-            return obj("remaining_time", 180);
+            // A code sent less than SMS_CODE_MILLIS ago stands; the answer is its time left, in milliseconds as the SMS screen counts.
+            long now = System.currentTimeMillis();
+            String sent = state.codes.get("approve-deposit-sent:" + u.username);
+            if (sent == null || now - Long.parseLong(sent) >= SMS_CODE_MILLIS) {
+                state.newCode("approve-deposit:" + u.username);
+                sent = String.valueOf(now);
+                state.codes.put("approve-deposit-sent:" + u.username, sent);
+            }
+            return obj("remaining_time", Long.parseLong(sent) + SMS_CODE_MILLIS - now);
         });
         api.post("user/approve_deposits/", r -> {
             User u = r.requireUser();
@@ -310,6 +332,10 @@ final class WalletApi {
                 if (o.side.equals("S") && m.base.equals(c.code)) waiting = waiting.add(o.remaining());
                 if (o.side.equals("B") && m.counter.equals(c.code) && o.price != null) waiting = waiting.add(o.remaining().multiply(o.price));
             }
+            JsonArray locked = new JsonArray();
+            for (State.Stake s : state.stakes.values()) {
+                if (s.username.equals(u.username) && s.coin.equals(c.code)) locked.add(obj("balance", plain(s.amount), "release_date", Http.date3(s.unlocks)));
+            }
             lines.add(obj("account_line_number", n, "account_number", u.customerNumber, "currency", c.code,
                     "balance", plain(b.total()), "available_balance", plain(b.available), "blocked_amount", plain(b.locked),
                     "waiting_order_amount", plain(waiting), "status", "A",
@@ -317,7 +343,7 @@ final class WalletApi {
                     "deposit_window", window(c), "withdraw_window", window(c),
                     "deposit_info", obj("TR", null, "EN", null), "withdraw_info", obj("TR", null, "EN", null),
                     "is_token", c.network.equals("ERC20") || c.network.equals("TRC20"), "token_network", c.network,
-                    "token_type", c.network, "locked", new JsonArray()));
+                    "token_type", c.network, "locked", locked));
         }
         return obj("account_lines", lines);
     }
@@ -335,8 +361,17 @@ final class WalletApi {
     }
 
     private static JsonObject addressJson(String coin, String address, String network, long time) {
-        return obj("currency_code", coin, "address", address, "address_detail", coin.equals("XRP") ? "1" + Math.abs(address.hashCode() % 100000) : null,
+        return obj("currency_code", coin, "address", address, "address_detail", MEMO_COINS.contains(coin) ? "1" + Math.abs(address.hashCode() % 100000) : null,
                 "network", network, "add_date", Http.date(time));
+    }
+
+    /** Coins whose deposits carry a memo (destination tag) besides the address. */
+    private static final java.util.Set<String> MEMO_COINS = java.util.Set.of("XRP", "XLM");
+
+    /** Papara's fee on an amount, capped at the maximum, with the tax on it. */
+    static BigDecimal paparaFee(State state, BigDecimal amount, BigDecimal ratio, BigDecimal max) {
+        BigDecimal fee = amount.multiply(ratio).min(max);
+        return fee.add(fee.multiply(state.tax)).setScale(2, RoundingMode.HALF_UP);
     }
 
     private static JsonArray lastTransfers(State state, User u, String coin, String kind) {
@@ -358,7 +393,7 @@ final class WalletApi {
     private static JsonObject coinInformation(Coin c) {
         JsonArray networks = new JsonArray();
         networks.add(obj("name", c.network, "network", c.network, "withdraw_fee", plain(c.withdrawFee), "withdraw_min", plain(c.minWithdraw),
-                "withdraw_max", plain(c.maxAmount), "memo_regex", c.code.equals("XRP") ? "^[0-9]{1,10}$" : null,
+                "withdraw_max", plain(c.maxAmount), "memo_regex", MEMO_COINS.contains(c.code) ? "^[0-9]{1,10}$" : null,
                 "deposit_enable", c.depositEnabled, "withdraw_enable", c.withdrawEnabled, "default", true));
         return obj("coin", c.code, "name", c.name, "depositAllEnable", c.depositEnabled, "withdrawAllEnable", c.withdrawEnabled, "networkList", networks);
     }
@@ -440,6 +475,33 @@ final class WalletApi {
                 "coin_information", coinInformation(c));
     }
 
+    private static final String BASE58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
+
+    /** An address in the network's form (prefix, alphabet and length), made from the seed so it stays the same. */
+    static String address(String network, String seed) {
+        Random r = new Random(seed.hashCode());
+        switch (network) {
+            case "BTC":
+                return "bc1q" + chars(r, "qpzry9x8gf2tvdw0s3jn54khce6mua7l", 38);
+            case "XRP":
+                return "r" + chars(r, BASE58, 33);
+            case "TRC20":
+                return "T" + chars(r, BASE58, 33);
+            case "SOL":
+                return chars(r, BASE58, 44);
+            case "XLM":
+                return "G" + chars(r, "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", 55);
+            default:
+                return "0x" + chars(r, "0123456789abcdef", 40);
+        }
+    }
+
+    private static String chars(Random r, String alphabet, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(alphabet.charAt(r.nextInt(alphabet.length())));
+        return sb.toString();
+    }
+
     static boolean validAddress(String coin, String address) {
         switch (coin) {
             case "TRY":
@@ -467,6 +529,11 @@ final class WalletApi {
         if (amount.compareTo(c.minWithdraw) < 0) throw new ApiError("The amount must be at least " + plain(c.minWithdraw) + " " + c.code + ".", "1211");
         if (amount.multiply(state.price(c.code, "TRY")).compareTo(remainingToday(state, u)) > 0) throw new ApiError("This is above your daily limit.", "1212");
         BigDecimal fee = c.withdrawFee;
+        if (c.code.equals("TRY") && address.matches("^\\d{10}$")) {
+            // To a Papara wallet: Papara's fee and its tax come out of the amount.
+            fee = paparaFee(state, amount, PAPARA_WITHDRAW_FEE, PAPARA_WITHDRAW_MAX_FEE);
+            amount = amount.subtract(fee);
+        }
         Balance b = u.balance(c.code);
         if (b.available.compareTo(amount.add(fee)) < 0) throw new ApiError("Insufficient balance.", "1101");
         state.withdrawHashes.remove(hash);

@@ -1,8 +1,9 @@
 // Stand-in for the exchange's web site, chart pages and the links it e-mails: the device and
 // withdrawal approval links, the social-media link callback (with a social network's sign-in page
-// standing in for that outside service), and plain pages for the web, support, research and chart
-// URLs the app opens in its web views. A research post's picture is one plain grey PNG; other images
-// are not served (404), as an image host would for unknown files.
+// standing in for that outside service), Papara's payment page (also an outside service), and plain
+// pages for the web, support, research and chart URLs the app opens in its web views. A research
+// post's picture is one plain grey PNG; other images are not served (404), as an image host would
+// for unknown files.
 package standin.server;
 
 import standin.server.Http.Answer;
@@ -31,6 +32,13 @@ final class WebPages {
                     ok ? "The withdrawal was sent." : "This approval link was used already or does not exist.");
         }
         if (!method.equals("GET")) return null;
+        // Stand-in for Papara's payment page (an outside service): the payment is made at once and the
+        // browser goes back to the exchange's return address with the payment's id and status, which
+        // the app's web view waits for.
+        if (path.equals("/web/papara/pay")) {
+            if (state.code("papara:" + q.get("payment_id")) == null) return page(404, "Not found", "No payment " + q.get("payment_id") + ".");
+            return redirect("/web/papara/return?paymentId=" + q.get("payment_id") + "&status=1");
+        }
         // Stand-in for a social network's sign-in page (an outside service): the account signed in
         // there (named like the user's e-mail) grants access at once, and the provider sends the
         // browser back to redirect_uri with a code and the state it was given.

@@ -256,6 +256,9 @@ public class TradeJobsTest extends JobsTest {
 
         assertSpent(user, "1000");
         assertNear(total.substring(1, total.length() - 3).trim(), user.balance("BTC").available);
+        // The reward was paid from the bonus (its 100 TRY worth of EXEN at 0.50) and the 1000 TRY from the limit.
+        assertNear(text("buy_with_bonus_remaining_txt"), new BigDecimal("300"));
+        assertNear(text("buy_with_bonus_remaining_btxn_txt"), new BigDecimal("9000"));
     }
 
     @Test

@@ -150,7 +150,7 @@ public class WalletJobsTest extends JobsTest {
         host.settle(2000);
         assertEquals(1, host.server.state().extraAddresses.get(u.username + ":BTC").size());
         String newAddress = host.server.state().extraAddresses.get(u.username + ":BTC").get(0).getAsJsonObject().get("address").getAsString();
-        assertTrue(host.screenText(), host.screenText().contains(newAddress));
+        assertTrue(newAddress, newAddress.matches("bc1q[02-9ac-hj-np-z]{38}") && host.screenText().contains(newAddress));
 
         host.click("qr_img");
         Activity qr = host.waitFor(QrCodeDetailActivity.class, 3000);
@@ -158,15 +158,66 @@ public class WalletJobsTest extends JobsTest {
     }
 
     @Test
-    public void xrpDepositShowsTheAddressAndTheTag() {
+    public void xrpDepositMakesTheAddressAndShowsItWithTheTagAndXlmShowsItsMemo() {
         State.User u = signInOwnUser("TRY", "100");
         clickInRow("XRP", "deposit_txt");
         assertTrue(host.current() instanceof XrpXlmDepositActivty);
+        // No XRP address yet: the screen offers to make one.
+        assertEquals(View.VISIBLE, host.view("add_another_address_txt").getVisibility());
+        host.click("add_another_address_txt");
+        host.settle(2000);
         host.click("tag_checkbox");
         host.settle(300);
         String screen = host.screenText();
-        assertTrue(screen, screen.contains(host.server.state().depositAddress(u, "XRP")));
+        String address = host.server.state().extraAddresses.get(u.username + ":XRP").get(0).getAsJsonObject().get("address").getAsString();
+        assertTrue(screen, address.matches("r[1-9A-HJ-NP-Za-km-z]{24,34}") && screen.contains(address));
         assertTrue(screen, screen.contains(String.valueOf(u.customerNumber)));
+
+        host.back();
+        host.settle(500);
+        clickInRow("XLM", "deposit_txt");
+        host.click("tag_checkbox");
+        host.settle(300);
+        screen = host.screenText();
+        String xlm = host.server.state().depositAddress(u, "XLM");
+        assertTrue(screen, xlm.matches("G[A-Z2-7]{55}") && screen.contains(xlm) && screen.contains("Memo"));
+    }
+
+    @Test
+    public void solDepositOpensTheNetworkScreenAndUsdtShowsATronAddress() {
+        State.User u = signInOwnUser("TRY", "100");
+        clickInRow("SOL", "deposit_txt");
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.DepositOtherCoinActivity);
+        String sol = host.server.state().depositAddress(u, "SOL");
+        assertTrue(host.screenText(), sol.matches("[1-9A-HJ-NP-Za-km-z]{43,44}") && host.screenText().contains(sol));
+        host.back();
+        host.settle(500);
+        clickInRow("USDT", "deposit_txt");
+        String usdt = host.server.state().depositAddress(u, "USDT");
+        assertTrue(host.screenText(), usdt.matches("T[1-9A-HJ-NP-Za-km-z]{33}") && host.screenText().contains(usdt));
+    }
+
+    @Test
+    public void exenLockedByAStakeShowsOnItsRowAndInTheLockedList() {
+        State.User u = host.newUser("locked", "EXEN", "600");
+        State state = host.server.state();
+        long unlocks = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        synchronized (state) {
+            State.Stake s = new State.Stake();
+            s.id = state.id();
+            s.username = u.username;
+            s.coin = "EXEN";
+            s.amount = new BigDecimal("400");
+            s.unlocks = unlocks;
+            state.stakes.put(s.id, s);
+            u.balance("EXEN").locked = s.amount;
+        }
+        host.signIn(u.username, u.password);
+        host.selectTab(1);
+        host.settle(2500);
+        clickInRow("EXEN", "locked_amount_layout");
+        String day = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(unlocks));
+        assertTrue(host.dialogText(), host.dialogText().contains("400") && host.dialogText().contains(day));
     }
 
     @Test
@@ -299,6 +350,8 @@ public class WalletJobsTest extends JobsTest {
         assertTrue(host.screenText(), waiting instanceof com.brivevia.exchange.activity.WaitingDepositsActivity && host.screenText().contains("750"));
         host.click("send_approval_sms_btn");
         host.waitFor(com.brivevia.exchange.activity.WaitingDepositsSmsAuthActivity.class, 5000);
+        String left = ((android.widget.TextView) host.view("remaining_time_txt")).getText().toString();
+        assertTrue(left, left.startsWith("02:5"));
         String code = state.code("approve-deposit:" + u.username);
         // Six digits send the code at once.
         host.type("auth_code_edt", code.equals("000000") ? "111111" : "000000");
@@ -313,8 +366,8 @@ public class WalletJobsTest extends JobsTest {
     }
 
     @Test
-    public void paparaDepositShowsTheFeesAndOpensThePaymentPage() {
-        signInOwnUser("TRY", "100");
+    public void paparaDepositShowsTheFeesAndCreditsThePayment() throws Exception {
+        State.User u = signInOwnUser("TRY", "100");
         clickInRow("TRY", "deposit_txt");
         host.click("papara_tab_title_img");
         host.settle(300);
@@ -328,8 +381,16 @@ public class WalletJobsTest extends JobsTest {
         Activity page = host.waitFor(com.brivevia.exchange.activity.PaparaWebViewActivity.class, 5000);
         assertTrue(host.screenText(), page instanceof com.brivevia.exchange.activity.PaparaWebViewActivity);
         String url = page.getIntent().getStringExtra("payment_url");
-        String id = url.substring(url.indexOf("payment_id=") + 11);
-        assertTrue(url, host.server.state().codes.containsKey("papara:" + id));
+        assertTrue(url, url.startsWith(host.server.baseUrl()));
+        // The pay step sends the browser back to the return address, which the page's screen catches.
+        java.net.HttpURLConnection pay = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        pay.setInstanceFollowRedirects(false);
+        String back = new java.net.URL(new java.net.URL(url), pay.getHeaderField("Location")).toString();
+        android.webkit.WebView web = (android.webkit.WebView) host.view("webView");
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, back, null);
+        host.settleWithResults(2000, null);
+        assertTrue(host.dialogText(), host.dialogText().contains("982 TRY was added"));
+        assertEquals(0, new BigDecimal("1082").compareTo(u.balance("TRY").available));
     }
 
     @Test
@@ -408,6 +469,9 @@ public class WalletJobsTest extends JobsTest {
         host.settle(300);
         host.type("papara_wallet_no_edt", "1234567890");
         host.type("avaible_balance_txt_papara", "700");
+        // Papara's 1 % fee (7) and the 20 % tax on it (1.40) come out of the amount.
+        assertEquals("-7.00 TRY", ((android.widget.TextView) host.view("papara_fee_amount_txt")).getText().toString());
+        assertEquals("691.60 TRY", ((android.widget.TextView) host.view("total_txt_papara")).getText().toString());
         host.click("withdraw_txt_papara");
         host.waitFor(WithdrawCodeAuthActivity.class, 5000);
         assertTrue(host.screenText(), host.current() instanceof WithdrawCodeAuthActivity);
@@ -415,7 +479,8 @@ public class WalletJobsTest extends JobsTest {
         host.settle(2000);
         State.Transfer t = lastTransfer(u);
         assertEquals("1234567890", t.address);
-        assertEquals(0, new BigDecimal("700").compareTo(t.amount));
+        assertEquals(0, new BigDecimal("691.60").compareTo(t.amount));
+        assertEquals(0, new BigDecimal("4300").compareTo(u.balance("TRY").available));
         assertTrue(host.dialogText(), host.dialogText().contains("Confirm the withdrawal from the e-mail"));
     }
 }
