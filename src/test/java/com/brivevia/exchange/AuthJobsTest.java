@@ -80,11 +80,38 @@ public class AuthJobsTest extends JobsTest {
         assertNotNull(mailed);
         assertTrue(u.approvedDevices.isEmpty());
 
-        // The user clicks the mailed link; the app's polling notices it.
+        // The user clicks the mailed link; the app's polling notices it. The next poll's answer is
+        // held by the server until the user is on the main screen, where it must change nothing.
         assertTrue(state.approveDevice(mailed));
-        Activity pin = host.waitFor(CreatePinActivity.class, 10000);
-        assertTrue(host.screenText(), pin instanceof CreatePinActivity);
+        pause(4500);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (state) {
+                try { release.await(30, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+            }
+        }).start();
+        pause(4500);
+        try {
+            Activity pin = host.waitFor(CreatePinActivity.class, 10000);
+            assertTrue(host.screenText(), pin instanceof CreatePinActivity);
+            host.settle(500);
+            host.click("later_determine_txt");
+            host.waitFor(MainActivity.class, 10000);
+        } finally {
+            release.countDown();
+        }
+        host.settle(3000);
+        assertTrue(host.screenText(), host.current() instanceof MainActivity);
         assertEquals(1, u.approvedDevices.size());
+    }
+
+    /** The main thread is busy for this long: answers that arrive meanwhile wait in its queue. */
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user whose new devices need no mail approval. */

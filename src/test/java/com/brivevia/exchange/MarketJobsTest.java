@@ -64,17 +64,26 @@ public class MarketJobsTest extends JobsTest {
         State.User user = host.newUser("alarm", "TRY", "1000");
         openAlarms(user);
 
-        host.type("trigger_price_edt", "3500000");
-        host.click("add_alarm_btn");
-        host.settle(1500);
-
-        State.Alarm alarm = null;
-        for (State.Alarm a : host.server.state().alarms.values()) {
-            if (a.username.equals(user.username)) alarm = a;
+        // BTC/TRY's bid has no decimals; its TRY prices take two.
+        for (String price : new String[]{"3500000", "3500000.5"}) {
+            host.type("trigger_price_edt", price);
+            host.click("add_alarm_btn");
+            host.settle(1500);
         }
-        assertTrue("no alarm on the server", alarm != null);
-        assertEquals(0, new java.math.BigDecimal("3500000").compareTo(alarm.price));
-        assertTrue(host.screenText(), host.screenText().contains("3500000"));
+        View list = host.view("alarms_listview");
+        String rows = AppHost.textOf(list);
+        assertTrue(rows, rows.contains(": 3500000\n") && rows.contains(": 3500000.5\n"));
+
+        host.clickNear(list, "3500000.5", "delete_img");
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(1500);
+        rows = AppHost.textOf(list);
+        assertTrue(rows, rows.contains(": 3500000\n") && !rows.contains("3500000.5"));
+        int active = 0;
+        for (State.Alarm a : host.server.state().alarms.values()) {
+            if (a.username.equals(user.username) && a.active) active++;
+        }
+        assertEquals(1, active);
     }
 
     @Test
@@ -107,6 +116,13 @@ public class MarketJobsTest extends JobsTest {
         // The header comes from the market feed (socket) of the pair the row named.
         String text = host.screenText();
         assertTrue(text, text.contains("BTC/TRY") && text.contains(" BTC") && text.contains(" TRY"));
+        // The first snapshot fills the order book (best bid's amount, under 0.01 BTC, with its digits) and the last trades.
+        java.util.List<State.Order> bids = host.server.state().book("BTCTRY", "B");
+        java.math.BigDecimal top = java.math.BigDecimal.ZERO;
+        for (State.Order o : bids) if (o.price.compareTo(bids.get(0).price) == 0) top = top.add(o.remaining());
+        java.util.List<State.Trade> trades = host.server.state().tradesOf("BTCTRY", 0);
+        assertTrue(text, text.contains("TextView: " + top.stripTrailingZeros().toPlainString() + "\n"));
+        assertTrue(text, text.contains("TextView: " + trades.get(trades.size() - 1).amount.stripTrailingZeros().toPlainString() + "\n"));
     }
 
     @Test
@@ -240,6 +256,12 @@ public class MarketJobsTest extends JobsTest {
         assertEquals(0, new java.math.BigDecimal("90").compareTo(user.balance("EXEN").available));
         String toast = AppHost.toastText();
         assertTrue(toast, toast != null && toast.contains("10 EXEN " + host.current().getString(R.string.sacrificed)));
+
+        // With too little EXEN left the server refuses, and the user reads why.
+        user.balance("EXEN").available = new java.math.BigDecimal("5");
+        openRewardDay(days, 6).findViewById(R.id.rightButton).performClick();
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient EXEN balance"));
     }
 
     @Test

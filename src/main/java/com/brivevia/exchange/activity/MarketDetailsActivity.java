@@ -389,9 +389,11 @@ public class MarketDetailsActivity extends AppCompatActivity {
         mLastPrice = null;
         changeMarketTxt.setText(SharedPrefUtil.getSelectedCoinCode() + "/" + SharedPrefUtil.getSelectedCoinCounterCode());
 
-        // Without a connected socket the screen cannot receive live data and closes.
+        // Without a connected socket the screen cannot receive live data and closes. The market is
+        // subscribed once the pager has laid out its pages: the server answers with the snapshot at
+        // once, and the order book and last trades take it only after they have started.
         if (getSocketInstantce().connected()) {
-            listenUpdateMarket();
+            pagerBottom.post(this::listenUpdateMarket);
         } else {
             finish();
         }

@@ -674,6 +674,11 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
+                    protected void onFailed(String message) {
+                        onFailed(message, null);
+                    }
+
+                    @Override
                     protected void onFailed(String message, String code) {
                         super.onFailed(message, code);
                         if (requireActivity().isFinishing()) return;

@@ -430,7 +430,7 @@ public class Constant {
 
     /**
      * Amounts shortened with K, M, B or T and up to two decimals, cut not rounded ("1234567"
-     * gives "1.23M", "1500.5" gives "1.5K"); below a thousand up to two decimals ("999").
+     * gives "1.23M", "1500.5" gives "1.5K"); below a thousand with all their digits ("0.00066666").
      */
     public static String formatUsingAbbrevation(String number) {
         BigDecimal value = parseNumber(number);
@@ -447,7 +447,7 @@ public class Constant {
         }
         DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         format.setRoundingMode(RoundingMode.DOWN);
-        return (value.signum() < 0 ? "-" : "") + format.format(abs) + suffixes[index];
+        return index == 0 ? value.stripTrailingZeros().toPlainString() : (value.signum() < 0 ? "-" : "") + format.format(abs) + suffixes[index];
     }
 
     // ---------------------------------------------------------------- dates

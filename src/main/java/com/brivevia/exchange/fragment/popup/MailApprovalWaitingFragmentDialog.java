@@ -68,6 +68,8 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
      */
     private Boolean isAppForeGround = true;
     private Boolean isNeedDoProcess = false;
+    /** Set by the first success: answers to polls still on the way then change nothing. */
+    private boolean isCompleted = false;
     Timer pollingTimer;
 
     public static MailApprovalWaitingFragmentDialog newInstance() {
@@ -149,8 +151,9 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
                     protected void onSuccess(MobileTokenResultModel resultModel) {
                         Log.d("BGERRRR", "sccss");
                         // A success while paused is ignored rather than queued. The next onStart
-                        // polls again and completes on the next success.
-                        if (isAppForeGround) {
+                        // polls again and completes on the next success. Calls can overlap, so a
+                        // success after completion is ignored too.
+                        if (isAppForeGround && !isCompleted) {
                             completeProcess(resultModel);
                         } else {
                             Log.d("BGERRRR", "sccss back");
@@ -243,6 +246,7 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
      */
     private void completeProcess(MobileTokenResultModel resultModel) {
         Log.d("BGERRRR", " compeltestart data geldi");
+        isCompleted = true;
         KeyStoreUtils.setValue(ConstantKeys.accessToken, resultModel.getRegisterMobileAccessResponseModel().getMobileToken());
         KeyStoreUtils.setValue(ConstantKeys.loginSuccess, Constant.SUCCESS);
         KeyStoreUtils.setValue(ConstantKeys.fullName, resultModel.getRegisterMobileAccessResponseModel().getFullName());
