@@ -91,10 +91,13 @@ final class AccountApi {
             for (JsonElement t : types) {
                 String kind = t.getAsString().toLowerCase();
                 if (kind.startsWith("s")) sms = true;
-                else state.newCode("email:" + u.username);
+                else if (state.codeMillisLeft("email:" + u.username) == 0) state.newCode("email:" + u.username);
             }
-            if (sms) state.newCode("sms:" + u.username);
-            return obj("captcha_required", false, "remaining_time", "03:00", "sms_verif_code", sms, "username", u.username);
+            // A code still running is not sent again; the answer tells what is left of it, as mm:ss.
+            if (sms && state.codeMillisLeft("sms:" + u.username) == 0) state.newCode("sms:" + u.username);
+            long left = state.codeMillisLeft((sms ? "sms:" : "email:") + u.username) / 1000;
+            return obj("captcha_required", false, "remaining_time", String.format("%02d:%02d", left / 60, left % 60),
+                    "sms_verif_code", sms, "username", u.username);
         });
         api.get("user/get_customer_captcha_status/", r -> {
             r.requireUser();
@@ -113,11 +116,14 @@ final class AccountApi {
         api.post("user/verification/verify_phone_number/", r -> verifyPhone(r, state));
 
         // Identity verification.
-        api.get("user/verification/status/", r -> verificationStatus(state, r.requireUser()));
+        api.get("user/verification/status/", r -> verificationStatus(r.header("host"), r.requireUser()));
         api.get("user/verification/provider_config/", r -> {
             r.requireUser();
-            return obj("url", "/web/kyc/provider", "name", "stand-in");
+            return obj("url", "http://" + r.header("host") + "/web/kyc/provider", "name", "stand-in");
         });
+        // The document reader's licence file: a plain file with no vendor key, which the reader's core refuses.
+        router.add("GET", "web/kyc/provider", Wrap.RAW, r -> new Http.Answer(200,
+                "Stand-in licence file: it holds no vendor key.\n", "application/octet-stream"));
         api.post("user/verification/files/", r -> {
             User u = r.requireUser();
             String type = r.required("type");
@@ -297,7 +303,7 @@ final class AccountApi {
         return obj("phone_number", u.phone, "verified", true);
     }
 
-    private static JsonObject verificationStatus(State state, User u) {
+    private static JsonObject verificationStatus(String host, User u) {
         JsonObject situations = new JsonObject();
         for (String k : KYC_CHECKS) situations.add(k, obj("status", status(u, k)));
         JsonArray idSteps = new JsonArray();
@@ -326,7 +332,7 @@ final class AccountApi {
                 "progress_max", 2, "next_step", null, "steps", new JsonArray(), "image", null,
                 "custom", obj("questions", obj("profile", strings("occupation", "income"), "purpose", strings("purpose", "beneficiary")))));
         JsonObject provider = obj("name", u.kycProvider, "is_active", true, "is_face_sdk_active", true,
-                "document_reader_host", "/web/kyc/document-reader", "face_service_host", "/web/kyc/face");
+                "document_reader_host", "http://" + host + "/web/kyc/document-reader", "face_service_host", "http://" + host + "/web/kyc/face");
         return obj("conf", obj("provider", provider, "amazon_provider", provider,
                         "defines", obj("android", obj("address_convert_pdf_to_png", true)),
                         "verification_steps", verificationSteps, "end", null),

@@ -223,7 +223,7 @@ final class ClubApi {
         api.get("currency_ops/reward_calendar/history/", r -> rewardCalendar(state, null));
         api.get("currency_ops/reward_calendar/calendar/{enabled}/", r -> rewardCalendar(state, r.requireUser()));
         api.post("currency_ops/reward_calendar/sacrifice/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             BigDecimal amount = new BigDecimal("10");
             pay(state, u, "EXEN", amount);
             u.points += 1;

@@ -357,9 +357,10 @@ final class ConfigAuthApi {
         String redirect = r.required("redirect_uri");
         String clientId = r.required("client_id");
         String st = r.str("state");
-        // The second-factor code sent for this confirmation (send_sms_or_email) must come with it.
+        // The second-factor code sent for this confirmation (send_sms_or_email) must come with it; the
+        // app reads a refusal from a 200 answer's reason.
         String sent = state.code("sms:" + u.username);
-        if (sent != null && !sent.equals(r.str("code"))) throw new ApiError("The code is wrong.", "1502");
+        if (sent != null && !sent.equals(r.str("code"))) return obj("redirect_uri", redirect, "url_params", null, "reason", "The code is wrong.", "state", st);
         if (!r.bool("allow")) {
             return obj("redirect_uri", redirect, "url_params", obj("code", null, "error", "access_denied",
                     "error_description", "The user did not allow access."), "reason", null, "state", st);

@@ -42,6 +42,8 @@ public final class Http {
         final String reason;
         final String statusCode;
         final int httpStatus;
+        /** Headers the answer carries beside the body (the 418 messages). */
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         ApiError(String reason, String statusCode) {
             this(reason, statusCode, 200);
@@ -169,6 +171,29 @@ public final class Http {
             User u = state.userFromHeaders(header("ACCESS-APIKEY"), header("ACCESS-USER"));
             if (u == null) throw new ApiError("Please sign in again.", "401", 401);
             return u;
+        }
+
+        /**
+         * The signed-in user whose identity is verified. Anyone else is refused with 418 and the
+         * www-message-en / www-message-tr headers (the Turkish one Base64 in a MIME word) that
+         * BaseCallBack shows, naming the documents the server has not approved yet.
+         */
+        User requireVerifiedUser() {
+            User u = requireUser();
+            if ("A".equals(u.kycStatus)) return u;
+            List<String> en = new ArrayList<>(), tr = new ArrayList<>();
+            for (String[] d : new String[][]{{"I", "identity", "kimlik"}, {"A", "address", "adres"}, {"D", "customer form", "müşteri formu"}}) {
+                if (!"A".equals(AccountApi.status(u, d[0]))) {
+                    en.add(d[1]);
+                    tr.add(d[2]);
+                }
+            }
+            ApiError e = new ApiError("Complete your missing documents.", "418", 418);
+            e.headers.put("www-message-en", "Dear customer, please complete your missing documents (" + String.join(", ", en)
+                    + ") from the Account Settings menu to go on with your transactions.");
+            e.headers.put("www-message-tr", "=?utf-8?b?" + java.util.Base64.getEncoder().encodeToString(("Değerli Kullanıcımız, işlemlerinize devam edebilmeniz için Hesap Ayarlarım menüsünden eksik belgelerinizi ("
+                    + String.join(", ", tr) + ") tamamlayınız.").getBytes(StandardCharsets.UTF_8)) + "?=");
+            throw e;
         }
 
         /** The signed-in user when the headers name one, else null (guest). */
@@ -308,6 +333,8 @@ public final class Http {
         String location;
         /** A binary body (an image) sent instead of json, else null. */
         byte[] bytes;
+        /** Further headers of the answer. */
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Answer(int status, String json) {
             this(status, json, "application/json; charset=utf-8");
@@ -321,6 +348,7 @@ public final class Http {
     }
 
     static Answer wrap(Wrap wrap, Object result) {
+        if (result instanceof Answer) return (Answer) result;
         JsonElement data = toJson(result instanceof Envelope ? ((Envelope) result).data : result);
         switch (wrap) {
             case API:
@@ -364,7 +392,9 @@ public final class Http {
         }
         int http = e.httpStatus;
         if (wrap != Wrap.API && wrap != Wrap.CLUB && http == 200) http = 400;
-        return new Answer(http, GSON.toJson(o));
+        Answer a = new Answer(http, GSON.toJson(o));
+        a.headers.putAll(e.headers);
+        return a;
     }
 
     static JsonElement toJson(Object o) {

@@ -69,7 +69,7 @@ final class MarketApi {
         api.post("order/get_depth_limits_and_amounts/", r -> depthLimits(r, state));
 
         api.post("order/orders/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             Market m = market(state, r.required("market_code"));
             String type = "market".equals(r.str("order_type")) ? "M" : "L";
             Order o = matching.place(u, m, side(r.required("buy_sell")), type,
@@ -77,7 +77,7 @@ final class MarketApi {
             return orderJson(state, o);
         });
         api.post("order/trigger_order/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             if (r.str("market_code") != null) {
                 Market m = market(state, r.str("market_code"));
                 boolean limit = "limit".equals(r.str("sub_order_type"));
@@ -505,7 +505,7 @@ final class MarketApi {
 
     /** Instant buy/sell: a market order sized by what the user gives or wants. */
     private static JsonObject instantOrder(Req r, State state, Matching matching) {
-        User u = r.requireUser();
+        User u = r.requireVerifiedUser();
         String buy = r.required("buy_currency_code").toUpperCase();
         String sell = r.required("sell_currency_code").toUpperCase();
         BigDecimal buyAmount = r.decimal("buy_amount");

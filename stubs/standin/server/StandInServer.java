@@ -176,6 +176,7 @@ public final class StandInServer {
             response.setStatus(a.status);
             response.getHeaders().put(HttpHeader.CONTENT_TYPE, a.contentType);
             if (a.location != null) response.getHeaders().put(HttpHeader.LOCATION, a.location);
+            a.headers.forEach((k, v) -> response.getHeaders().put(k, v));
             // The API version the launcher compares with its own (1.19); a newer one asks for an update.
             response.getHeaders().put("api-version", state.forceUpdate ? "1.20" : "1.19");
             if (a.bytes != null) response.write(true, ByteBuffer.wrap(a.bytes), callback);

@@ -292,6 +292,9 @@ public final class State {
     public final Map<String, BigDecimal> burnt = new LinkedHashMap<>();
     /** Codes sent to the user (SMS, e-mail, 2FA), by purpose, e.g. "register:a@b.c" or "login:a@b.c". */
     public final Map<String, String> codes = new LinkedHashMap<>();
+    /** When each of those codes was made (millis), by purpose; a code runs for CODE_LIFE from then. */
+    public final Map<String, Long> codeTimes = new LinkedHashMap<>();
+    public static final long CODE_LIFE = 180_000;
     /** Device approvals waiting for the user's click on the e-mailed link: token → session api key. */
     public final Map<String, String> pendingApprovals = new LinkedHashMap<>();
     /** Withdrawals waiting for their 2FA code: hash → [username, address]. */
@@ -436,6 +439,8 @@ public final class State {
         User sms = addUser("sms-user@stand-in.local", "Sms12345!", "Sms User", "+905550000001");
         sms.twofaType = "S";
         sms.phoneVerified = true;
+        sms.kycStatus = "A";
+        sms.kycLevel = 2;
         sms.balance("TRY").available = new BigDecimal("5000");
 
         post("Bitcoin weekly outlook", "Where the price went this week and why.", "analysis", "Analysis", List.of("BTC"), now - 3600_000L, false);
@@ -550,6 +555,7 @@ public final class State {
     public synchronized String newCode(String purpose) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(purpose, code);
+        codeTimes.put(purpose, System.currentTimeMillis());
         System.out.println("[stand-in server] code for " + purpose + ": " + code);
         return code;
     }
@@ -557,6 +563,12 @@ public final class State {
     /** The last code made for the purpose, or null. */
     public synchronized String code(String purpose) {
         return codes.get(purpose);
+    }
+
+    /** Milliseconds left of the code for the purpose; 0 when it is used, gone or run out. */
+    public synchronized long codeMillisLeft(String purpose) {
+        Long made = codeTimes.get(purpose);
+        return codes.containsKey(purpose) && made != null ? Math.max(0, made + CODE_LIFE - System.currentTimeMillis()) : 0;
     }
 
     public synchronized String token(int bytes) {

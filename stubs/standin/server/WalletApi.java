@@ -54,7 +54,7 @@ final class WalletApi {
                     "FIAT", limitDetail(state, u, true), "CRYPTO", limitDetail(state, u, false)));
         });
 
-        api.get("currency_ops/deposit/info/TRY/", r -> tryDepositInfo(state, r.requireUser()));
+        api.get("currency_ops/deposit/info/TRY/", r -> tryDepositInfo(state, r.requireVerifiedUser()));
         api.get("currency_ops/deposit/info/TRY/papara/", r -> {
             // Papara deposits: the provider's fee ratio (capped), the tax on it, and the amount limits.
             JsonObject o = tryDepositInfo(state, r.requireUser());
@@ -63,10 +63,10 @@ final class WalletApi {
             o.add("limits", obj("deposit", limit, "transfer_method", obj("deposit", limit)));
             return o;
         });
-        api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
+        api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireVerifiedUser(), MarketApi.coin(state, r.param("coin"))));
         api.get("currency_ops/deposit/info/XRP/", r -> {
             // XRP: one shared address; the user's customer number is the destination tag (transfer_code).
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             Coin c = MarketApi.coin(state, "XRP");
             JsonArray addresses = new JsonArray();
             addresses.add(state.depositAddress(u, "XRP"));
@@ -75,7 +75,7 @@ final class WalletApi {
                     "notes", notes("Hedef etiketini yazmayı unutmayın.", "Do not forget the destination tag."));
         });
         api.post("currency_ops/deposit/new_address/{coin}/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             Coin c = MarketApi.coin(state, r.param("coin"));
             String network = r.str("network") == null ? c.network : r.str("network");
             JsonArray list = state.extraAddresses.computeIfAbsent(u.username + ":" + c.code, k -> new JsonArray());
@@ -99,8 +99,8 @@ final class WalletApi {
             return obj("title", "Payment received", "message", plain(t.amount) + " TRY was added to your account.");
         });
 
-        api.get("currency_ops/withdrawal/info/TRY/papara/", r -> withdrawInfo(state, r.requireUser(), state.coins.get("TRY")));
-        api.get("currency_ops/withdrawal/info/{coin}/", r -> withdrawInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
+        api.get("currency_ops/withdrawal/info/TRY/papara/", r -> withdrawInfo(state, r.requireVerifiedUser(), state.coins.get("TRY")));
+        api.get("currency_ops/withdrawal/info/{coin}/", r -> withdrawInfo(state, r.requireVerifiedUser(), MarketApi.coin(state, r.param("coin"))));
         api.post("currency_ops/validate_address/", r -> {
             r.requireUser();
             String address = r.required("address");
@@ -109,7 +109,7 @@ final class WalletApi {
             return obj("address", address, "valid", true);
         });
         api.post("currency_ops/withdrawal/twofa/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             // The Papara path asks for the code before naming an address (it sends the empty IBAN field);
             // the withdrawal request then carries the address.
             String address = r.str("address");

@@ -234,6 +234,16 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.screenText() + host.dialogText(), main instanceof MainActivity);
         assertNotNull(state.user(email));
         assertEquals("Newpass123", state.user(email).password);
+
+        // The new account's identity is not verified yet: a sacrifice on the reward calendar asks for the missing documents.
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        days.scrollToPosition(6);
+        host.settle(100);
+        days.findViewHolderForAdapterPosition(6).itemView.performClick();
+        host.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains("missing documents (identity, address, customer form)"));
     }
 
     @Test
@@ -381,9 +391,18 @@ public class AuthJobsTest extends JobsTest {
             host.settle(2000);
             String sms = state.code("sms:" + u.username);
             assertNotNull(sms);
-            ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.auth_code_edt)).setText(sms);
+            android.app.Dialog codeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.EditText field = codeDialog.findViewById(R.id.auth_code_edt);
+            // A wrong code is refused with the server's reason.
+            field.setText(sms.equals("000000") ? "111111" : "000000");
             host.settle(1600);
             host.clickInDialog("continue_btn");
+            host.settle(2000);
+            assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            field.setText(sms);
+            host.settle(1600);
+            codeDialog.findViewById(R.id.continue_btn).performClick();
             host.settle(2000);
             assertNotNull(state.code("oauth:partner-app:" + u.username));
             // The partner app was opened with the code, and the deep link is done with.

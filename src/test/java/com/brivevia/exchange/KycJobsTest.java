@@ -262,6 +262,13 @@ public class KycJobsTest extends JobsTest {
         // The document type was asked for (a ready reader skips it) and the photos were sent.
         assertTrue(!DocumentReader.Instance().isReady());
         assertEquals("Not initialized", DocumentReader.Instance().getStatus());
+        // The reader's core was handed the licence file the server serves, and refused it.
+        java.lang.reflect.Field response = Class.forName("com.ralnevio.documentreader.api.BaseDocumentReader").getDeclaredField("initializationResponse");
+        response.setAccessible(true);
+        Object init = response.get(DocumentReader.Instance());
+        java.lang.reflect.Method message = init.getClass().getDeclaredMethod("getMessage");
+        message.setAccessible(true);
+        assertEquals("License is not valid", message.invoke(init));
         assertEquals("ID", u.kycFiles.get(0).get("type_detail"));
         assertTrue((Integer) u.kycFiles.get(0).get("back_size") > 0);
 

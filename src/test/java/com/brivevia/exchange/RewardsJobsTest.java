@@ -190,9 +190,14 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void donationWithTheSmsCodeGoesToTheChosenCharity() {
         State.User u = host.newUser("donor", "BTC", "0.01");
+        // A code sent a minute ago still runs: the dialog counts down what is left of it.
+        String sent = host.server.state().newCode("sms:" + u.username);
+        host.server.state().codeTimes.put("sms:" + u.username, System.currentTimeMillis() - 60_000);
         donateUpToTheSmsCode(u, "0.004");
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("(\\d\\d):\\d\\d").matcher(host.dialogText());
+        assertTrue(host.dialogText(), left.find() && left.group(1).equals("01"));
         String code = host.server.state().code("sms:" + u.username);
-        assertTrue("no sms code sent: " + host.dialogText(), code != null);
+        assertEquals(sent, code);
 
         android.app.Dialog sms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) sms.findViewById(R.id.auth_code_edt)).setText(code);
