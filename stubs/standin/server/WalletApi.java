@@ -33,8 +33,6 @@ final class WalletApi {
     /** Papara's fee ratios on the amount and the largest fee; the tax is charged on the fee. */
     static final BigDecimal PAPARA_DEPOSIT_FEE = new BigDecimal("0.015"), PAPARA_DEPOSIT_MAX_FEE = new BigDecimal("50");
     static final BigDecimal PAPARA_WITHDRAW_FEE = new BigDecimal("0.01"), PAPARA_WITHDRAW_MAX_FEE = new BigDecimal("250");
-    /** How long an SMS code stands before a new one can be sent. */
-    static final long SMS_CODE_MILLIS = 180_000;
 
     static void register(Router router, State state) {
         Scope api = router.scope(StandInServer.API, Wrap.API);
@@ -60,7 +58,7 @@ final class WalletApi {
                     "FIAT", limitDetail(state, u, true), "CRYPTO", limitDetail(state, u, false)));
         });
 
-        api.get("currency_ops/deposit/info/TRY/", r -> tryDepositInfo(state, r.requireUser()));
+        api.get("currency_ops/deposit/info/TRY/", r -> tryDepositInfo(state, r.requireVerifiedUser()));
         api.get("currency_ops/deposit/info/TRY/papara/", r -> {
             // Papara deposits: the provider's fee ratio (capped), the tax on it, and the amount limits.
             JsonObject o = tryDepositInfo(state, r.requireUser());
@@ -70,10 +68,10 @@ final class WalletApi {
             o.add("limits", obj("deposit", limit, "transfer_method", obj("deposit", limit)));
             return o;
         });
-        api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
+        api.get("currency_ops/deposit/info/{coin}/", r -> depositInfo(state, r.requireVerifiedUser(), MarketApi.coin(state, r.param("coin"))));
         api.get("currency_ops/deposit/info/XRP/", r -> {
             // XRP: the addresses the user asked for; the user's customer number is the destination tag (transfer_code).
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             Coin c = MarketApi.coin(state, "XRP");
             JsonArray addresses = new JsonArray();
             for (JsonElement a : state.extraAddresses.getOrDefault(u.username + ":XRP", new JsonArray())) addresses.add(a.getAsJsonObject().get("address"));
@@ -82,7 +80,7 @@ final class WalletApi {
                     "notes", notes("Hedef etiketini yazmayı unutmayın.", "Do not forget the destination tag."));
         });
         api.post("currency_ops/deposit/new_address/{coin}/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             Coin c = MarketApi.coin(state, r.param("coin"));
             String network = r.str("network") == null ? c.network : r.str("network");
             JsonArray list = state.extraAddresses.computeIfAbsent(u.username + ":" + c.code, k -> new JsonArray());
@@ -110,12 +108,12 @@ final class WalletApi {
         });
 
         api.get("currency_ops/withdrawal/info/TRY/papara/", r -> {
-            JsonObject o = withdrawInfo(state, r.requireUser(), state.coins.get("TRY"));
+            JsonObject o = withdrawInfo(state, r.requireVerifiedUser(), state.coins.get("TRY"));
             o.add("fees", obj("currency_code", "TRY", "is_fiat", true, "withdraw_fee", plain(PAPARA_WITHDRAW_FEE),
                     "maximum_fee", plain(PAPARA_WITHDRAW_MAX_FEE), "withdraw_tax", plain(state.tax)));
             return o;
         });
-        api.get("currency_ops/withdrawal/info/{coin}/", r -> withdrawInfo(state, r.requireUser(), MarketApi.coin(state, r.param("coin"))));
+        api.get("currency_ops/withdrawal/info/{coin}/", r -> withdrawInfo(state, r.requireVerifiedUser(), MarketApi.coin(state, r.param("coin"))));
         api.post("currency_ops/validate_address/", r -> {
             r.requireUser();
             String address = r.required("address");
@@ -124,7 +122,7 @@ final class WalletApi {
             return obj("address", address, "valid", true);
         });
         api.post("currency_ops/withdrawal/twofa/", r -> {
-            User u = r.requireUser();
+            User u = r.requireVerifiedUser();
             // The Papara path asks for the code before naming an address (it sends the empty IBAN field);
             // the withdrawal request then carries the address.
             String address = r.str("address");
@@ -273,15 +271,9 @@ final class WalletApi {
         });
         api.get("user/send_approve_deposit_sms_validation/", r -> {
             User u = r.requireUser();
-            // A code sent less than SMS_CODE_MILLIS ago stands; the answer is its time left, in milliseconds as the SMS screen counts.
-            long now = System.currentTimeMillis();
-            String sent = state.codes.get("approve-deposit-sent:" + u.username);
-            if (sent == null || now - Long.parseLong(sent) >= SMS_CODE_MILLIS) {
-                state.newCode("approve-deposit:" + u.username);
-                sent = String.valueOf(now);
-                state.codes.put("approve-deposit-sent:" + u.username, sent);
-            }
-            return obj("remaining_time", Long.parseLong(sent) + SMS_CODE_MILLIS - now);
+            // A code still running stands; the answer is its time left, in milliseconds as the SMS screen counts.
+            if (state.codeMillisLeft("approve-deposit:" + u.username) == 0) state.newCode("approve-deposit:" + u.username);
+            return obj("remaining_time", state.codeMillisLeft("approve-deposit:" + u.username));
         });
         api.post("user/approve_deposits/", r -> {
             User u = r.requireUser();
