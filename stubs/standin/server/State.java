@@ -135,6 +135,8 @@ public final class State {
         public String referredBy;
         public final Map<String, String> extensions = new LinkedHashMap<>();
         public int points;
+        /** TRY spent so far on bonus buys, out of the bonus limit. */
+        public BigDecimal bonusLimitUsed = BigDecimal.ZERO;
         public long created;
 
         public Balance balance(String coin) {
@@ -292,6 +294,9 @@ public final class State {
     public final Map<String, BigDecimal> burnt = new LinkedHashMap<>();
     /** Codes sent to the user (SMS, e-mail, 2FA), by purpose, e.g. "register:a@b.c" or "login:a@b.c". */
     public final Map<String, String> codes = new LinkedHashMap<>();
+    /** When each of those codes was made (millis), by purpose; a code runs for CODE_LIFE from then. */
+    public final Map<String, Long> codeTimes = new LinkedHashMap<>();
+    public static final long CODE_LIFE = 180_000;
     /** Device approvals waiting for the user's click on the e-mailed link: token → session api key. */
     public final Map<String, String> pendingApprovals = new LinkedHashMap<>();
     /** Withdrawals waiting for their 2FA code: hash → [username, address]. */
@@ -353,6 +358,9 @@ public final class State {
         coins.get("ADSC").swapInto = "DEMIR";
         coins.get("ADSC").swapRatio = new BigDecimal("2");
         coin("NOVA", "Nova Token", "D", 2, 10, "exchange", "1", "1000000", "1", "10", "ERC20");
+        // A coin with a memo (XLM) and one on a network of its own (SOL), which the app sends to the generic deposit screen.
+        coin("XLM", "Stellar", "crypto", 4, 11, "payments", "1", "1000000", "0.01", "10", "XLM");
+        coin("SOL", "Solana", "crypto", 6, 12, "layer1", "0.01", "10000", "0.01", "0.1", "SOL");
 
         market("BTC", "TRY", 8, 0, "3000000");
         market("ETH", "TRY", 6, 0, "110000");
@@ -436,6 +444,8 @@ public final class State {
         User sms = addUser("sms-user@stand-in.local", "Sms12345!", "Sms User", "+905550000001");
         sms.twofaType = "S";
         sms.phoneVerified = true;
+        sms.kycStatus = "A";
+        sms.kycLevel = 2;
         sms.balance("TRY").available = new BigDecimal("5000");
 
         post("Bitcoin weekly outlook", "Where the price went this week and why.", "analysis", "Analysis", List.of("BTC"), now - 3600_000L, false);
@@ -550,6 +560,7 @@ public final class State {
     public synchronized String newCode(String purpose) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(purpose, code);
+        codeTimes.put(purpose, System.currentTimeMillis());
         System.out.println("[stand-in server] code for " + purpose + ": " + code);
         return code;
     }
@@ -557,6 +568,12 @@ public final class State {
     /** The last code made for the purpose, or null. */
     public synchronized String code(String purpose) {
         return codes.get(purpose);
+    }
+
+    /** Milliseconds left of the code for the purpose; 0 when it is used, gone or run out. */
+    public synchronized long codeMillisLeft(String purpose) {
+        Long made = codeTimes.get(purpose);
+        return codes.containsKey(purpose) && made != null ? Math.max(0, made + CODE_LIFE - System.currentTimeMillis()) : 0;
     }
 
     public synchronized String token(int bytes) {
@@ -731,17 +748,8 @@ public final class State {
 
     /** The user's deposit address for a coin; made from the user and coin so it stays the same. */
     public synchronized String depositAddress(User u, String coin) {
-        String h = Integer.toHexString((u.username + ":" + coin).hashCode() & 0x7fffffff);
-        switch (coin) {
-            case "TRY":
-                return "TR" + String.format("%024d", Math.abs((long) (u.username.hashCode())) % 1_000_000_000_000L);
-            case "BTC":
-                return "bc1q" + h + h;
-            case "XRP":
-                return "r" + h.toUpperCase() + h;
-            default:
-                return "0x" + (h + h + h + h + h).substring(0, 40);
-        }
+        if (coin.equals("TRY")) return "TR" + String.format("%024d", Math.abs((long) (u.username.hashCode())) % 1_000_000_000_000L);
+        return WalletApi.address(coins.get(coin).network, u.username + ":" + coin);
     }
 
     void notifyUser(String username, String message, String trxCode, String type) {

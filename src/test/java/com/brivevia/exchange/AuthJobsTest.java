@@ -80,11 +80,38 @@ public class AuthJobsTest extends JobsTest {
         assertNotNull(mailed);
         assertTrue(u.approvedDevices.isEmpty());
 
-        // The user clicks the mailed link; the app's polling notices it.
+        // The user clicks the mailed link; the app's polling notices it. The next poll's answer is
+        // held by the server until the user is on the main screen, where it must change nothing.
         assertTrue(state.approveDevice(mailed));
-        Activity pin = host.waitFor(CreatePinActivity.class, 10000);
-        assertTrue(host.screenText(), pin instanceof CreatePinActivity);
+        pause(4500);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (state) {
+                try { release.await(30, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+            }
+        }).start();
+        pause(4500);
+        try {
+            Activity pin = host.waitFor(CreatePinActivity.class, 10000);
+            assertTrue(host.screenText(), pin instanceof CreatePinActivity);
+            host.settle(500);
+            host.click("later_determine_txt");
+            host.waitFor(MainActivity.class, 10000);
+        } finally {
+            release.countDown();
+        }
+        host.settle(3000);
+        assertTrue(host.screenText(), host.current() instanceof MainActivity);
         assertEquals(1, u.approvedDevices.size());
+    }
+
+    /** The main thread is busy for this long: answers that arrive meanwhile wait in its queue. */
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user whose new devices need no mail approval. */
@@ -243,6 +270,16 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.screenText() + host.dialogText(), main instanceof MainActivity);
         assertNotNull(state.user(email));
         assertEquals("Newpass123", state.user(email).password);
+
+        // The new account's identity is not verified yet: a sacrifice on the reward calendar asks for the missing documents.
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        days.scrollToPosition(6);
+        host.settle(100);
+        days.findViewHolderForAdapterPosition(6).itemView.performClick();
+        host.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains("missing documents (identity, address, customer form)"));
     }
 
     @Test
@@ -388,9 +425,18 @@ public class AuthJobsTest extends JobsTest {
             host.settle(2000);
             String sms = state.code("sms:" + u.username);
             assertNotNull(sms);
-            ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.auth_code_edt)).setText(sms);
+            android.app.Dialog codeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.EditText field = codeDialog.findViewById(R.id.auth_code_edt);
+            // A wrong code is refused with the server's reason.
+            field.setText(sms.equals("000000") ? "111111" : "000000");
             host.settle(1600);
             host.clickInDialog("continue_btn");
+            host.settle(2000);
+            assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            field.setText(sms);
+            host.settle(1600);
+            codeDialog.findViewById(R.id.continue_btn).performClick();
             host.settle(2000);
             assertNotNull(state.code("oauth:partner-app:" + u.username));
             // The partner app was opened with the code, and the deep link is done with.
