@@ -448,6 +448,11 @@ public final class State {
         sms.kycLevel = 2;
         sms.balance("TRY").available = new BigDecimal("5000");
 
+        // A user whose identity is not verified yet (its phone is), so identity verification can be taken from the start.
+        User kyc = addUser("kyc@stand-in.local", "Kyc12345!", "Kyc Person", "+905550000002");
+        kyc.phoneVerified = true;
+        kyc.notificationSettings.put("C:NI:E", false);
+
         post("Bitcoin weekly outlook", "Where the price went this week and why.", "analysis", "Analysis", List.of("BTC"), now - 3600_000L, false);
         post("Ethereum network upgrade", "What the upgrade changes for holders.", "haber-akisi", "News", List.of("ETH"), now - 7200_000L, false);
         post("New listing: EXEN", "The exchange token is now listed against TRY.", "haber-akisi", "News", List.of("EXEN"), now - 10800_000L, false);
