@@ -73,6 +73,7 @@ public class AuthJobsTest extends JobsTest {
         host.settle(3000);
         // The app waits for the approval mailed for the new device.
         assertTrue(host.dialogText(), host.dialogText().contains(RuntimeEnvironment.getApplication().getString(R.string.iptal)));
+        assertTrue(host.dialogText(), host.dialogText().contains(RuntimeEnvironment.getApplication().getString(R.string.e_posta_onay_baglantisi_txt)));
         String mailed = null;
         for (java.util.Map.Entry<String, String> e : state.pendingApprovals.entrySet()) {
             if (state.session(e.getValue()).username.equals(u.username)) mailed = e.getKey();
@@ -98,7 +99,9 @@ public class AuthJobsTest extends JobsTest {
         openLogin();
         host.type("user_email_edt", u.username);
         host.type("user_password_edt", "Secret123");
-        host.click("login_btn");
+        // The typed password shows as dots.
+        assertTrue(((android.widget.TextView) host.view("user_password_edt")).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.giri_yap));
         return host.waitFor(CreatePinActivity.class, 15000);
     }
 
@@ -277,7 +280,7 @@ public class AuthJobsTest extends JobsTest {
     public void forgotPasswordSendsTheResetMail() {
         State.User u = newTrustedUser();
         openLogin();
-        host.click("forget_my_password_txt");
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.sifremi_unuttum));
         host.waitFor(ForgotPasswordActivity.class, 5000);
         host.settle(1000);
         host.type("user_email_edt", u.username);
@@ -338,9 +341,10 @@ public class AuthJobsTest extends JobsTest {
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        host.click("login_with_qr_code_btn");
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.qr_kod_ile_giris_yap));
         Activity scan = host.waitFor(com.brivevia.exchange.activity.ScanQrCodeActivity.class, 5000);
         assertTrue(host.screenText(), scan instanceof com.brivevia.exchange.activity.ScanQrCodeActivity);
+        assertTrue(host.screenText(), host.screenText().contains(scan.getString(R.string.qr_kod_web_ayarlari)) && host.screenText().contains(scan.getString(R.string.kapat)));
 
         // What the camera reads from the code.
         ((com.brivevia.exchange.activity.ScanQrCodeActivity) scan).onQRCodeRead(
@@ -383,7 +387,7 @@ public class AuthJobsTest extends JobsTest {
             assertNotNull(sms);
             ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.auth_code_edt)).setText(sms);
             host.settle(1600);
-            host.clickInDialog("continue_btn");
+            tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.devam_et));
             host.settle(2000);
             assertNotNull(state.code("oauth:partner-app:" + u.username));
             // The partner app was opened with the code, and the deep link is done with.

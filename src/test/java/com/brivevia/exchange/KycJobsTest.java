@@ -24,7 +24,6 @@ import com.brivevia.exchange.activity.KycLivenessCheckActivity;
 import com.brivevia.exchange.activity.KycPhoneActivity;
 import com.brivevia.exchange.activity.KycPhoneVerifyActivity;
 import com.brivevia.exchange.model.KycData;
-import com.hbb20.CountryCodePicker;
 import com.ralnevio.common.RegCameraFragment;
 import com.ralnevio.documentreader.api.DocumentReader;
 
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -102,16 +102,6 @@ public class KycJobsTest extends JobsTest {
         return Uri.fromFile(file);
     }
 
-    /** Taps the card (or row) that shows this text. */
-    private void tapText(String text) {
-        View view = AppHost.findText(host.current().getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in " + host.screenText(), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** From the hub's start button through the document choice and the guide to the photo screen. */
     private void startIdStepUpToThePhotos(String document) {
         host.click("btnStart");
@@ -147,8 +137,8 @@ public class KycJobsTest extends JobsTest {
         openHub(newUser(null));
         host.click("btnStart");
         host.waitFor(KycPhoneActivity.class, 5000);
-        // The user picks Turkey in the country list.
-        ((CountryCodePicker) host.view("ccp")).setCountryForNameCode("TR");
+        // The country picker starts at Turkey.
+        assertTrue(host.screenText(), host.screenText().contains("+90"));
         host.type("edtPhoneNumber", "5321234567");
         host.click("btnContinue");
         Activity verify = host.waitFor(KycPhoneVerifyActivity.class, 5000);
@@ -186,10 +176,11 @@ public class KycJobsTest extends JobsTest {
         openHub(phoneVerifiedUser());
         startIdStepUpToThePhotos("Identity card");
 
-        host.click("llFrontsideLoadFiles");
+        assertFalse(host.screenText(), host.screenText().contains(string(R.string.reload_files_txt)));
+        tapText(string(R.string.upload_front_side_txt));
         host.settleWithResults(3000, photo("front", Color.CYAN));
         assertEquals(View.VISIBLE, host.view("cvCardBack").getVisibility());
-        host.click("llBacksideLoadFiles");
+        tapText(string(R.string.upload_back_side_txt));
         host.settleWithResults(3000, photo("back", Color.YELLOW));
         host.click("btnContinue");
         Activity form = host.waitFor(KycIdVerifyCardDetailActivity.class, 5000);
@@ -216,7 +207,7 @@ public class KycJobsTest extends JobsTest {
         assertTrue(host.screenText(), selfie instanceof KycSelfieActivity);
         assertTrue(String.valueOf(user.kyc.get("form:F")), String.valueOf(user.kyc.get("form:F")).contains("Person"));
 
-        host.click("llLoadFiles");
+        tapText(string(R.string.take_selfie_txt));
         host.settleWithResults(3000, photo("selfie", Color.MAGENTA));
         host.click("btnContinue");
         Activity finish = host.waitFor(KycFinishActivity.class, 5000);
@@ -298,7 +289,7 @@ public class KycJobsTest extends JobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         RegCameraFragment.setFrameSource(face());
         try {
-            host.click("tvStartLivenessCheck");
+            tapText(string(R.string.start_liveness_check_txt));
             long end = System.currentTimeMillis() + 8000;
             while (System.currentTimeMillis() < end
                     && !(host.current() instanceof KycLivenessCheckActivity && host.view("tvReloadFiles").getVisibility() == View.VISIBLE)) {
@@ -392,15 +383,17 @@ public class KycJobsTest extends JobsTest {
         host.click("btnStart");
         assertTrue(host.screenText(), host.waitFor(KycAddressInformationActivity.class, 5000) instanceof KycAddressInformationActivity);
 
-        host.click("llLoadFiles");
+        tapText(string(R.string.upload_address_document_txt));
         host.settle(300);
-        host.clickInDialog("tvImage");
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.image_txt));
         host.settleWithResults(3000, photo("utility-bill", Color.WHITE));
         assertTrue(KycData.getKycAddressDocumentBase64() != null);
         host.click("btnContinue");
         assertTrue(host.screenText(), host.waitFor(KycAddressVerifyActivity.class, 5000) instanceof KycAddressVerifyActivity);
+        // The country picker starts at Turkey, the country the form sends.
+        assertTrue(host.screenText(), host.screenText().contains("+90"));
 
-        host.click("select_city_txt");
+        tapText(string(R.string.seciniz));
         pickInListDialog(5);
         host.type("address_edt", "Kizilay Mah. Ataturk Blv. No 12");
         host.click("send_btn");
@@ -468,7 +461,6 @@ public class KycJobsTest extends JobsTest {
         openHub(u);
         host.click("btnStart");
         host.waitFor(KycPhoneActivity.class, 5000);
-        ((CountryCodePicker) host.view("ccp")).setCountryForNameCode("TR");
         host.type("edtPhoneNumber", "532123");
         host.click("btnContinue");
         host.settle(500);

@@ -118,9 +118,9 @@ public class MarketJobsTest extends JobsTest {
         android.app.Dialog popup = shownDialog(com.brivevia.exchange.fragment.popup.WaitingDepositsDialog.class);
         assertTrue("no waiting deposits popup", popup != null);
         assertTrue(AppHost.textOf(popup.getWindow().getDecorView()),
-                AppHost.textOf(popup.getWindow().getDecorView()).contains(host.current().getString(R.string.go_to_my_transfers_btn)));
+                AppHost.textOf(popup.getWindow().getDecorView()).contains(host.current().getString(R.string.waiting_deposits_dialog_txt)));
 
-        popup.findViewById(R.id.go_to_my_transfers_btn).performClick();
+        tapText(popup.getWindow().getDecorView(), host.current().getString(R.string.go_to_my_transfers_btn));
         Activity waiting = host.waitFor(WaitingDepositsActivity.class, 5000);
         host.settle(1000);
         assertTrue(host.screenText(), waiting instanceof WaitingDepositsActivity && host.screenText().contains("750"));
@@ -174,7 +174,9 @@ public class MarketJobsTest extends JobsTest {
             }
             assertTrue("no invite to the global app", globalInviteShown());
             Activity main = host.current();
-            shownDialog(com.brivevia.exchange.fragment.popup.OpenGtDialog.class).findViewById(R.id.start_btn).performClick();
+            View invite = shownDialog(com.brivevia.exchange.fragment.popup.OpenGtDialog.class).getWindow().getDecorView();
+            assertTrue(AppHost.textOf(invite), AppHost.textOf(invite).contains(main.getString(R.string.open_gt_title)) && AppHost.textOf(invite).contains(main.getString(R.string.open_gt_sure_txt)));
+            tapText(invite, main.getString(R.string.start_btn));
             android.content.Intent store = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
             assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));

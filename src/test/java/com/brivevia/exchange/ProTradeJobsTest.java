@@ -111,7 +111,7 @@ public class ProTradeJobsTest extends JobsTest {
         type(form, R.id.buy_price_edt, "4000000");
         type(form, R.id.buy_quantity_edt, "0.01");
         host.settle(300);
-        form.findViewById(R.id.send_buy_order_txt).performClick();
+        tapText(form, form.getContext().getString(R.string.sat_buyuk));
         host.settle(2500);
 
         State.Order order = lastOrder(user);
@@ -135,14 +135,14 @@ public class ProTradeJobsTest extends JobsTest {
         State.User user = host.newUser("pstop", "BTC", "0.05");
         View form = openSellForm(user);
 
-        form.findViewById(R.id.radio_btn_big_stop).performClick();
-        form.findViewById(R.id.radio_btn_stop_order_limit).performClick();
+        tapText(form, form.getContext().getString(R.string.stop));
+        tapText(form, form.getContext().getString(R.string.stop_limit2));
         host.settle(300);
         type(form, R.id.stop_order_price_edt_sell, "2500000");
         type(form, R.id.stop_order_limit_edt_sell, "2400000");
         type(form, R.id.buy_quantity_edt, "0.01");
         host.settle(300);
-        form.findViewById(R.id.send_buy_order_txt).performClick();
+        tapText(form, form.getContext().getString(R.string.sat_buyuk));
         host.settle(500);
         // The app asks to confirm a stop order first.
         host.clickInDialog("approve_check");

@@ -105,7 +105,8 @@ public class SettingsJobsTest extends JobsTest {
         host.settle(2000);
         CompoundButton sms = (CompoundButton) host.view("sms_sw");
         assertFalse(sms.isChecked());
-        sms.performClick();
+        assertTrue(host.screenText(), host.screenText().contains(host.current().getString(R.string.e_posta)) && host.screenText().contains(host.current().getString(R.string.telefon_aramasi)));
+        tapText(host.current().getString(R.string.sms));
         host.settle(2000);
         assertEquals(Boolean.TRUE, user.communicationPermissions.get("sms"));
         assertEquals(Boolean.FALSE, user.communicationPermissions.get("email"));

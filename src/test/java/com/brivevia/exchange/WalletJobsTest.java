@@ -136,6 +136,7 @@ public class WalletJobsTest extends JobsTest {
         assertTrue(tryRow, tryRow.contains("20,000.00"));
         com.github.mikephil.charting.charts.PieChart chart = (com.github.mikephil.charting.charts.PieChart) host.view("account_summary_piechart");
         assertTrue("chart slices", chart.getData() != null && chart.getData().getEntryCount() == 2);
+        assertTrue("chart height " + chart.getHeight(), chart.getHeight() > 0);
     }
 
     @Test
