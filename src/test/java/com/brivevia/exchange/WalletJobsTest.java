@@ -240,6 +240,12 @@ public class WalletJobsTest extends JobsTest {
         host.settle(300);
         android.app.AlertDialog list = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.robolectric.Shadows.shadowOf(list).clickOnItem(0);
+        // Below the network's minimum the user is told the minimum.
+        host.type("avaible_balance_txt", "0.001");
+        host.click("withdraw_txt");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(": 0.01 ETH"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         host.type("avaible_balance_txt", "0.5");
         host.click("withdraw_txt");
         host.settle(500);

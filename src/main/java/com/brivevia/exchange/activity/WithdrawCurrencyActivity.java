@@ -255,7 +255,7 @@ public class WithdrawCurrencyActivity extends BaseActivity {
         }
 
         if (amount.compareTo(minWithdrawAmount) < 0){
-            Constant.showExceptionDialog(this, getString(R.string.min_cekim_limitinden_az_cekim_yapilamaz));
+            Constant.showExceptionDialog(this, getString(R.string.min_cekim_limitinden_az_cekim_yapilamaz, minWithdrawAmount.toPlainString() + " " + currencyCode));
             return;
         } else if (maxWithdrawAmount.compareTo(BigDecimal.ZERO) != 0
                 && amount.compareTo(maxWithdrawAmount) > 0) {

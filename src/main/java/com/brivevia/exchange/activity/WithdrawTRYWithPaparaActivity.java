@@ -816,7 +816,7 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
         // Until the Papara info arrives both limits are zero, so any positive amount fails the
         // maximum check. An empty field counts as zero.
         if (depositAmountEdt.compareTo(minWithdrawAmountPapara) < 0) {
-            Constant.showExceptionDialog(this, getString(R.string.min_cekim_limitinden_az_cekim_yapilamaz));
+            Constant.showExceptionDialog(this, String.format(getString(R.string.min_cekim_limitinden_az_cekim_yapilamaz), minWithdrawAmountPapara.setScale(2, RoundingMode.HALF_DOWN).toPlainString() + "TRY"));
             return;
         }
 
