@@ -502,6 +502,12 @@ final class WalletApi {
                 return address.matches("^(bc1|[13])[a-zA-HJ-NP-Z0-9]{20,62}$");
             case "XRP":
                 return address.matches("^r[1-9A-HJ-NP-Za-km-z]{24,34}$");
+            case "USDT":
+                return address.matches("^T[1-9A-HJ-NP-Za-km-z]{33}$");
+            case "SOL":
+                return address.matches("^[1-9A-HJ-NP-Za-km-z]{32,44}$");
+            case "XLM":
+                return address.matches("^G[A-Z2-7]{55}$");
             default:
                 return address.matches("^0x[0-9a-fA-F]{40}$");
         }
