@@ -134,14 +134,8 @@ final class ClubApi {
             for (ReferenceCode c : state.referenceCodes.values()) {
                 if (!c.username.equals(u.username)) continue;
                 for (User f : friendsOf(state, c.code)) {
-                    for (Trade t : state.trades) {
-                        BigDecimal fee = t.buyer.equals(f.username) ? t.buyerFee : t.seller.equals(f.username) ? t.sellerFee : BigDecimal.ZERO;
-                        // Fees are taken in the market's counter coin; the referrer's share is paid in EXEN.
-                        BigDecimal share = fee.multiply(BigDecimal.valueOf(c.referrerPercent)).multiply(state.price(state.markets.get(t.market).counter, "EXEN"))
-                                .divide(BigDecimal.valueOf(100), 8, RoundingMode.DOWN);
-                        total = total.add(share);
-                        if (t.time >= dayStart) today = today.add(share);
-                    }
+                    total = total.add(share(state, c, f, 0));
+                    today = today.add(share(state, c, f, dayStart));
                 }
             }
             o.add("EXEN", obj("total_earnings", plain(total), "earnings_of_the_day", plain(today)));
@@ -191,7 +185,7 @@ final class ClubApi {
             for (ReferenceCode c : state.referenceCodes.values()) {
                 if (!c.username.equals(u.username)) continue;
                 for (User f : friendsOf(state, c.code)) {
-                    list.add(obj("add_date", Http.date(f.created), "masked_username", maskEmail(f.username), "amount", "0",
+                    list.add(obj("add_date", Http.date(f.created), "masked_username", maskEmail(f.username), "amount", plain(share(state, c, f, 0)),
                             "status", hasTraded(state, f) ? "D" : "W"));
                 }
             }
@@ -263,8 +257,9 @@ final class ClubApi {
             for (State.Coin c : fanTokens(state)) {
                 if (code != null && !code.equalsIgnoreCase(c.code)) continue;
                 JsonArray defs = new JsonArray();
-                defs.add(obj("id", c.precedence * 10 + 1, "currency_code", c.code, "earnings_rule_text", "Locked 30 days", "earnings_percent", "2"));
-                defs.add(obj("id", c.precedence * 10 + 2, "currency_code", c.code, "earnings_rule_text", "Locked 90 days", "earnings_percent", "7"));
+                for (int i = 0; i < FAN_PLANS.length; i++) {
+                    defs.add(obj("id", c.precedence * 10 + i + 1, "currency_code", c.code, "earnings_rule_text", FAN_PLANS[i][0], "earnings_percent", FAN_PLANS[i][2]));
+                }
                 list.add(obj("name", c.name, "definitions", defs, "other_team", null));
             }
             return list;
@@ -273,13 +268,13 @@ final class ClubApi {
             User u = r.requireUser();
             Integer def = r.integer("def_id");
             State.Coin fan = null;
-            for (State.Coin c : fanTokens(state)) if (def != null && def / 10 == c.precedence && (def % 10 == 1 || def % 10 == 2)) fan = c;
+            for (State.Coin c : fanTokens(state)) if (def != null && def / 10 == c.precedence && def % 10 >= 1 && def % 10 <= FAN_PLANS.length) fan = c;
             if (fan == null) throw new ApiError("Choose a lock plan.", "400");
             String coin = fan.code;
             BigDecimal amount = r.requiredDecimal("amount");
             if (amount.signum() <= 0) throw new ApiError("Enter an amount.", "400");
-            int days = def % 10 == 1 ? 30 : 90;
-            Stake s = lock(state, u, coin, amount, "Locked " + days + " days", days);
+            String[] plan = FAN_PLANS[def % 10 - 1];
+            Stake s = lock(state, u, coin, amount, plan[0], Integer.parseInt(plan[1]));
             return obj("currency_code", coin, "stake_amount", plain(s.amount), "earnings_rule", s.rule,
                     "total_remaining_amount", plain(u.balance(coin).available));
         });
@@ -291,8 +286,10 @@ final class ClubApi {
             for (Stake s : state.stakes.values()) {
                 if (!s.username.equals(u.username) || (coin != null && !coin.equalsIgnoreCase(s.coin))) continue;
                 BigDecimal prize = prize(s);
+                // A stake's earnings are its points, the figure total_earnings sums (category POINTS).
                 list.add(obj("stake_amount", plain(s.amount), "currency_code", s.coin, "prize_amount", plain(prize), "earnings_rule", s.rule,
-                        "category", "lock", "point", "0", "event", "daily", "event_id", (int) s.id, "earnings_percent", "2"));
+                        "category", "lock", "point", plain(prize), "event", "daily", "event_id", (int) s.id,
+                        "earnings_percent", plan(s) == null ? "0" : plan(s)[2]));
             }
             return list;
         });
@@ -420,11 +417,18 @@ final class ClubApi {
         });
         api.post("user/social_media/total_missions/", r -> {
             User u = r.requireUser();
-            // The task list is paged (SocialMediaEvent); the stand-in has no mission events to list.
-            Integer page = r.integer("page_number"), size = r.integer("page_size");
-            return obj("total_missions", 3, "completed_missions", u.extensions.keySet().stream().filter(k -> k.startsWith("social:")).count(),
-                    "data", new JsonArray(), "page_number", page == null ? 1 : page, "page_size", size == null ? 10 : size,
-                    "total_count", 0, "total_page_count", 1, "total_rewards", u.points + Integer.parseInt(u.extensions.getOrDefault("sm-converted", "0")));
+            // The task list is paged (SocialMediaEvent): one event a network, holding that network's missions.
+            int page = r.integer("page_number") == null ? 1 : r.integer("page_number"), size = r.integer("page_size") == null ? 10 : r.integer("page_size");
+            Map<String, List<State.Mission>> byNetwork = new LinkedHashMap<>();
+            for (State.Mission m : state.missions) byNetwork.computeIfAbsent(m.network, n -> new ArrayList<>()).add(m);
+            List<String> networks = new ArrayList<>(byNetwork.keySet());
+            JsonArray data = new JsonArray();
+            for (String n : networks.subList(Math.min((page - 1) * size, networks.size()), Math.min(page * size, networks.size()))) {
+                data.add(missionEvent(r, u, networks.indexOf(n) + 1, n, byNetwork.get(n)));
+            }
+            return obj("total_missions", state.missions.size(), "completed_missions", state.missions.stream().filter(m -> u.extensions.containsKey("mission:" + m.id)).count(),
+                    "data", data, "page_number", page, "page_size", size, "total_count", networks.size(), "total_page_count", Math.max(1, (networks.size() + size - 1) / size),
+                    "total_rewards", u.points + Integer.parseInt(u.extensions.getOrDefault("sm-converted", "0")));
         });
         api.post("user/social_media/convert_points/", r -> {
             User u = r.requireUser();
@@ -459,15 +463,15 @@ final class ClubApi {
             }
             return true;
         });
-        String[] providerKeys = {"title", "acceptButton", "detailedText", "clarificationText", "clarificationTitle", "clarificationApproveButton",
-                "connectedText", "supportText", "description", "supportUrl", "proceedButton", "notConnectedText", "viewPlatformButton",
-                "viewPlatformIosUrl", "viewPlatformWebUrl", "viewPlatformHuaweiUrl", "viewPlatformAndroidUrl"};
         api.get("user/provider_list_messages/all/", r -> {
             JsonObject o = new JsonObject();
-            for (String[] p : PROVIDERS) o.add(p[0], langMap(providerKeys));
+            for (String[] p : PROVIDERS) o.add(p[0], providerTexts(r, p));
             return o;
         });
-        api.get("user/provider_list_messages/{id}/", r -> langMap(providerKeys));
+        api.get("user/provider_list_messages/{id}/", r -> {
+            for (String[] p : PROVIDERS) if (p[0].equals(r.param("id"))) return providerTexts(r, p);
+            throw new ApiError("The provider was not found.", "404");
+        });
         api.get("user/dieo_info/", r -> obj("show_message", false, "image_url", null, "title_tr", null, "description_tr", null,
                 "title_en", null, "description_en", null, "link", null));
         api.post("dieo_detail/", r -> {
@@ -570,6 +574,44 @@ final class ClubApi {
     static final String[][] PROVIDERS = {{"bank-insights", "Bank Insights", "Shares your trading summary with your bank."},
             {"tax-helper", "Tax Helper", "Prepares your yearly capital gains report."}};
 
+    /** A network's missions as one SocialMediaData event, with each mission's status for the user. */
+    private static JsonObject missionEvent(Req r, User u, int id, String network, List<State.Mission> missions) {
+        long now = System.currentTimeMillis(), start = Long.MAX_VALUE, end = 0;
+        int total = 0;
+        JsonArray list = new JsonArray();
+        for (State.Mission m : missions) {
+            start = Math.min(start, m.start);
+            end = Math.max(end, m.end);
+            total += m.reward;
+            String status = u.extensions.containsKey("mission:" + m.id) ? "completed" : now < m.start ? "not_started" : now > m.end ? "missed" : "do";
+            list.add(obj("mission_id", m.id, "name", m.name, "name_en", m.nameEn, "reward", m.reward, "reward_currency_code", "POINT",
+                    "is_active", true, "start_date", Http.date(m.start), "end_date", Http.date(m.end), "status", "social_media_mission_" + status,
+                    "action_button_tr", "Görevi yap", "action_button_en", "Do the mission",
+                    "social_media_post_url", "http://" + r.header("host") + "/web/social-media/posts/" + m.id));
+        }
+        String name = network.substring(0, 1).toUpperCase() + network.substring(1);
+        return obj("social_media_event_id", id, "social_media_name", network, "social_media_event_name", name + " görevleri",
+                "social_media_event_name_en", name + " missions", "status", "social_media_event_" + (now < start ? "not_started" : now > end ? "ended" : "started"),
+                "start_date", Http.date(start), "end_date", Http.date(end), "total_reward", total, "reward_currency_code", "POINT",
+                "is_active", true, "missions", list);
+    }
+
+    /** A data-hub provider's texts, under the keys ProviderLanguageModel and ProvidersLanguageResponse read. */
+    private static JsonObject providerTexts(Req r, String[] p) {
+        String page = "http://" + r.header("host") + "/web/providers/" + p[0];
+        JsonObject o = obj("title", trEn(p[1], p[1]), "description", trEn(p[2], p[2]),
+                "accept_button", trEn(p[1] + " ile bağlan", "Connect to " + p[1]),
+                "detailed_text", trEn("<p>" + p[1] + ": " + p[2] + "</p>", "<p>" + p[1] + ": " + p[2] + "</p>"),
+                "clarification_title", trEn(p[1] + " aydınlatma metni", p[1] + " privacy notice"),
+                "clarification_text", trEn("Verileriniz yalnızca onayınızla " + p[1] + " ile paylaşılır.", "Your data is shared with " + p[1] + " only with your approval."),
+                "clarification_approve_button", trEn("Onayla", "Approve"), "proceed_button", trEn("Devam et", "Continue"),
+                "connected_text", trEn(p[1] + " bağlı", p[1] + " connected"), "not_connected_text", trEn(p[1] + " bağlı değil", p[1] + " not connected"),
+                "support_text", trEn(p[1] + " hakkında", "About " + p[1]), "support_url", trEn(page, page),
+                "view_platform_button", trEn(p[1] + " sayfası", p[1] + " page"));
+        for (String os : new String[]{"ios", "web", "huawei", "android"}) o.add("view_platform_" + os + "_url", trEn(page, page));
+        return o;
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The SMS or e-mail code the user asked for with send_sms_or_email. */
@@ -605,6 +647,19 @@ final class ClubApi {
         return list;
     }
 
+    /** The referrer's EXEN share of the friend's fees under this code, from the trades since the given time. */
+    static BigDecimal share(State state, ReferenceCode c, User f, long since) {
+        BigDecimal share = BigDecimal.ZERO;
+        for (Trade t : state.trades) {
+            if (t.time < since) continue;
+            BigDecimal fee = t.buyer.equals(f.username) ? t.buyerFee : t.seller.equals(f.username) ? t.sellerFee : BigDecimal.ZERO;
+            // Fees are taken in the market's counter coin; the referrer's share is paid in EXEN.
+            share = share.add(fee.multiply(BigDecimal.valueOf(c.referrerPercent)).multiply(state.price(state.markets.get(t.market).counter, "EXEN"))
+                    .divide(BigDecimal.valueOf(100), 8, RoundingMode.DOWN));
+        }
+        return share;
+    }
+
     static boolean hasTraded(State state, User u) {
         for (Trade t : state.trades) if (t.buyer.equals(u.username) || t.seller.equals(u.username)) return true;
         return false;
@@ -636,10 +691,22 @@ final class ClubApi {
         }
     }
 
-    /** A fan-token stake earns 0.07% of its amount a day it has been locked. */
+    /** Fan-token lock plans: earnings rule, days locked, percent earned over those days. */
+    static final String[][] FAN_PLANS = {{"Locked 30 days", "30", "2"}, {"Locked 90 days", "90", "7"}};
+
+    /** The fan-token plan the stake was locked on, or null for other locks. */
+    static String[] plan(Stake s) {
+        for (String[] p : FAN_PLANS) if (p[0].equals(s.rule)) return p;
+        return null;
+    }
+
+    /** A fan-token stake earns its plan's percent spread over the plan's days, for each whole day it has been locked. */
     static BigDecimal prize(Stake s) {
-        long days = (System.currentTimeMillis() - s.created) / (24L * 3600 * 1000);
-        return s.amount.multiply(BigDecimal.valueOf(days)).multiply(new BigDecimal("0.0007")).setScale(4, RoundingMode.DOWN);
+        String[] p = plan(s);
+        if (p == null) return BigDecimal.ZERO;
+        long days = (Math.min(System.currentTimeMillis(), s.unlocks) - s.created) / (24L * 3600 * 1000);
+        return s.amount.multiply(BigDecimal.valueOf(days)).multiply(new BigDecimal(p[2]))
+                .divide(BigDecimal.valueOf(100L * Integer.parseInt(p[1])), 4, RoundingMode.DOWN);
     }
 
     static Stake lock(State state, User u, String coin, BigDecimal amount, String rule, int days) {
@@ -814,19 +881,23 @@ final class ClubApi {
                 "nextStageVolume", Math.max(0, 1_000_000 - current.doubleValue()), "monthsData", months, "feature_code", feature);
     }
 
-    /** EXEN figures: fees earned per currency, EXEN burnt, and how the supply is spread. */
+    /**
+     * EXEN figures: per currency, the revenue (fees, and coins users paid for rewards) and the part
+     * of it burnt, as RevenueAdapter reads them; how the supply is spread.
+     */
     private static JsonObject exenStats(State state) {
-        Map<String, BigDecimal> fees = new LinkedHashMap<>();
+        Map<String, BigDecimal> income = new LinkedHashMap<>();
         for (Trade t : state.trades) {
             if (t.buyer.equals(t.seller)) continue;
-            fees.merge(state.markets.get(t.market).counter, t.buyerFee.add(t.sellerFee), BigDecimal::add);
+            income.merge(state.markets.get(t.market).counter, t.buyerFee.add(t.sellerFee), BigDecimal::add);
         }
+        state.burnt.forEach((coin, amount) -> income.merge(coin, amount, BigDecimal::add));
         JsonArray revenue = new JsonArray();
-        for (Map.Entry<String, BigDecimal> e : fees.entrySet()) {
-            revenue.add(obj("currency", e.getKey(), "revenue", plain(e.getValue().setScale(2, RoundingMode.HALF_UP)), "burnt", "0"));
+        for (Map.Entry<String, BigDecimal> e : income.entrySet()) {
+            revenue.add(obj("currency", e.getKey(), "revenue", plain(e.getValue().setScale(2, RoundingMode.HALF_UP)),
+                    "burnt", plain(state.burnt.getOrDefault(e.getKey(), BigDecimal.ZERO))));
         }
         BigDecimal burnt = state.burnt.getOrDefault("EXEN", BigDecimal.ZERO);
-        revenue.add(obj("currency", "EXEN", "revenue", "0", "burnt", plain(burnt)));
         BigDecimal held = BigDecimal.ZERO, staked = BigDecimal.ZERO;
         for (User u : state.users.values()) {
             Balance b = u.balances.get("EXEN");

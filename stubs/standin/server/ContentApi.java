@@ -1,4 +1,4 @@
-// Stand-in for the exchange's content services: research posts, categories, announcements and
+// Stand-in for the exchange's content services: research posts, press items, categories, announcements and
 // the home-page settings (research API, unwrapped), the journal API ({"body": ...}), and chart
 // candles built from the market's trades (chart API, unwrapped).
 package standin.server;
@@ -30,8 +30,8 @@ final class ContentApi {
 
     static void register(Router router, State state) {
         Scope research = router.scope(StandInServer.RESEARCH_API, Wrap.RAW);
-        research.get("posts", r -> posts(r, state));
-        research.get("in-presses", r -> posts(r, state));
+        research.get("posts", r -> posts(r, state, state.posts));
+        research.get("in-presses", r -> posts(r, state, state.press));
         research.get("categories", r -> {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, String> c : categories(state).entrySet()) list.add(category(state, c.getKey(), c.getValue()));
@@ -135,9 +135,9 @@ final class ContentApi {
         return "http://" + r.header("host") + "/images/research/" + p.slug + ".png";
     }
 
-    /** Posts filtered the way the research API's query says: category.url, coins.code, category.excludeOnHomepage, _sort, _limit. */
-    private static JsonArray posts(Req r, State state) {
-        List<Post> list = new ArrayList<>(state.posts);
+    /** Posts (or press items) filtered the way the research API's query says: category.url, coins.code, category.excludeOnHomepage, _sort, _limit. */
+    private static JsonArray posts(Req r, State state, List<Post> from) {
+        List<Post> list = new ArrayList<>(from);
         String category = r.query("category.url");
         String coin = r.query("coins.code");
         String exclude = r.query("category.excludeOnHomepage");

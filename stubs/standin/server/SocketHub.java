@@ -3,9 +3,10 @@
 //   ts  (after s_t)  all tickers: [[market, base, counter, bid, ask, last, last_size, volume_24h,
 //                    change_24h, low_24h, high_24h, avg_24h, timestamp], ...]
 //   r_t (after s_r COUNTER) coins priced in COUNTER: [[code, bid, ask, precedence, name, timestamp, change_24h], ...]
-//   after s_m MARKET: sd {market_code, ticker, buyers, sellers, last_transactions, timestamp},
-//                    m_t one ticker row, m_b / m_s book rows [[total_amount, price], ...] (best first),
-//                    m_l new trades [[amount, price, time_seconds, "1" buy | "2" sell], ...] (newest first)
+//   after s_m MARKET: sd {market_code, ticker, buyers, sellers, last_transactions, timestamp} once;
+//                    on each change then m_t one ticker row, m_b / m_s book rows [[total_amount, price], ...]
+//                    (best first), m_l the trades since [[amount, price, time_seconds, "1" buy | "2" sell], ...]
+//                    (newest first; the app adds them to the snapshot's, so each trade goes out once)
 //   f_s (after s_f)  feature flags [[name, true|false], ...]
 //   message (after login) private messages {message, trx_code, type}
 // Every subscribe is acknowledged with "200"; login with "200" or "401".
@@ -200,7 +201,6 @@ public final class SocketHub {
         if (m == null) return;
         String room = "market:" + code;
         JSONArray fresh = newTrades(m);
-        ns.broadcast(room, "sd", marketSnapshot(m));
         ns.broadcast(room, "m_t", tickerRow(m));
         ns.broadcast(room, "m_b", bookRows(m, "B"));
         ns.broadcast(room, "m_s", bookRows(m, "S"));
@@ -230,7 +230,6 @@ public final class SocketHub {
         send(socket, "m_t", tickerRow(m));
         send(socket, "m_b", bookRows(m, "B"));
         send(socket, "m_s", bookRows(m, "S"));
-        send(socket, "m_l", tradeRows(m, 30));
     }
 
     // ------------------------------------------------------------ payloads

@@ -272,6 +272,17 @@ public final class State {
         public boolean excludeOnHomepage;
     }
 
+    /** A social-media mission: a post on a network to act on for points, open between start and end. */
+    public static final class Mission {
+        public int id;
+        public String network;
+        public String name;
+        public String nameEn;
+        public int reward;
+        public long start;
+        public long end;
+    }
+
     // ---------------------------------------------------------------- data
 
     public final Map<String, Coin> coins = new LinkedHashMap<>();
@@ -286,6 +297,10 @@ public final class State {
     public final Map<String, Registration> registrations = new LinkedHashMap<>();
     public final Map<String, ReferenceCode> referenceCodes = new LinkedHashMap<>();
     public final List<Post> posts = new ArrayList<>();
+    /** Press items (research in-presses): articles about the exchange in other media, apart from the posts. */
+    public final List<Post> press = new ArrayList<>();
+    /** Social-media missions; a user's done mission is kept under "mission:<id>" in the user's extensions. */
+    public final List<Mission> missions = new ArrayList<>();
     public final Map<Long, Stake> stakes = new LinkedHashMap<>();
     public final Map<Integer, Offer> offers = new LinkedHashMap<>();
     /** Coins spent on rewards (burnt), per coin. */
@@ -442,6 +457,27 @@ public final class State {
         post("Ethereum network upgrade", "What the upgrade changes for holders.", "haber-akisi", "News", List.of("ETH"), now - 7200_000L, false);
         post("New listing: EXEN", "The exchange token is now listed against TRY.", "haber-akisi", "News", List.of("EXEN"), now - 10800_000L, false);
         post("Guide: placing a stop order", "How stop orders work on the pro screen.", "guides", "Guides", List.of(), now - 86400_000L, false);
+        for (String[] a : new String[][]{{"The exchange passes a million users", "Business Daily"}, {"Interview: keeping customer funds safe", "Finance Weekly"}}) {
+            Post p = post(a[0], a[1], "basinda-biz", "Basında biz", List.of(), now - (press.size() + 2) * 86400_000L, true);
+            posts.remove(p);
+            p.id = press.size() + 1;
+            press.add(p);
+        }
+        mission("twitter", "Gönderimizi beğen", "Like our post", 5, now - 86400_000L, now + 7 * 86400_000L);
+        mission("twitter", "Gönderimizi paylaş", "Share our post", 10, now - 86400_000L, now + 7 * 86400_000L);
+        mission("instagram", "Hesabımızı takip et", "Follow our account", 5, now + 3 * 86400_000L, now + 10 * 86400_000L);
+    }
+
+    private void mission(String network, String name, String nameEn, int reward, long start, long end) {
+        Mission m = new Mission();
+        m.id = missions.size() + 1;
+        m.network = network;
+        m.name = name;
+        m.nameEn = nameEn;
+        m.reward = reward;
+        m.start = start;
+        m.end = end;
+        missions.add(m);
     }
 
     private static String UUID6() {
@@ -498,7 +534,7 @@ public final class State {
         offers.put(id, o);
     }
 
-    private void post(String title, String summary, String category, String categoryTitle, List<String> coins, long date, boolean exclude) {
+    private Post post(String title, String summary, String category, String categoryTitle, List<String> coins, long date, boolean exclude) {
         Post p = new Post();
         p.id = posts.size() + 1;
         p.title = title;
@@ -511,6 +547,7 @@ public final class State {
         p.slug = title.toLowerCase().replaceAll("[^a-z0-9]+", "-");
         p.excludeOnHomepage = exclude;
         posts.add(p);
+        return p;
     }
 
     private void placeResting(User u, Market m, String side, BigDecimal price, BigDecimal qty, long now) {

@@ -170,6 +170,12 @@ public class ContentJobsTest extends JobsTest {
         // The row of a category: its title, its latest posts and "see all", which opens the category.
         android.view.View title = findText(host.current().getWindow().getDecorView(), "Analysis");
         assertTrue(host.screenText(), title != null);
+        // The last row: the server's press items, not its posts.
+        android.widget.ListView rows = (android.widget.ListView) host.view("listview");
+        rows.setSelection(rows.getCount() - 1);
+        host.settle(300);
+        String press = AppHost.textOf((android.view.View) findText(host.current().getWindow().getDecorView(), "Basinda biz").getParent());
+        assertTrue(press, press.contains(host.server.state().press.get(0).title) && !press.contains(post));
         ((android.view.View) title.getParent()).findViewById(R.id.sell_all_txt).performClick();
         Activity category = host.waitFor(com.brivevia.exchange.activity.ResearchCategoryPostsActivity.class, 5000);
         host.settle(1500);

@@ -12,6 +12,7 @@ import com.brivevia.exchange.activity.InstantTradeActivity;
 import com.brivevia.exchange.activity.OrderDetailActivity;
 import com.brivevia.exchange.activity.OrderHistoryActivity;
 import com.brivevia.exchange.fragment.InstantTradeFragment;
+import com.brivevia.exchange.fragment.LastProcessFragment;
 import com.brivevia.exchange.fragment.MyOrdersFragment;
 import com.brivevia.exchange.fragment.OrderHistoryFragment;
 import com.brivevia.exchange.fragment.SellFragment;
@@ -103,16 +104,21 @@ public class ProTradeJobsTest extends JobsTest {
         return order;
     }
 
-    @Test
-    public void proLimitSellIsPlacedReservedAndListed() {
-        State.User user = host.newUser("psell", "BTC", "0.05");
+    /** A new user with 0.05 BTC sends this limit sell from the pro sell form; returns the user. */
+    private State.User sendSell(String name, String price, String amount) {
+        State.User user = host.newUser(name, "BTC", "0.05");
         View form = openSellForm(user);
-
-        type(form, R.id.buy_price_edt, "4000000");
-        type(form, R.id.buy_quantity_edt, "0.01");
+        type(form, R.id.buy_price_edt, price);
+        type(form, R.id.buy_quantity_edt, amount);
         host.settle(300);
         form.findViewById(R.id.send_buy_order_txt).performClick();
         host.settle(2500);
+        return user;
+    }
+
+    @Test
+    public void proLimitSellIsPlacedReservedAndListed() {
+        State.User user = sendSell("psell", "4000000", "0.01");
 
         State.Order order = lastOrder(user);
         assertTrue("no order on the server", order != null && order.isOpen());
@@ -128,6 +134,24 @@ public class ProTradeJobsTest extends JobsTest {
         assertTrue("no open orders shown: " + list.isShown() + " " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + host.screenText(), list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() == 1);
         String listed = AppHost.textOf(list.getAdapter().getView(0, null, list));
         assertTrue(listed, listed.contains("4000000") || listed.contains("4,000,000"));
+    }
+
+    @Test
+    public void proSellMeetingTheBookListsEachTradeOnceInTheLastTrades() {
+        State.User user = sendSell("plast", "2900000", "0.001");
+
+        java.util.List<String> fills = new java.util.ArrayList<>();
+        for (State.Trade t : host.server.state().tradesOf("BTCTRY", 0)) {
+            if (t.seller.equals(user.username)) fills.add(t.price.toPlainString());
+        }
+        assertFalse("no fill", fills.isEmpty());
+        // The 30 trades the market's snapshot brought, and the new fills in front of them, each once.
+        ListView list = child(child((FragmentActivity) host.current(), TradeFragment.class), LastProcessFragment.class).getView().findViewById(R.id.last_process_listview);
+        java.util.Set<String> rows = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(AppHost.textOf(list.getAdapter().getView(i, null, list)));
+        assertEquals(String.join("", rows), list.getAdapter().getCount(), rows.size());
+        assertEquals(30 + fills.size(), rows.size());
+        assertTrue(rows.iterator().next(), rows.iterator().next().contains(fills.get(fills.size() - 1)));
     }
 
     @Test

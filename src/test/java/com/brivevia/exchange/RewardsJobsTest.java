@@ -14,6 +14,7 @@ import com.brivevia.exchange.activity.TierRewardSystemActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -92,6 +93,21 @@ public class RewardsJobsTest extends JobsTest {
         return months;
     }
 
+    /** A trade on the server: the friend bought 0.01 BTC from the other user at this time, paying this fee in TRY. */
+    private static void friendBuys(State state, State.User friend, State.User other, long time, long fee) {
+        State.Trade trade = new State.Trade();
+        trade.id = state.id();
+        trade.market = "BTCTRY";
+        trade.price = new BigDecimal("3000000");
+        trade.amount = new BigDecimal("0.01");
+        trade.side = "B";
+        trade.time = time;
+        trade.buyer = friend.username;
+        trade.seller = other.username;
+        trade.buyerFee = BigDecimal.valueOf(fee);
+        state.trades.add(trade);
+    }
+
     private static long codesOf(State state, String username) {
         synchronized (state) {
             return state.referenceCodes.values().stream().filter(c -> c.username.equals(username)).count();
@@ -141,6 +157,12 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(1500);
         State.User friend = host.newUser("friend");
         friend.referredBy = "R" + u.customerNumber;   // the default code the sign-in gave the user
+        State state = host.server.state();
+        BigDecimal share;
+        synchronized (state) {
+            friendBuys(state, friend, host.newUser("seller"), System.currentTimeMillis(), 50);
+            share = new BigDecimal("1000").multiply(state.price("TRY", "EXEN")).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN);   // 20% of the fee, in EXEN
+        }
 
         host.click("referral_history_img");
         host.waitFor(ReferenceHistoryActivity.class, 5000);
@@ -150,12 +172,16 @@ public class RewardsJobsTest extends JobsTest {
         assertTrue(text, text.contains("ReferenceHistoryActivity"));
         int at = friend.username.indexOf('@');
         assertTrue(text, text.contains("f***" + friend.username.substring(at - 1)));
+        assertTrue(text, text.contains(": " + share.stripTrailingZeros().toPlainString() + "\n"));
     }
 
     @Test
     public void aboutExenShowsTheSupplyAndBurnTheServerCounts() {
         State.User u = host.newUser("exen", "EXEN", "10");
         State state = host.server.state();
+        synchronized (state) {
+            state.burnt.merge("EXEN", new BigDecimal("100"), BigDecimal::add);   // EXEN users paid for rewards
+        }
         openFromHome(u, "about_exen_container", AboutExenCoinActivity.class);
         BigDecimal held = BigDecimal.ZERO;
         synchronized (state) {
@@ -167,6 +193,10 @@ public class RewardsJobsTest extends JobsTest {
         String text = host.screenText();
         assertTrue(text, text.contains(held.stripTrailingZeros().toPlainString() + "\nAppCompatTextView: Circulating supply"));
         assertTrue(text, text.contains("Burnt"));
+        // The EXEN taken in is revenue, all of it burnt: nothing of it is left to donate.
+        String revenue = AppHost.textOf(host.view("revenue_container")), donation = AppHost.textOf(host.view("donation_container"));
+        assertTrue(revenue, revenue.contains("100\nAppCompatTextView: EXEN\nAppCompatTextView: 100\n"));   // burnt, currency, revenue
+        assertTrue(donation, donation.contains("0.0000\nAppCompatTextView: EXEN\nAppCompatTextView: 0.00\n"));
     }
 
     @Test
@@ -225,6 +255,15 @@ public class RewardsJobsTest extends JobsTest {
         assertEquals(0, u.points);
         assertTrue(host.screenText(), host.screenText().contains("Social media converted point 7"));
         assertEquals(0, new BigDecimal("7").compareTo(u.balance("EXEN").available));
+    }
+
+    @Test
+    public void socialMediaTasksListTheServersMissionEvents() {
+        State.User u = host.newUser("tasks");
+        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        // The Twitter event: its two running missions' 5 + 10 points.
+        String text = AppHost.textOf(host.view("rvEvents"));
+        assertTrue(text, text.contains("Twitter missions\nMaterialTextView: 15\n") && text.contains("Social media event started"));
     }
 
     @Test
@@ -364,6 +403,7 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountConnectsThroughTheProvidersSignIn() throws Exception {
         State.User u = host.newUser("link");
         RecyclerView accounts = tapSocialAccount(u, "Twitter");
@@ -384,6 +424,7 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountRefusedAtTheProviderShowsTheErrorAndStaysUnlinked() throws Exception {
         State.User u = host.newUser("nolink");
         RecyclerView accounts = tapSocialAccount(u, "Youtube");
@@ -402,6 +443,7 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountDisconnectsAfterTheConfirmation() {
         State.User u = host.newUser("unlink");
         u.extensions.put("social:instagram", "unlinkhandle");   // linked earlier
@@ -426,19 +468,8 @@ public class RewardsJobsTest extends JobsTest {
         BigDecimal total, today;
         synchronized (state) {
             long now = System.currentTimeMillis();
-            for (long[] t : new long[][]{{now, 50}, {now - 3L * 24 * 3600 * 1000, 30}}) {
-                State.Trade trade = new State.Trade();
-                trade.id = state.id();
-                trade.market = "BTCTRY";
-                trade.price = new BigDecimal("3000000");
-                trade.amount = new BigDecimal("0.01");
-                trade.side = "B";
-                trade.time = t[0];
-                trade.buyer = friend.username;
-                trade.seller = other.username;
-                trade.buyerFee = BigDecimal.valueOf(t[1]);   // TRY
-                state.trades.add(trade);
-            }
+            friendBuys(state, friend, other, now, 50);
+            friendBuys(state, friend, other, now - 3L * 24 * 3600 * 1000, 30);
             // The default code gives the owner 20% of the friend's fee, paid in EXEN.
             BigDecimal rate = state.price("TRY", "EXEN");
             today = new BigDecimal("50").multiply(BigDecimal.valueOf(20)).multiply(rate).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN);
@@ -455,15 +486,15 @@ public class RewardsJobsTest extends JobsTest {
     public void fanTokenEarningsListThePrizeOfEachLockedToken() {
         State.User u = host.newUser("fanprize", "FANX", "10");
         State state = host.server.state();
-        synchronized (state) {   // 100 FANX locked ten days ago
+        synchronized (state) {   // 100 FANX locked ten days ago on the 90-day plan
             State.Stake s = new State.Stake();
             s.id = state.id();
             s.username = u.username;
             s.coin = "FANX";
             s.amount = new BigDecimal("100");
-            s.rule = "Locked 30 days";
+            s.rule = "Locked 90 days";
             s.created = System.currentTimeMillis() - 10L * 24 * 3600 * 1000 - 60_000;
-            s.unlocks = s.created + 30L * 24 * 3600 * 1000;
+            s.unlocks = s.created + 90L * 24 * 3600 * 1000;
             state.stakes.put(s.id, s);
             u.balance("FANX").locked = s.amount;
         }
@@ -474,7 +505,7 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(500);
 
         String rows = AppHost.textOf(host.view("rvFanTokenAllLocked"));
-        assertTrue(rows, rows.contains("FANX") && rows.contains("100.00") && rows.contains("0.70 FANX"));   // 0.07% a day
+        assertTrue(rows, rows.contains("FANX") && rows.contains("100.00") && rows.contains("0.78 FANX"));   // 7% over the plan's 90 days
     }
 
     @Test

@@ -141,9 +141,14 @@ public class SettingsJobsTest extends JobsTest {
         host.settle(2000);
         androidx.recyclerview.widget.RecyclerView links = (androidx.recyclerview.widget.RecyclerView) host.view("rvLinks");
         assertTrue(host.screenText(), links.getChildCount() > 0);
-        links.getChildAt(0).findViewById(R.id.cvContinue).performClick();
+        // The row shows its provider's texts and, not yet connected, its Continue card.
+        android.view.View row = links.getChildAt(0);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.cvContinue).getVisibility());
+        assertTrue(AppHost.textOf(row), AppHost.textOf(row).contains("Bank Insights not connected") && AppHost.textOf(row).contains("Continue"));
+        row.findViewById(R.id.cvContinue).performClick();
         Activity detail = host.waitFor(com.brivevia.exchange.activity.dhub.DhubCampaignDetailActivity.class, 5000);
         host.settle(1000);
+        assertTrue(host.screenText(), host.screenText().contains("Connect to Bank Insights"));
         host.click("ll_accept");
         host.settle(500);
         host.clickInDialog("ll_confirm");
