@@ -62,6 +62,9 @@ final class WebPages {
             for (State.Post p : state.posts) {
                 if (p.slug.equals(slug)) return image(POST_PICTURE);
             }
+            for (State.Post p : state.press) {
+                if (p.slug.equals(slug)) return image(POST_PICTURE);
+            }
             return page(404, "Not found", "No image " + slug + ".");
         }
         for (String prefix : new String[]{"/web", "/support", "/research", "/charts"}) {

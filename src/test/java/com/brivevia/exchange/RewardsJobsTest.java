@@ -14,7 +14,6 @@ import com.brivevia.exchange.activity.TierRewardSystemActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -269,6 +268,11 @@ public class RewardsJobsTest extends JobsTest {
         // The Twitter event: its two running missions' 5 + 10 points.
         String text = AppHost.textOf(host.view("rvEvents"));
         assertTrue(text, text.contains("Twitter missions\nMaterialTextView: 15\n") && text.contains("Social media event started"));
+        // A running mission's row carries the server's labels and its button opens the post.
+        assertTrue(text, text.contains("Gönderimizi beğen") && !text.contains("null"));
+        host.clickNear(host.view("rvEvents"), "Gönderimizi beğen", "llAction");
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(host.current()).getNextStartedActivity();
+        assertEquals(host.server.baseUrl() + "/web/social-media/posts/1", opened.getDataString());
     }
 
     @Test
@@ -408,7 +412,6 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountConnectsThroughTheProvidersSignIn() throws Exception {
         State.User u = host.newUser("link");
         RecyclerView accounts = tapSocialAccount(u, "Twitter");
@@ -429,7 +432,6 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountRefusedAtTheProviderShowsTheErrorAndStaysUnlinked() throws Exception {
         State.User u = host.newUser("nolink");
         RecyclerView accounts = tapSocialAccount(u, "Youtube");
@@ -448,7 +450,6 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")   // the accounts list stands under the missions' events
     public void socialMediaAccountDisconnectsAfterTheConfirmation() {
         State.User u = host.newUser("unlink");
         u.extensions.put("social:instagram", "unlinkhandle");   // linked earlier
@@ -505,6 +506,8 @@ public class RewardsJobsTest extends JobsTest {
         }
         openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
+        String offers = AppHost.textOf(host.view("rvFanTokenOffer"));
+        assertTrue(offers, offers.contains(": 7"));
         host.click("total_price_btn");
         host.waitFor(com.brivevia.exchange.activity.FanTokenAllEarningsActivity.class, 5000);
         host.settle(500);

@@ -130,14 +130,14 @@ class SocialMediaEventAdapter :
         val socialmediaMissionAdapter = SocialMediaMissionAdapter().apply {
             binding.rvMission.adapter = this
             // The language model is copied as it stands at bind time.
-            languageModel = this@SocialMediaEventAdapter.languageModel
+            setLanguageModel(this@SocialMediaEventAdapter.languageModel)
             this.list = list
             // These forward to this adapter's listeners when the click happens, so listeners set
             // after binding still get the event.
-            onMakeMissionClickListener = {
+            setOnMakeMissionClickListener {
                 this@SocialMediaEventAdapter.onMakeMissionClickListener?.invoke(it)
             }
-            onInfoClickListener = {
+            setOnInfoClickListener {
                 this@SocialMediaEventAdapter.onInfoClickListener?.invoke()
             }
         }
