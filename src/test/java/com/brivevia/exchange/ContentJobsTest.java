@@ -174,7 +174,7 @@ public class ContentJobsTest extends JobsTest {
         android.widget.ListView rows = (android.widget.ListView) host.view("listview");
         rows.setSelection(rows.getCount() - 1);
         host.settle(300);
-        String press = AppHost.textOf((android.view.View) findText(host.current().getWindow().getDecorView(), "Basinda biz").getParent());
+        String press = AppHost.textOf((android.view.View) findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.basinda_biz)).getParent());
         assertTrue(press, press.contains(host.server.state().press.get(0).title) && !press.contains(post));
         ((android.view.View) title.getParent()).findViewById(R.id.sell_all_txt).performClick();
         Activity category = host.waitFor(com.brivevia.exchange.activity.ResearchCategoryPostsActivity.class, 5000);

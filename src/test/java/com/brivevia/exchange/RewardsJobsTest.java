@@ -194,7 +194,11 @@ public class RewardsJobsTest extends JobsTest {
         assertTrue(text, text.contains("Burnt"));
         // The EXEN taken in is revenue, all of it burnt: nothing of it is left to donate.
         String revenue = AppHost.textOf(host.view("revenue_container")), donation = AppHost.textOf(host.view("donation_container"));
-        assertTrue(revenue, revenue.contains("100\nAppCompatTextView: EXEN\nAppCompatTextView: 100\n"));   // burnt, currency, revenue
+        String burnt;
+        synchronized (state) {   // the shared server also burns what other tests' bonus buys paid
+            burnt = state.burnt.get("EXEN").stripTrailingZeros().toPlainString();
+        }
+        assertTrue(revenue, revenue.contains(burnt + "\nAppCompatTextView: EXEN\nAppCompatTextView: " + burnt + "\n"));   // burnt, currency, revenue
         assertTrue(donation, donation.contains("0.0000\nAppCompatTextView: EXEN\nAppCompatTextView: 0.00\n"));
     }
 
