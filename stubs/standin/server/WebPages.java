@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -59,11 +60,10 @@ final class WebPages {
         }
         if (path.startsWith("/images/research/") && path.endsWith(".png")) {
             String slug = path.substring("/images/research/".length(), path.length() - 4);
-            for (State.Post p : state.posts) {
-                if (p.slug.equals(slug)) return image(POST_PICTURE);
-            }
-            for (State.Post p : state.press) {
-                if (p.slug.equals(slug)) return image(POST_PICTURE);
+            for (List<State.Post> list : List.of(state.posts, state.press)) {
+                for (State.Post p : list) {
+                    if (p.slug.equals(slug)) return image(POST_PICTURE);
+                }
             }
             return page(404, "Not found", "No image " + slug + ".");
         }
