@@ -188,18 +188,73 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
         }
-        // As a tap: a view that takes no clicks hands it to the nearest parent that does.
+        tap(view, idName);
+    }
+
+    /**
+     * Taps the view as a user does, and only a view a user could reach: shown, with a size on the
+     * screen, and showing a word or a picture. A view that takes no clicks hands the tap to the
+     * nearest parent that does.
+     */
+    public static void tap(View view, String name) {
+        checkReachable(view, name);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        target = target.isClickable() ? target : view;
+        if (!showsWordOrPicture(target)) {
+            throw new AssertionError(name + " shows no word or picture");
+        }
+        target.performClick();
+    }
+
+    /** Fails naming the view unless it and each view around it are shown with a size on the screen. */
+    private static void checkReachable(View view, String name) {
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+                throw new AssertionError(name + " has no size on the screen ("
+                        + (v == view ? "" : "inside " + v.getClass().getSimpleName() + " ") + v.getWidth() + "x" + v.getHeight() + ")");
+            }
+        }
+    }
+
+    /** Whether a text, a hint or an image shows on this view or a shown view inside it. */
+    private static boolean showsWordOrPicture(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            if (t.getText().toString().trim().length() > 0 || (t.getHint() != null && t.getHint().toString().trim().length() > 0)) {
+                return true;
+            }
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrPicture(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void type(String idName, String text) {
         View view = view(idName);
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no text field " + idName + " on " + current().getClass().getSimpleName());
+        }
+        checkReachable(view, idName);
+        if (!showsWordOrPicture(view)) {
+            throw new AssertionError(idName + " shows no word (no hint)");
         }
         ((EditText) view).setText(text);
     }
@@ -257,7 +312,7 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " in the dialog");
         }
-        view.performClick();
+        tap(view, idName);
     }
 
     /** Taps the bottom bar's tab at this position on the main screen, as a user does. */
@@ -306,7 +361,7 @@ public class AppHost {
         for (View v = anchor; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             View target = v.findViewById(id);
             if (target != null) {
-                target.performClick();
+                tap(target, idName);
                 return;
             }
         }

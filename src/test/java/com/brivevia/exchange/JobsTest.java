@@ -32,7 +32,7 @@ public abstract class JobsTest {
     protected void tapText(View root, String text) {
         View view = control(root, text, null);
         assertTrue("no " + text + " in " + AppHost.textOf(root), view != null);
-        view.performClick();
+        AppHost.tap(view, text);
     }
 
     /** The first clickable view under v that is or holds a shown text view with this text (a title is no control). */
