@@ -64,21 +64,21 @@ public class MarketJobsTest extends JobsTest {
         State.User user = host.newUser("alarm", "TRY", "1000");
         openAlarms(user);
 
-        // BTC/TRY's bid has no decimals; its TRY prices take two.
-        for (String price : new String[]{"3500000", "3500000.5"}) {
+        // BTC/TRY's bid has no decimals, so its alarm prices take none.
+        for (String price : new String[]{"3500000", "3600000"}) {
             host.type("trigger_price_edt", price);
             host.click("add_alarm_btn");
             host.settle(1500);
         }
         View list = host.view("alarms_listview");
         String rows = AppHost.textOf(list);
-        assertTrue(rows, rows.contains(": 3500000\n") && rows.contains(": 3500000.5\n"));
+        assertTrue(rows, rows.contains(": 3500000\n") && rows.contains(": 3600000\n"));
 
-        host.clickNear(list, "3500000.5", "delete_img");
+        host.clickNear(list, "3600000", "delete_img");
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle(1500);
         rows = AppHost.textOf(list);
-        assertTrue(rows, rows.contains(": 3500000\n") && !rows.contains("3500000.5"));
+        assertTrue(rows, rows.contains(": 3500000\n") && !rows.contains("3600000"));
         int active = 0;
         for (State.Alarm a : host.server.state().alarms.values()) {
             if (a.username.equals(user.username) && a.active) active++;

@@ -389,7 +389,8 @@ public class AlarmActivity extends BaseActivity {
                 mTriggerPrice = successResponseModel.getBid();
                 triggerPriceEdt.setText(mTriggerPrice.toPlainString());
 
-                // The input filter is rebuilt from the pair's decimal places.
+                // The decimal places must be computed from the new bid before the input filter is
+                // rebuilt from them.
                 updateTriggerPriceDecimalPlace();
                 setAmountEditDecimalInputFilter();
             }
@@ -406,6 +407,7 @@ public class AlarmActivity extends BaseActivity {
                 mTriggerPrice = BigDecimal.ZERO;
                 triggerPriceEdt.setText("");
 
+                // With the price at zero, this yields 0 decimal places.
                 updateTriggerPriceDecimalPlace();
 
                 stopPriceCurrencyTxt.setText("");
@@ -417,15 +419,30 @@ public class AlarmActivity extends BaseActivity {
     }
 
     /**
-     * Takes the decimal places of the pair's prices from its counter currency's precision; 2 while
-     * that currency's details are unknown.
+     * Takes the scale from the bid's plain text. For example, "1234.5600" gives 4 and "1234" gives
+     * 0; a null price gives 2. The dot is escaped because split takes a regex.
      */
     private void updateTriggerPriceDecimalPlace() {
-        mTriggerPriceDecimalPlace = mCounterCurrencyDetails != null ? mCounterCurrencyDetails.getDecimalCount() : 2;
+        if (mTriggerPrice != null) {
+            String triggerPriceTxt = mTriggerPrice.toPlainString();
+            String[] splitted = triggerPriceTxt.split("\\.");
+            boolean isIntegerValue = splitted.length < 2 || (splitted.length == 2 && splitted[1].isEmpty());
+            if (isIntegerValue) {
+                mTriggerPriceDecimalPlace = 0;
+            } else {
+                String decimal = splitted[1];
+                if (decimal != null)
+                    mTriggerPriceDecimalPlace = decimal.length();
+                else
+                    mTriggerPriceDecimalPlace = 2;
+            }
+        } else {
+            mTriggerPriceDecimalPlace = 2;
+        }
     }
 
     /**
-     * Limits typed digits after the point to the pair's decimal places.
+     * Limits typed digits after the point to the bid's decimal places.
      */
     private void setAmountEditDecimalInputFilter() {
         triggerPriceEdt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(mTriggerPriceDecimalPlace)});
