@@ -278,9 +278,9 @@ public class AuthJobsTest extends JobsTest {
         androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
         days.scrollToPosition(6);
         host.settle(100);
-        days.findViewHolderForAdapterPosition(6).itemView.performClick();
+        AppHost.tap(days.findViewHolderForAdapterPosition(6).itemView, "day 7");
         host.settle(300);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        host.clickInDialog("rightButton");
         host.settle(1500);
         assertTrue(host.dialogText(), host.dialogText().contains("missing documents (identity, address, customer form)"));
     }
@@ -440,7 +440,7 @@ public class AuthJobsTest extends JobsTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
             field.setText(sms);
             host.settle(1600);
-            codeDialog.findViewById(R.id.continue_btn).performClick();
+            AppHost.tap(codeDialog.findViewById(R.id.continue_btn), "continue_btn");
             host.settle(2000);
             assertNotNull(state.code("oauth:partner-app:" + u.username));
             // The partner app was opened with the code, and the deep link is done with.

@@ -73,8 +73,12 @@ public class SettingsJobsTest extends JobsTest {
         assertTrue(host.screenText(), settings instanceof AccountSettingsActivity);
         assertTrue(host.screenText(), host.screenText().contains("Settings Person"));
         assertTrue(activeSession() != null);
+        // The values are shown under their labels.
+        String text = host.screenText();
+        assertTrue(text, text.contains(settings.getString(R.string.secili_para_birimi)) && text.contains("TRY")
+                && text.contains(settings.getString(R.string.secili_dil)) && text.contains(settings.getString(R.string.hesap_onay_durumu)));
 
-        host.click("log_out_layout");
+        tapText(settings.getString(R.string.cikis_yap));
         host.settle(200);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity welcome = host.waitFor(WelcomeActivity.class, 20000);
@@ -86,12 +90,12 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void newDeviceMailConfirmationIsTurnedOnInConfirmations() {
         openSettings();
-        host.click("confirmation_settings_layout");
+        tapText(host.current().getString(R.string.confirmation_settings));
         host.waitFor(ConfirmationsSettingsActivity.class, 5000);
         host.settle(2000);
         CompoundButton newDevice = (CompoundButton) host.view("new_device_sw");
         assertFalse(newDevice.isChecked());
-        newDevice.performClick();
+        AppHost.tap(newDevice, "new_device_sw");
         host.settle(2000);
         assertTrue(newDevice.isChecked());
         assertEquals(Boolean.TRUE, user.notificationSettings.get("C:NI:E"));
@@ -100,7 +104,7 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void electronicMessagePermissionsAreLoadedAndChanged() {
         openSettings();
-        host.click("electronic_message_permission_layout");
+        tapText(host.current().getString(R.string.leti_im_ayarlar));
         host.waitFor(ElectronicMessagePermissionsActivity.class, 5000);
         host.settle(2000);
         CompoundButton sms = (CompoundButton) host.view("sms_sw");
@@ -115,7 +119,7 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void notificationPreferencesListTheServersSettingsAndSaveAToggle() {
         openSettings();
-        host.click("notification_settings_layout");
+        tapText(host.current().getString(R.string.bildirim_ayarlari));
         host.waitFor(NotificationSettingsActivity.class, 5000);
         host.settle(2000);
         assertTrue(host.screenText(), host.screenText().contains("Deposit received"));
@@ -129,7 +133,7 @@ public class SettingsJobsTest extends JobsTest {
             }
         }
         assertTrue(depositPush.isChecked());
-        depositPush.performClick();
+        AppHost.tap(depositPush, "Deposit received");
         host.settle(2000);
         assertEquals(Boolean.FALSE, user.notificationSettings.get("N:T:P"));
     }
@@ -137,7 +141,7 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void aDataHubConnectionIsMadeWithTheCampaignConsent() {
         openSettings();
-        host.click("links_layout");
+        tapText(host.current().getString(R.string.connections));
         host.waitFor(com.brivevia.exchange.activity.dhub.ConnectionsActivity.class, 5000);
         host.settle(2000);
         androidx.recyclerview.widget.RecyclerView links = (androidx.recyclerview.widget.RecyclerView) host.view("rvLinks");
@@ -146,7 +150,7 @@ public class SettingsJobsTest extends JobsTest {
         android.view.View row = links.getChildAt(0);
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.cvContinue).getVisibility());
         assertTrue(AppHost.textOf(row), AppHost.textOf(row).contains("Bank Insights not connected") && AppHost.textOf(row).contains("Continue"));
-        row.findViewById(R.id.cvContinue).performClick();
+        AppHost.tap(row.findViewById(R.id.cvContinue), "cvContinue");
         Activity detail = host.waitFor(com.brivevia.exchange.activity.dhub.DhubCampaignDetailActivity.class, 5000);
         host.settle(1000);
         assertTrue(host.screenText(), host.screenText().contains("Connect to Bank Insights"));
