@@ -215,7 +215,7 @@ public class IeoJobsTest extends JobsTest {
 
         View entry = AppHost.findText(list, "On sale");
         while (entry.getParent() != list) entry = (View) entry.getParent();
-        entry.performClick();
+        AppHost.tap(entry, "On sale");
         Activity sale = host.waitFor(IeoActivity.class, 5000);
         assertTrue("screen: " + sale, sale instanceof IeoActivity);
         host.settle(1500);
@@ -271,6 +271,6 @@ public class IeoJobsTest extends JobsTest {
     }
 
     private void click(Dialog d, String idName) {
-        find(d, idName).performClick();
+        AppHost.tap(find(d, idName), idName);
     }
 }

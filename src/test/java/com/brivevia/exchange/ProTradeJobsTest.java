@@ -238,7 +238,7 @@ public class ProTradeJobsTest extends JobsTest {
         String listed = AppHost.textOf(row);
         assertTrue(listed, listed.contains("BTC/TRY") && listed.contains("0.01") && listed.contains("2990000"));
 
-        row.findViewById(R.id.layout).performClick();
+        AppHost.tap(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.layout), "order row");
         Activity detail = host.waitFor(OrderDetailActivity.class, 5000);
         assertTrue("screen: " + detail, detail instanceof OrderDetailActivity);
         host.settle(1500);
@@ -273,6 +273,8 @@ public class ProTradeJobsTest extends JobsTest {
         State.User user = host.newUser("pithist", "TRY", "1000");
         filledSell(user);
         FragmentActivity main = openTab(user, 3);
+        host.type("search_coin_edt", "BTC");
+        host.settle(500);
         host.clickNear(child(main, InstantTradeFragment.class).getView(), "BTC", "buy_trade_txt");
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
@@ -299,7 +301,7 @@ public class ProTradeJobsTest extends JobsTest {
         assertFalse("send enabled without an amount", send.isEnabled());
 
         // The percent buttons take a share of the coin held: half of 0.005 BTC.
-        form.findViewById(R.id.percent_50_txt).performClick();
+        AppHost.tap(form.findViewById(R.id.percent_50_txt), "percent_50_txt");
         host.settle(300);
         assertEquals(0, new BigDecimal("0.0025").compareTo(new BigDecimal(String.valueOf(((EditText) form.findViewById(R.id.buy_quantity_edt)).getText()))));
         assertEquals(0, new BigDecimal("10000").compareTo(new BigDecimal(String.valueOf(((EditText) form.findViewById(R.id.buy_totol_amount_edt)).getText()))));
@@ -308,7 +310,7 @@ public class ProTradeJobsTest extends JobsTest {
         // More than the coin held: the server refuses and the app shows its reason.
         type(form, R.id.buy_quantity_edt, "0.01");
         host.settle(300);
-        send.performClick();
+        AppHost.tap(send, "send_buy_order_txt");
         host.settle(2500);
         assertTrue(host.dialogText(), host.dialogText().contains("Insufficient balance"));
         assertTrue("an order was made", host.server.state().ordersOf(user.username).isEmpty());

@@ -38,12 +38,14 @@ public class TradeJobsTest extends JobsTest {
     }
 
     private Activity openInstantBuy(State.User user, String coin) {
-        return openInstant(user, coin, "buy_trade_txt");
+        return openInstant(user, coin, coin, "buy_trade_txt");
     }
 
-    /** Opens the instant trade screen from the coin's buy or sell button on the instant trade tab. */
-    private Activity openInstant(State.User user, String coin, String button) {
+    /** Opens the instant trade screen from the coin's buy or sell button on the instant trade tab, found by searching this word. */
+    private Activity openInstant(State.User user, String search, String coin, String button) {
         View tab = host.openTab(user, 3, InstantTradeFragment.class);
+        host.type("search_coin_edt", search);
+        host.settle(500);
         host.clickNear(tab, coin, button);
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
@@ -60,7 +62,7 @@ public class TradeJobsTest extends JobsTest {
         while (card.getParent() != list) {
             card = (View) card.getParent();
         }
-        card.performClick();
+        AppHost.tap(card, text);
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(2000);
@@ -174,7 +176,7 @@ public class TradeJobsTest extends JobsTest {
         String listed = AppHost.textOf(row);
         assertTrue(listed, listed.contains("2000000") || listed.contains("2,000,000"));
 
-        row.findViewById(R.id.order_cancel_img).performClick();
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.order_cancel_img), "order_cancel_img");
         host.settle(300);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle(2000);
@@ -187,7 +189,7 @@ public class TradeJobsTest extends JobsTest {
     @Test
     public void instantSellAtTheMarketPriceGivesTheCounterCoin() {
         State.User user = host.newUser("isell", "ETH", "0.1");
-        openInstant(user, "ETH", "sell_trade_txt");
+        openInstant(user, "Ethereum", "ETH", "sell_trade_txt");
         assertTrue(host.screenText(), text("trade_btn").endsWith("ETH"));
 
         host.type("spend_amount_edt", "0.005");
@@ -215,9 +217,12 @@ public class TradeJobsTest extends JobsTest {
         String dialog = host.dialogText();
         assertTrue(dialog, dialog.contains("BTCTRY") && dialog.contains("3500000 TRY") && dialog.contains("0.01 BTC"));
         assertTrue(host.server.state().ordersOf(user.username).isEmpty());
+        // A market stop: the trigger price under its label, no limit price or total lines.
+        assertTrue(dialog, dialog.contains(host.current().getString(R.string.tetikleme_fiyati)) && !dialog.contains(": TRY\n"));
 
-        host.clickInDialog("approve_check");
-        host.clickInDialog("btnConfirm");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(sheet, host.current().getString(R.string.emir_bilgilerini_onayliyorum));
+        tapText(sheet, host.current().getString(R.string.onayla));
         host.settle(2500);
 
         State.Order order = null;
@@ -290,7 +295,7 @@ public class TradeJobsTest extends JobsTest {
     @Test
     public void instantSellOfMoreThanTheBalanceIsRefusedWithTheServersMessage() {
         State.User user = host.newUser("ioversell", "BTC", "0.01");
-        openInstant(user, "BTC", "sell_trade_txt");
+        openInstant(user, "BTC", "BTC", "sell_trade_txt");
 
         host.type("spend_amount_edt", "0.05");
         host.settle(1500);
