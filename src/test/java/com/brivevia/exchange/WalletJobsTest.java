@@ -51,23 +51,29 @@ public class WalletJobsTest extends JobsTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof MyAccountLinesReponseModel && coin.equals(((MyAccountLinesReponseModel) item).getCurrency())) {
-                return list.getAdapter().getView(i, null, list);
+                return shownRow(list, i);
             }
         }
         throw new AssertionError("no row for " + coin + "\n" + host.screenText());
     }
 
+    /** The list's row at this position as the user sees it, the list scrolled to it. */
+    private View shownRow(ListView list, int position) {
+        list.setSelection(position);
+        host.settle(200);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
     private void clickInRow(String coin, String idName) {
         View r = row(coin);
-        r.findViewById(r.getResources().getIdentifier(idName, "id", r.getContext().getPackageName())).performClick();
+        AppHost.tap(r.findViewById(r.getResources().getIdentifier(idName, "id", r.getContext().getPackageName())), coin + " " + idName);
         host.settle(2000);
     }
 
     private void clickOnHeader(String idName) {
         ListView list = (ListView) host.view("my_account_listview");
-        View header = list.getChildAt(0);
-        View v = header.findViewById(header.getResources().getIdentifier(idName, "id", header.getContext().getPackageName()));
-        v.performClick();
+        View header = shownRow(list, 0);
+        AppHost.tap(header.findViewById(header.getResources().getIdentifier(idName, "id", header.getContext().getPackageName())), idName);
         host.settle(2500);
     }
 
@@ -77,8 +83,7 @@ public class WalletJobsTest extends JobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View v = AppHost.findText(dialog.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text + " in\n" + host.dialogText());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v, text);
         host.settle(500);
     }
 
@@ -117,9 +122,16 @@ public class WalletJobsTest extends JobsTest {
     /** Opens the detail screen of the first transfer in the history list, as tapping its row does. */
     private Activity openFirstTransferDetail() {
         ListView list = (ListView) host.view("transfer_history_listview");
-        View r = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        r.findViewById(r.getResources().getIdentifier("layout", "id", r.getContext().getPackageName())).performClick();
+        View r = shownRow(list, list.getHeaderViewsCount());
+        AppHost.tap(r.findViewById(r.getResources().getIdentifier("layout", "id", r.getContext().getPackageName())), "transfer row");
         return host.waitFor(com.brivevia.exchange.activity.TransferDetailInformationActivity.class, 5000);
+    }
+
+    /** Approves the withdrawal summary by its shown word, after checking it shows no tag title (a coin without a tag). */
+    private void approveSummaryWithoutTag(String amount) {
+        String summary = host.dialogText();
+        assertTrue(summary, summary.contains(amount) && !summary.contains("Hedef"));
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Onayla");
     }
 
     private void confirmAlert() {
@@ -249,7 +261,7 @@ public class WalletJobsTest extends JobsTest {
         host.type("avaible_balance_txt", "0.5");
         host.click("withdraw_txt");
         host.settle(500);
-        host.clickInDialog("approve_txt");
+        approveSummaryWithoutTag("0.500000 ETH");
         Activity code = host.waitFor(WithdrawCodeAuthActivity.class, 5000);
         assertTrue(host.screenText(), code instanceof WithdrawCodeAuthActivity);
         host.type("auth_code_edt", withdrawCode(u));
@@ -333,7 +345,7 @@ public class WalletJobsTest extends JobsTest {
         host.type("avaible_balance_txt", "1000");
         host.click("withdraw_txt");
         host.settle(1500);
-        host.clickInDialog("approve_txt");
+        approveSummaryWithoutTag("1000.00 TRY");
         host.waitFor(WithdrawCodeAuthActivity.class, 5000);
         host.type("auth_code_edt", withdrawCode(u));
         host.settle(2000);
@@ -378,13 +390,22 @@ public class WalletJobsTest extends JobsTest {
         clickInRow("TRY", "deposit_txt");
         host.click("papara_tab_title_img");
         host.settle(300);
+        // One pane at a time: the Papara tab hides the bank's details, the bank tab the Papara form.
+        String screen = host.screenText();
+        assertTrue(screen, screen.contains("Papara ile yatır") && !screen.contains("Stand-in Exchange Inc."));
+        tapText("Banka havalesi");
+        host.settle(300);
+        screen = host.screenText();
+        assertTrue(screen, !screen.contains("Papara ile yatır") && screen.contains("Stand-in Exchange Inc."));
+        host.click("papara_tab_title_img");
+        host.settle(300);
         host.type("editText_amount", "1000");
         host.settle(300);
         // 1.5 % provider fee (15), 20 % tax on it (3): 982 reaches the account.
         assertEquals("15.00 TRY", ((android.widget.TextView) host.view("process_price_txt")).getText().toString());
         assertEquals("3.00 TRY", ((android.widget.TextView) host.view("tax_txt")).getText().toString());
         assertEquals("982.00 TRY", ((android.widget.TextView) host.view("total_txt")).getText().toString());
-        host.click("deposit_txt");
+        tapText("Papara ile yatır");
         Activity page = host.waitFor(com.brivevia.exchange.activity.PaparaWebViewActivity.class, 5000);
         assertTrue(host.screenText(), page instanceof com.brivevia.exchange.activity.PaparaWebViewActivity);
         String url = page.getIntent().getStringExtra("payment_url");

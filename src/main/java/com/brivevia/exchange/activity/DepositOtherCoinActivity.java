@@ -317,8 +317,8 @@ public class DepositOtherCoinActivity extends BaseActivity {
 
                 destinationTagLayout.setVisibility(View.GONE);
                 memoWarningLayout.setVisibility(View.GONE);
-                coinNameWalletInfoTxt.setText(coinCode + getString(R.string.cuzdan_adresi));
-                coinNameDestinationTagInfoTxt.setText(coinCode + getString(R.string.hedef_kodu_destination_tag));
+                coinNameWalletInfoTxt.setText(coinCode + " " + getString(R.string.cuzdan_adresi));
+                coinNameDestinationTagInfoTxt.setText(coinCode + " " + getString(R.string.hedef_kodu_destination_tag));
 
                 // Both the address and its detail are shown even though the tag layout is hidden
                 // in this branch.

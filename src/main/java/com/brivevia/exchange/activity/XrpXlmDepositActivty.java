@@ -94,7 +94,7 @@ public class XrpXlmDepositActivty extends BaseActivity {
         // Hidden until the tag checkbox is ticked. Unticking sets INVISIBLE rather than GONE, so
         // once shown the layout keeps its space.
         afterCheckLayout.setVisibility(View.GONE);
-        lastCoinDepositProcessListviewTitleTxt.setText(getString(R.string.son) + this.coinCode + getString(R.string.yatirma_islemleriniz));
+        lastCoinDepositProcessListviewTitleTxt.setText(getString(R.string.son) + " " + this.coinCode + " " + getString(R.string.yatirma_islemleriniz));
 
         addAnotherAddressTxt.setOnClickListener(new View.OnClickListener() {
             @Override
