@@ -64,7 +64,7 @@ final class MarketApi {
             }
             return obj("favorites", arr(u.favorites));
         });
-        api.get("order/get_price/{base}/{counter}/", r -> priceInfo(state, market(state, r.param("base"), r.param("counter"))));
+        api.get("order/get_price/{base}/{counter}/", r -> priceInfo(state, r.param("base"), r.param("counter")));
         api.get("ticker/{market}/", r -> obj("ticker", tickerJson(state, market(state, r.param("market")))));
         api.post("order/get_depth_limits_and_amounts/", r -> depthLimits(r, state));
 
@@ -176,9 +176,9 @@ final class MarketApi {
                     "limit", obj("currency_code", r.required("sell_currency_code"), "max_amount", plain(left),
                             "text", trEn("Limit: " + plain(left), "Limit: " + plain(left))));
         });
-        api.post("order/get_price_for_bonus/", r -> priceInfo(state, market(state, r.required("buy_currency_code"), r.required("sell_currency_code"))));
-        api.post("order/get_buy_with_stake_price/", r -> priceInfo(state, market(state, r.required("buy_currency_code"), r.required("sell_currency_code"))));
-        api.post("order/get_price_for_submarket/", r -> priceInfo(state, market(state, r.required("buy_currency_code"), r.required("sell_currency_code"))));
+        api.post("order/get_price_for_bonus/", r -> priceInfo(state, r.required("buy_currency_code"), r.required("sell_currency_code")));
+        api.post("order/get_buy_with_stake_price/", r -> priceInfo(state, r.required("buy_currency_code"), r.required("sell_currency_code")));
+        api.post("order/get_price_for_submarket/", r -> priceInfo(state, r.required("buy_currency_code"), r.required("sell_currency_code")));
         api.get("currency_ops/volume_ordered_resell/", r -> volumes(state));
         api.get("order/convertible_currencies/", r -> convertible(r, state));
         api.add("POST", "order/convert_dust/", Wrap.RAW, r -> convertDust(r, state, matching));
@@ -292,6 +292,8 @@ final class MarketApi {
         JsonArray all = new JsonArray();
         List<Coin> byVolume = new ArrayList<>();
         for (Coin c : state.coins.values()) {
+            // Only coins that trade: XLM and SOL have no market, so the coin pickers don't offer them.
+            if (state.markets.values().stream().noneMatch(m -> m.base.equals(c.code) || m.counter.equals(c.code))) continue;
             all.add(coinJson(c));
             if (!c.type.equals("fiat")) byVolume.add(c);
         }
@@ -333,14 +335,19 @@ final class MarketApi {
         return p == null ? m.lastPrice : p;
     }
 
-    static JsonObject priceInfo(State state, Market m) {
+    /** The price of the coin bought against the coin sold (either way round); buy_* and sell_* are the limits of the coin got and of the coin spent. */
+    static JsonObject priceInfo(State state, String buy, String sell) {
+        Market m = state.market(String.valueOf(buy).toUpperCase(), String.valueOf(sell).toUpperCase());
+        boolean buying = m != null;
+        if (m == null) m = market(state, sell, buy);
         Coin c = state.coins.get(m.base);
         BigDecimal bid = orLast(state.bestBid(m.code), m), ask = orLast(state.bestAsk(m.code), m);
+        BigDecimal minBase = m.minOrder.divide(buying ? ask : bid, m.baseDecimals, RoundingMode.UP);
+        BigDecimal maxBase = m.maxOrder.divide(buying ? ask : bid, m.baseDecimals, RoundingMode.DOWN);
         return obj("currency_code", m.base, "name", c.name, "precedence", c.precedence,
                 "bid", bid, "ask", ask, "change_24h", state.stats24h(m.code).get("change").toPlainString(),
-                "buy_min", plain(m.minOrder), "buy_max", plain(m.maxOrder),
-                "sell_min", plain(m.minOrder.divide(bid, m.baseDecimals, RoundingMode.UP)),
-                "sell_max", plain(m.maxOrder.divide(bid, m.baseDecimals, RoundingMode.DOWN)),
+                "buy_min", plain(buying ? minBase : m.minOrder), "buy_max", plain(buying ? maxBase : m.maxOrder),
+                "sell_min", plain(buying ? m.minOrder : minBase), "sell_max", plain(buying ? m.maxOrder : maxBase),
                 "depth", state.defaultDepthCurrencies.contains(m.base), "instant_chart", true, "trigger_order", true,
                 "timestamp", (double) (System.currentTimeMillis() / 1000),
                 "text", obj("tr", obj("locked_text", "kilitli", "reward_text", "ödül"), "en", obj("locked_text", "locked", "reward_text", "reward")));

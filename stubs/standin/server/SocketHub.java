@@ -3,10 +3,11 @@
 //   ts  (after s_t)  all tickers: [[market, base, counter, bid, ask, last, last_size, volume_24h,
 //                    change_24h, low_24h, high_24h, avg_24h, timestamp], ...]
 //   r_t (after s_r COUNTER) coins priced in COUNTER: [[code, bid, ask, precedence, name, timestamp, change_24h], ...]
-//   after s_m MARKET: sd {market_code, ticker, buyers, sellers, last_transactions, timestamp} once;
-//                    on each change then m_t one ticker row, m_b / m_s book rows [[total_amount, price], ...]
-//                    (best first), m_l the trades since [[amount, price, time_seconds, "1" buy | "2" sell], ...]
-//                    (newest first; the app adds them to the snapshot's, so each trade goes out once)
+//   after s_m MARKET: sd {market_code, ticker, buyers, sellers, last_transactions, timestamp},
+//                    then m_t one ticker row, m_b / m_s book rows [[total_amount, price], ...] (best first);
+//                    on each change sd again: the order book drops a book event that follows another
+//                    within 666 ms, so both sides go in one event, and its trades replace the ones held,
+//                    so no m_l [[amount, price, time_seconds, "1" buy | "2" sell], ...] is sent beside it
 //   f_s (after s_f)  feature flags [[name, true|false], ...]
 //   message (after login) private messages {message, trx_code, type}
 // Every subscribe is acknowledged with "200"; login with "200" or "401".
@@ -53,8 +54,6 @@ public final class SocketHub {
         t.setDaemon(true);
         return t;
     });
-    /** Trades already sent on m_l, per market. */
-    private final Map<String, Long> lastTradeSent = new java.util.HashMap<>();
 
     SocketHub(State state) {
         this.state = state;
@@ -199,12 +198,7 @@ public final class SocketHub {
     private void marketChanged(String code) {
         Market m = state.markets.get(code);
         if (m == null) return;
-        String room = "market:" + code;
-        JSONArray fresh = newTrades(m);
-        ns.broadcast(room, "m_t", tickerRow(m));
-        ns.broadcast(room, "m_b", bookRows(m, "B"));
-        ns.broadcast(room, "m_s", bookRows(m, "S"));
-        if (fresh.length() > 0) ns.broadcast(room, "m_l", fresh);
+        ns.broadcast("market:" + code, "sd", marketSnapshot(m));
         ns.broadcast("tickers", "ts", tickersPayload());
         ns.broadcast("resell:" + m.counter, "r_t", resellPayload(m.counter));
     }
@@ -318,21 +312,7 @@ public final class SocketHub {
                 if (a.length() >= limit) break;
                 a.put(tradeRow(t));
             }
-            if (!list.isEmpty()) lastTradeSent.put(m.code, list.get(0).id);
         }
-        return a;
-    }
-
-    private JSONArray newTrades(Market m) {
-        JSONArray a = new JSONArray();
-        long sent = lastTradeSent.getOrDefault(m.code, 0L);
-        List<Trade> list = state.tradesOf(m.code, 0);
-        Collections.reverse(list);
-        for (Trade t : list) {
-            if (t.id <= sent) break;
-            a.put(tradeRow(t));
-        }
-        if (!list.isEmpty()) lastTradeSent.put(m.code, list.get(0).id);
         return a;
     }
 

@@ -474,4 +474,19 @@ public class MarketJobsTest extends JobsTest {
         String text = host.screenText();
         assertTrue(text, text.contains("500") && text.contains("300") && text.contains("200"));
     }
+
+    @Test
+    public void instantTradeCoinPickerListsOnlyCoinsThatTrade() {
+        State.User user = host.newUser("picker", "TRY", "1000");
+        host.clickNear(instantTradeTab(user), "BTC", "buy_trade_txt");
+        host.waitFor(InstantTradeActivity.class, 5000);
+        host.settle(1500);
+        host.click("right_layout");
+        Activity picker = host.waitFor(com.brivevia.exchange.activity.ChangeCoinActivity.class, 5000);
+        host.settle(1500);
+        android.widget.ListView list = picker.findViewById(R.id.listview);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.append(AppHost.textOf(list.getAdapter().getView(i, null, list)));
+        assertTrue(rows.toString(), rows.toString().contains("ETH") && !rows.toString().contains("XLM") && !rows.toString().contains("SOL"));
+    }
 }

@@ -145,12 +145,12 @@ public class ProTradeJobsTest extends JobsTest {
             if (t.seller.equals(user.username)) fills.add(t.price.toPlainString());
         }
         assertFalse("no fill", fills.isEmpty());
-        // The 30 trades the market's snapshot brought, and the new fills in front of them, each once.
+        // The 30 newest trades of the market's snapshot after the fill, the new fills first, each once.
         ListView list = child(child((FragmentActivity) host.current(), TradeFragment.class), LastProcessFragment.class).getView().findViewById(R.id.last_process_listview);
         java.util.Set<String> rows = new java.util.LinkedHashSet<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(AppHost.textOf(list.getAdapter().getView(i, null, list)));
         assertEquals(String.join("", rows), list.getAdapter().getCount(), rows.size());
-        assertEquals(30 + fills.size(), rows.size());
+        assertEquals(30, rows.size());
         assertTrue(rows.iterator().next(), rows.iterator().next().contains(fills.get(fills.size() - 1)));
     }
 
@@ -313,5 +313,54 @@ public class ProTradeJobsTest extends JobsTest {
         assertTrue(host.dialogText(), host.dialogText().contains("Insufficient balance"));
         assertTrue("an order was made", host.server.state().ordersOf(user.username).isEmpty());
         assertEquals(0, new BigDecimal("0.005").compareTo(user.balance("BTC").available));
+    }
+
+    /** The rows of the trade tab's order book as its list draws them. */
+    private static String orderBookRows(FragmentActivity main) {
+        ListView list = child(child(main, TradeFragment.class), com.brivevia.exchange.fragment.OrderBookFragment.class).getView().findViewById(R.id.order_book_listview);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.append(AppHost.textOf(list.getAdapter().getView(i, null, list)));
+        return rows.toString();
+    }
+
+    @Test
+    public void orderBookShowsARestingSellUntilItIsFilled() {
+        State.User user = host.newUser("pbook", "BTC", "0.05", "TRY", "10000");
+        View form = openSellForm(user);
+        type(form, R.id.buy_price_edt, "3001500");
+        type(form, R.id.buy_quantity_edt, "0.001");
+        host.settle(300);
+        tapText(form, form.getContext().getString(R.string.sat_buyuk));
+        host.settle(2500);
+        State.Order sell = lastOrder(user);
+        FragmentActivity main = (FragmentActivity) host.current();
+        assertTrue(orderBookRows(main), sell.isOpen() && orderBookRows(main).contains("3001500"));
+
+        // The user buys it back from the buy page: the level leaves the book.
+        Fragment trade = child(main, TradeFragment.class);
+        tabNamed(trade.getView(), main.getString(R.string.alis)).select();
+        host.settle(500);
+        for (Fragment f : trade.getChildFragmentManager().getFragments()) if (f.getClass() == com.brivevia.exchange.fragment.BuyFragment.class) form = f.getView();
+        type(form, R.id.buy_price_edt, "3001500");
+        type(form, R.id.buy_quantity_edt, "0.001");
+        host.settle(300);
+        tapText(form, main.getString(R.string.al_buyuk));
+        host.settle(2500);
+        assertEquals("filled", sell.status);
+        assertFalse(orderBookRows(main), orderBookRows(main).contains("3001500"));
+    }
+
+    @Test
+    public void orderHistoryRowShowsTheOrdersDate() {
+        State.User user = host.newUser("pdate", "TRY", "1000");
+        State.Order order = filledSell(user);
+        openTab(user, 1);
+        host.click("order_history_vcv");
+        Activity history = host.waitFor(OrderHistoryActivity.class, 5000);
+        host.settle(1500);
+        ListView list = history.findViewById(R.id.order_histroy_listview);
+        String listed = AppHost.textOf(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
+        String date = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(order.updated));
+        assertTrue(listed, listed.contains(date));
     }
 }

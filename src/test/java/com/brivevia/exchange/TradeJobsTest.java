@@ -342,4 +342,38 @@ public class TradeJobsTest extends JobsTest {
         assertTrue(host.server.state().ordersOf(user.username).isEmpty());
         assertEquals(0, new BigDecimal("100000").compareTo(user.balance("TRY").available));
     }
+
+    /** The spend limits shown, and whether the minimum is marked for the amount typed. */
+    private String spendLimits(String amount) {
+        host.type("spend_amount_edt", amount);
+        host.settle(1500);
+        int marked = host.current().getResources().getColor(R.color.sellColor);
+        boolean under = ((android.widget.TextView) host.view("min_sell_txt")).getCurrentTextColor() == marked;
+        return text("min_sell_txt") + " / " + text("max_sell_txt") + (under ? " (under)" : "");
+    }
+
+    @Test
+    public void instantBuyWithBonusShowsTheSpendLimitsInTheCoinSpent() {
+        State.User user = host.newUser("ilimits", "TRY", "10000", "EXEN", "500");
+        openFromHomeCard(user, R.id.coin_with_bonus_rv, "ETH");
+        // The market's order limits are in TRY, the coin spent.
+        assertEquals("Min. spend: 10 / Max. spend: 5000000 (under)", spendLimits("4"));
+        assertEquals("Min. spend: 10 / Max. spend: 5000000", spendLimits("20"));
+    }
+
+    @Test
+    public void instantSellOfASubmarketCoinShowsTheSpendLimitsInTheCoinSold() {
+        State.Coin xrp = host.server.state().coins.get("XRP");
+        xrp.type = "M";
+        try {
+            State.User user = host.newUser("isublimits", "XRP", "100");
+            openInstant(user, "XRP", "sell_trade_txt");
+            BigDecimal bid = host.server.state().bestBid("XRPTRY");
+            String min = new BigDecimal("10").divide(bid, 2, java.math.RoundingMode.UP).stripTrailingZeros().toPlainString();
+            String max = new BigDecimal("5000000").divide(bid, 2, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+            assertEquals("Min. spend: " + min + " / Max. spend: " + max + " (under)", spendLimits("0.2"));
+        } finally {
+            xrp.type = "crypto";
+        }
+    }
 }

@@ -76,6 +76,7 @@ public class Constant {
             DateFormatCode.serverFormat2.getDateFormatCode(),
             DateFormatCode.serverFormat4.getDateFormatCode(),
             "yyyy-MM-dd HH:mm:ss.SSS",
+            "yyyy-MM-dd HH:mm:ss.SSSZ",
             "yyyy-MM-dd HH:mm:ss",
             DateFormatCode.serverFormat5.getDateFormatCode()
     };
@@ -458,7 +459,8 @@ public class Constant {
             return null;
         }
         String s = date.trim();
-        // yyyy-MM-dd HH:mm:ss.SSSSSS+0300: SimpleDateFormat would read the micros as millis.
+        // yyyy-MM-dd HH:mm:ss.SSSSSS+0300: SimpleDateFormat would read the micros as millis, so
+        // they are cut to millis and read as yyyy-MM-dd HH:mm:ss.SSSZ.
         s = s.replaceAll("(\\.\\d{3})\\d+", "$1");
         for (String pattern : SERVER_DATE_FORMATS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
