@@ -142,12 +142,13 @@ final class ClubApi {
             return o;
         });
         api.get("currency_ops/stake/get_default_friend_percents/", r -> obj("pro", "10", "resell", "5"));
-        api.get("currency_ops/stake/get_level/", r -> obj("level", r.requireUser().referralLevel));
+        // The app names levels by their keys ("level_2"), which it shows as "Level 2"; the user's level is kept as its number.
+        api.get("currency_ops/stake/get_level/", r -> obj("level", "level_" + r.requireUser().referralLevel));
         api.get("currency_ops/stake/get_info/", r -> {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, int[]> e : LEVELS.entrySet()) {
                 int[] v = e.getValue();
-                o.add(e.getKey(), obj("level", e.getKey(), "amount", String.valueOf(v[0]), "referrer_pro_percents", String.valueOf(v[1]),
+                o.add("level_" + e.getKey(), obj("level", "level_" + e.getKey(), "amount", String.valueOf(v[0]), "referrer_pro_percents", String.valueOf(v[1]),
                         "referrer_resell_percents", String.valueOf(v[2]), "trader_pro_percents", String.valueOf(v[3]),
                         "trader_resell_percents", String.valueOf(v[4])));
             }
@@ -157,15 +158,15 @@ final class ClubApi {
         // locked funds"); unlocking gives the EXEN back and returns the user to the free level 1.
         api.post("currency_ops/stake/unlock_level/", r -> {
             User u = r.requireUser();
-            String level = r.required("level");
+            String level = r.required("level").replace("level_", "");
             if (!LEVELS.containsKey(level)) throw new ApiError("Unknown level.", "404");
             releaseLevel(state, u);
             u.referralLevel = "1";
-            return obj("level", u.referralLevel);
+            return obj("level", "level_" + u.referralLevel);
         });
         api.post("currency_ops/stake/level/", r -> {
             User u = r.requireUser();
-            String level = r.required("level");
+            String level = r.required("level").replace("level_", "");
             int[] v = LEVELS.get(level);
             if (v == null) throw new ApiError("Unknown level.", "404");
             BigDecimal held = BigDecimal.ZERO;
@@ -177,7 +178,7 @@ final class ClubApi {
             if (v[0] > 0) lock(state, u, "EXEN", BigDecimal.valueOf(v[0]), "level " + level, 365);
             u.unlockedLevels.add(level);
             u.referralLevel = level;
-            return obj("level", level);
+            return obj("level", "level_" + level);
         });
         api.get("user/referral_history/{page}/", r -> {
             User u = r.requireUser();
@@ -214,8 +215,9 @@ final class ClubApi {
         api.get("user/get_reference_competition/", r -> competition(state, r, true, 1, null));
 
         // Daily reward calendar.
-        api.get("currency_ops/reward_calendar/history/", r -> rewardCalendar(state, null));
-        api.get("currency_ops/reward_calendar/calendar/{enabled}/", r -> rewardCalendar(state, r.requireUser()));
+        api.get("currency_ops/reward_calendar/history/", r -> rewardCalendar(state, null, true));
+        // {enabled} is the past-events switch: "1" lists the past days too, "0" starts at today.
+        api.get("currency_ops/reward_calendar/calendar/{enabled}/", r -> rewardCalendar(state, r.requireUser(), "1".equals(r.param("enabled"))));
         api.post("currency_ops/reward_calendar/sacrifice/", r -> {
             User u = r.requireVerifiedUser();
             BigDecimal amount = new BigDecimal("10");
@@ -223,16 +225,45 @@ final class ClubApi {
             u.points += 1;
             return obj("sacrifice_amount", 10, "sacrifice_currency", "EXEN");
         });
-        api.get("language/reward_calendar/", r -> langMap("F", "H", "R", "W", "buy", "sell", "close", "confirm", "buy_description",
-                "buy_with_reward", "event_has_ended", "sell_description", "sell_with_reward", "sacrifice_description", "rewarded_bonus_calendar", "past_event_toggle", "past_event_header", "hidden_item_text"));
+        // The calendar's texts; the app fills {amount} {currency} (sacrifice, bold from the start) and {currency} {campaign_type} (past day).
+        api.get("language/reward_calendar/", r -> texts("F", "Sona erdi", "Ended", "H", "Gizli", "Hidden", "R", "Devam ediyor", "Running",
+                "W", "Yakında", "Upcoming", "buy", "al", "buy", "sell", "sat", "sell", "close", "Kapat", "Close",
+                "confirm", "Bu günün ödülünü şimdi açmak ister misiniz?", "Do you want to reveal this day's reward now?",
+                "buy_description", "Günün coinini al, ödülünü kazan.", "Buy the coin of the day to win its reward.",
+                "buy_with_reward", "Al, ödül kazan", "Buy and win", "event_has_ended", "Bu etkinlik sona erdi.", "This event has ended.",
+                "sell_description", "Günün coinini sat, ödülünü kazan.", "Sell the coin of the day to win its reward.",
+                "sell_with_reward", "Sat, ödül kazan", "Sell and win",
+                "sacrifice_description", "{amount} {currency} harcayarak bu günün ödülünü önceden görebilirsiniz.", "{amount} {currency} is spent to reveal this day's reward early.",
+                "rewarded_bonus_calendar", "Ödüllü takvim", "Reward calendar", "past_event_toggle", "Geçmiş etkinlikleri göster", "Show past events",
+                "past_event_header", "Geçmiş etkinlik: {currency} {campaign_type}", "Past event: {campaign_type} {currency}",
+                "hidden_item_text", "Ödülü görmek için dokunun", "Tap to reveal the reward"));
 
         // Fan-token stakes.
-        api.get("language/fan_token/", r -> langMap("all", "GOAL", "lock", "EVENT", "POINT", "event", "prize", "token", "LEAGUE", "giveUp",
-                "CHAMPION", "category", "dontShow", "FIRST_FOUR", "supportUrl", "totalPrize", "unlockDate", "stakeAmount", "topInfoText",
-                "xTokenPrize", "pointsEarned", "totalLocking", "minMaxTooltip", "topBannerText", "xTokenLocking", "allMyLockEmpty",
-                "earningPercent", "missingBalance", "otherTokenInfo", "selectInfoText", "totalLockToken", "totalPrizeCell",
-                "eventsEmptyInfo", "totalPrizeEmpty", "availableBalance", "balanceTokenInfo", "bottomBannerText", "headerLeftButton",
-                "headerRightButton", "totalLockingEmpty", "lockMessage", "tokenLockMessage", "selectInfoSub1Text"));
+        // The fan-token screens' texts; the app fills _TOKEN_, _AMOUNT_, _MINIMUM_ and _MAXIMUM_.
+        api.get("language/fan_token/", r -> {
+            String support = "http://" + r.header("host") + "/support/fan-token";
+            return texts("all", "Tümü", "All", "GOAL", "Gol", "Goal", "lock", "Kilitle", "Lock", "EVENT", "Etkinlik", "Event",
+                    "POINT", "Puan", "Points", "event", "Etkinlik", "Event", "prize", "Ödül", "Prize", "token", "Token", "Token",
+                    "LEAGUE", "Lig", "League", "giveUp", "Vazgeç", "Cancel", "CHAMPION", "Şampiyonluk", "Championship",
+                    "category", "Kategori", "Category", "dontShow", "Bir daha gösterme", "Don't show again", "FIRST_FOUR", "İlk dört", "First four",
+                    "supportUrl", support, support, "totalPrize", "Toplam ödül", "Total prize", "unlockDate", "Kilit açılış tarihi", "Unlock date",
+                    "stakeAmount", "Kilitlenen miktar", "Locked amount",
+                    "topInfoText", "Taraftar tokenlarını kilitle, kilitli kaldıkça ödül kazan.", "Lock your fan tokens and win prizes while they stay locked.",
+                    "xTokenPrize", "Toplam _TOKEN_ ödülü", "Total _TOKEN_ prize", "pointsEarned", "Kazanılan puan", "Points earned",
+                    "totalLocking", "Toplam kilitlenen", "Total locked", "minMaxTooltip", "_MINIMUM_ ile _MAXIMUM_ arasında kilitleyebilirsiniz.", "You can lock between _MINIMUM_ and _MAXIMUM_.",
+                    "topBannerText", "_TOKEN_ kilitle, takımınla kazan", "Lock _TOKEN_ and win with your team",
+                    "xTokenLocking", "Toplam kilitli _TOKEN_", "Total _TOKEN_ locked", "allMyLockEmpty", "Henüz kilitli tokeniniz yok.", "You have no locked tokens yet.",
+                    "earningPercent", "Kazanç oranı", "Earning rate", "missingBalance", "Yetersiz bakiye", "Insufficient balance",
+                    "otherTokenInfo", "_TOKEN_ planlarına bakın", "See the plans of _TOKEN_", "selectInfoText", "Takım seçin", "Choose a team",
+                    "totalLockToken", "Kilitli token", "Locked token", "totalPrizeCell", "Toplam ödül", "Total prize",
+                    "eventsEmptyInfo", "Bu token için şu an kilitleme planı yok.", "There is no lock plan for this token now.",
+                    "totalPrizeEmpty", "Henüz ödül yok.", "No prizes yet.", "availableBalance", "Kullanılabilir bakiye", "Available balance",
+                    "balanceTokenInfo", "Kilitlemek için _TOKEN_ alın", "Buy _TOKEN_ to lock it", "bottomBannerText", "_TOKEN_ kazançlarınız", "Your _TOKEN_ earnings",
+                    "headerLeftButton", "Kilitli tokenlarım", "My locked tokens", "headerRightButton", "Kazançlarım", "My earnings",
+                    "totalLockingEmpty", "Henüz kilitli token yok.", "Nothing is locked yet.", "lockMessage", "_AMOUNT_ _TOKEN_ kilitlendi.", "_AMOUNT_ _TOKEN_ locked.",
+                    "tokenLockMessage", "Kilitli _TOKEN_ yok; kilitlemek için dokunun.", "No _TOKEN_ locked; tap to lock some.",
+                    "selectInfoSub1Text", "Planlarını görmek için bir takım seçin.", "Choose a team to see its plans.");
+        });
         api.get("currency_ops/fan_token_stake/teams/", r -> {
             JsonArray list = new JsonArray();
             for (State.Coin c : fanTokens(state)) {
@@ -286,9 +317,10 @@ final class ClubApi {
             for (Stake s : state.stakes.values()) {
                 if (!s.username.equals(u.username) || (coin != null && !coin.equalsIgnoreCase(s.coin))) continue;
                 BigDecimal prize = prize(s);
-                // A stake's earnings are its points, the figure total_earnings sums (category POINTS).
+                // A stake's earnings are its points (category POINT, a code the rows name), the figure total_earnings
+                // sums (category POINTS); the event is what earned them, shown as it is sent.
                 list.add(obj("stake_amount", plain(s.amount), "currency_code", s.coin, "prize_amount", plain(prize), "earnings_rule", s.rule,
-                        "category", "lock", "point", plain(prize), "event", "daily", "event_id", (int) s.id,
+                        "category", "POINT", "point", plain(prize), "event", "Daily earnings of the lock", "event_id", (int) s.id,
                         "earnings_percent", plan(s) == null ? "0" : plan(s)[2]));
             }
             return list;
@@ -361,24 +393,58 @@ final class ClubApi {
         });
 
         // Texts and providers.
-        api.get("user/social_media/list_messages/", r -> langMap("no_client_id", "inactive_social_media", "unsuccessful_social_media_response",
-                "invalid_social_media_token", "unsuccessful_social_media_permission", "duplicate_social_media_account",
-                "different_social_media_account", "successful_social_media_connection", "validation_code_not_found", "social_media_title",
-                "social_media_info", "social_media_support", "social_media_support_url", "social_media_close_button", "social_media_add_button",
-                "social_media_remove_button", "social_media_permission_button", "social_media_authenticator_title",
-                "social_media_authenticator_info", "social_media_authenticator_button", "social_media_sms_title", "social_media_sms_info",
-                "social_media_resend_sms_button", "social_media_sms_button", "successful_social_media_remove", "social_media_conversion_min_amount",
-                "social_media_conversion_insufficient_points", "successful_social_media_conversion", "social_media_convert_info",
-                "social_media_convertable_point", "social_media_converted_point", "social_media_reward_won",
-                "social_media_point_convert_to_currency", "social_media_point_to_currency", "social_media_convert_point_title",
-                "social_media_convert_point_placeholder", "social_media_add_all_point", "social_media_convert_button", "social_media_event_title",
-                "social_media_event_date", "social_media_event_status", "social_media_event_point", "social_media_mission_info",
-                "social_media_mission_title", "social_media_mission_date", "social_media_mission_status", "social_media_mission_point",
-                "social_media_show_more", "social_media_event_not_started", "social_media_event_started", "social_media_event_ended",
-                "social_media_mission_not_started", "social_media_mission_completed", "social_media_mission_do", "social_media_mission_missed",
-                "social_media_conversion_min_max_error", "social_media_conversion_min_max_success", "social_media_total_point",
-                "social_media_conversion_min_point_error", "social_media_conversion_round_error", "social_media_add_remove_account_info",
-                "social_media_remove_popup_message", "social_media_remove_popup_cancel_button", "social_media_remove_popup_approve_button"));
+        // The social-media screen's texts; the app fills #social_media#, #point#, #reward#, #currency#, #min_point#,
+        // #convertable_point#, #exen_point# (with the space after it) and #rounded_point#.
+        api.get("user/social_media/list_messages/", r -> {
+            String support = "http://" + r.header("host") + "/support/social-media";
+            return texts("no_client_id", "Bu ağ şu an bağlanamıyor.", "This network can't be connected now.",
+                    "inactive_social_media", "Bu sosyal medya şu an kapalı.", "This social network is closed now.",
+                    "unsuccessful_social_media_response", "Sosyal medya hesabınız bağlanamadı.", "Your social media account could not be connected.",
+                    "invalid_social_media_token", "Oturumunuzun süresi doldu, yeniden bağlanın.", "Your session has expired; connect again.",
+                    "unsuccessful_social_media_permission", "Bağlanmak için izin vermelisiniz.", "You need to give permission to connect.",
+                    "duplicate_social_media_account", "Bu hesap başka bir kullanıcıya bağlı.", "This account is linked to another user.",
+                    "different_social_media_account", "Bağlı hesabınızdan farklı bir hesapla giriş yaptınız.", "You signed in with another account than the linked one.",
+                    "successful_social_media_connection", "#social_media# hesabınız bağlandı.", "Your #social_media# account is connected.",
+                    "validation_code_not_found", "Doğrulama kodu bulunamadı.", "The verification code was not found.",
+                    "social_media_title", "Sosyal medya", "Social media",
+                    "social_media_info", "Hesaplarınızı bağlayın, görevleri yapın, puan kazanın.", "Link your accounts, do the missions and earn points.",
+                    "social_media_support", "Nasıl çalışır?", "How does it work?", "social_media_support_url", support, support,
+                    "social_media_close_button", "Kapat", "Close", "social_media_add_button", "Hesap ekle", "Add account",
+                    "social_media_remove_button", "Hesabı kaldır", "Remove account", "social_media_permission_button", "İzin ver", "Allow",
+                    "social_media_authenticator_title", "Doğrulama uygulaması", "Authenticator app",
+                    "social_media_authenticator_info", "Doğrulama uygulamanızdaki kodu girin.", "Enter the code from your authenticator app.",
+                    "social_media_authenticator_button", "Onayla", "Confirm", "social_media_sms_title", "SMS doğrulama", "SMS verification",
+                    "social_media_sms_info", "Telefonunuza gönderilen kodu girin.", "Enter the code sent to your phone.",
+                    "social_media_resend_sms_button", "Tekrar gönder", "Send again", "social_media_sms_button", "Onayla", "Confirm",
+                    "successful_social_media_remove", "#social_media# hesabınız kaldırıldı.", "Your #social_media# account was removed.",
+                    "social_media_conversion_min_amount", "Dönüştürülecek puan en az #min_point# olmalı.", "Convert at least #min_point# points.",
+                    "social_media_conversion_insufficient_points", "Yeterli puanınız yok.", "You don't have enough points.",
+                    "successful_social_media_conversion", "Puanlarınız dönüştürüldü.", "Your points were converted.",
+                    "social_media_convert_info", "Kazandığınız puanları EXEN'e dönüştürebilirsiniz.", "You can convert the points you earned into EXEN.",
+                    "social_media_convertable_point", "Dönüştürülebilir puan:", "Points to convert:",
+                    "social_media_converted_point", "Dönüştürülen puan:", "Converted points:", "social_media_reward_won", "Kazanılan ödül:", "Reward won:",
+                    "social_media_point_to_currency", "#point# puan = #reward# #currency#", "#point# point = #reward# #currency#",
+                    "social_media_point_convert_to_currency", "Alacağınız miktar", "You receive",
+                    "social_media_convert_point_title", "Dönüştürülecek puan", "Points to convert", "social_media_convert_point_placeholder", "Puan girin", "Enter points",
+                    "social_media_add_all_point", "Tüm puanlar", "All points", "social_media_convert_button", "Dönüştür", "Convert",
+                    "social_media_event_title", "Etkinlik", "Event", "social_media_event_date", "Tarih", "Dates", "social_media_event_status", "Durum", "Status",
+                    "social_media_event_point", "Puan", "Points", "social_media_mission_info", "Görevleri yapın, puanları hesabınıza eklensin.", "Do the missions and their points are added to your account.",
+                    "social_media_mission_title", "Görev", "Mission", "social_media_mission_date", "Tarih", "Dates", "social_media_mission_status", "Durum", "Status",
+                    "social_media_mission_point", "Puan", "Points", "social_media_show_more", "Daha fazla göster", "Show more",
+                    "social_media_event_not_started", "Başlamadı", "Not started", "social_media_event_started", "Devam ediyor", "Running",
+                    "social_media_event_ended", "Sona erdi", "Ended", "social_media_mission_not_started", "Başlamadı", "Not started",
+                    "social_media_mission_completed", "Tamamlandı", "Completed", "social_media_mission_do", "Yapılacak", "To do",
+                    "social_media_mission_missed", "Kaçırıldı", "Missed",
+                    "social_media_conversion_min_max_error", "#min_point# ile #convertable_point# arasında puan girin.", "Enter between #min_point# and #convertable_point# points.",
+                    "social_media_conversion_min_max_success", "Bu puanları dönüştürebilirsiniz.", "You can convert these points.",
+                    "social_media_total_point", "Toplam puan", "Total points",
+                    "social_media_conversion_min_point_error", "Dönüştürmek için en az #min_point# puan gerekir.", "You need at least #min_point# points to convert.",
+                    "social_media_conversion_round_error", "Puanlar #exen_point# puanlık adımlarla dönüşür: #point# puanın #rounded_point# puanı dönüştürülecek.",
+                    "Points convert in steps of #exen_point# points: #rounded_point# of your #point# points will be converted.",
+                    "social_media_add_remove_account_info", "Hesap ekleyerek o ağın görevlerine katılırsınız; kaldırınca katılamazsınız.", "Add an account to join that network's missions; remove it to leave them.",
+                    "social_media_remove_popup_message", "Bu hesabı kaldırmak istediğinize emin misiniz?", "Are you sure you want to remove this account?",
+                    "social_media_remove_popup_cancel_button", "Vazgeç", "Cancel", "social_media_remove_popup_approve_button", "Kaldır", "Remove");
+        });
         api.get("user/social_media/check_login/", r -> {
             User u = r.requireUser();
             JsonArray list = new JsonArray();
@@ -743,14 +809,10 @@ final class ClubApi {
         return list;
     }
 
-    /** {key: {en, tr}} with each key's words as its text. */
-    static JsonObject langMap(String... keys) {
+    /** {key: {tr, en}} from (key, Turkish text, English text) triples. */
+    static JsonObject texts(String... entries) {
         JsonObject o = new JsonObject();
-        for (String k : keys) {
-            String words = k.replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase();
-            words = words.substring(0, 1).toUpperCase() + words.substring(1);
-            o.add(k, trEn(words, words));
-        }
+        for (int i = 0; i + 2 < entries.length; i += 3) o.add(entries[i], trEn(entries[i + 1], entries[i + 2]));
         return o;
     }
 
@@ -815,7 +877,10 @@ final class ClubApi {
         for (int i = 0; i < award.length; i++) {
             awards.add(obj("type", "rank", "award", String.valueOf(award[i]), "order", i + 1, "textEn", "Rank " + (i + 1), "textTr", (i + 1) + ". sıra", "rankCondition", String.valueOf(i + 1)));
         }
-        c.add("awards", obj("layout", obj("awards", awards, "description", new JsonArray()), "totalAward", 1000));
+        // The about page lists the competition's text (PrizeDescriptionResponseModel: tr, en, link).
+        JsonArray about = new JsonArray();
+        about.add(obj("tr", "Bu hafta en çok " + m.base + " işlemi yapan kazanır.", "en", c.get("description").getAsString(), "link", null));
+        c.add("awards", obj("layout", obj("awards", awards, "description", about), "total_award", 1000));
         c.add("leader_board", board);
         c.addProperty("current_index", index);
         c.addProperty("has_next", index + 1 < all.size());
@@ -824,12 +889,12 @@ final class ClubApi {
         return c;
     }
 
-    private static JsonObject rewardCalendar(State state, User u) {
+    private static JsonObject rewardCalendar(State state, User u, boolean past) {
         JsonArray days = new JsonArray();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         List<Market> tryMarkets = new ArrayList<>();
         for (Market m : state.markets.values()) if (m.counter.equals("TRY")) tryMarkets.add(m);
-        for (int i = -3; i <= 3; i++) {
+        for (int i = past ? -3 : 0; i <= 3; i++) {
             LocalDate d = today.plusDays(i);
             Market m = tryMarkets.get(Math.floorMod(d.getDayOfYear(), tryMarkets.size()));
             boolean bought = u != null && boughtOn(state, u, m, d);

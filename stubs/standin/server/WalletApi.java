@@ -370,10 +370,25 @@ final class WalletApi {
         JsonArray list = new JsonArray();
         for (Transfer t : state.transfersOf(u.username)) {
             if (t.coin.equals(coin) && t.kind.equals(kind) && list.size() < 5) {
-                list.add(obj("bank_name", t.network, "amount", plain(t.amount), "status", t.status, "add_date", Http.date(t.created)));
+                // A TRY withdrawal names the bank of the IBAN it went to (or Papara); other transfers their network.
+                String bank = coin.equals("TRY") && kind.equals("W") ? bankOf(t.address) : t.network;
+                list.add(obj("bank_name", bank, "amount", plain(t.amount), "status", t.status, "add_date", Http.date(t.created)));
             }
         }
         return list;
+    }
+
+    /** Banks by the five-digit code a Turkish IBAN holds after its check digits. */
+    private static final Map<String, String> BANKS = Map.of("00010", "Ziraat Bankası", "00012", "Halkbank", "00015", "VakıfBank",
+            "00032", "TEB", "00046", "Akbank", "00062", "Garanti BBVA", "00064", "İş Bankası", "00067", "Yapı Kredi",
+            "00111", "QNB Finansbank", "00134", "DenizBank");
+
+    /** The bank of a TRY withdrawal's address: Papara for a wallet number, else the IBAN's bank by its code. */
+    private static String bankOf(String address) {
+        String iban = address.replace(" ", "");
+        if (iban.matches("^\\d{10}$")) return "Papara";
+        String code = iban.substring(4, 9);
+        return BANKS.getOrDefault(code, "Bank " + code);
     }
 
     private static JsonArray notes(String tr, String en) {

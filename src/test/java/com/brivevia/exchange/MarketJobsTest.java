@@ -243,15 +243,15 @@ public class MarketJobsTest extends JobsTest {
         State.User user = host.newUser("reward", "TRY", "1000", "EXEN", "100");
         host.signIn(user.username, user.password);
         androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
-        java.util.List<String> shown = rewardDays(days);
+        java.util.List<String> shown = showPastEvents(days);
         // The server's week: three past days missed, today running, tomorrow waiting, then hidden days.
         assertEquals(shown.toString(), 7, shown.size());
         for (int i = 0; i < 3; i++) assertTrue(shown.get(i), shown.get(i).contains("Missed"));
         assertTrue(shown.get(3), shown.get(3).contains("10 "));
-        assertTrue(shown.get(6), shown.get(6).contains("Hidden item text"));
+        assertTrue(shown.get(6), shown.get(6).contains("Tap to reveal the reward"));
 
         android.app.Dialog sheet = openRewardDay(days, 6);
-        assertTrue(AppHost.textOf(sheet.getWindow().getDecorView()), AppHost.textOf(sheet.getWindow().getDecorView()).contains("Sacrifice description"));
+        assertTrue(AppHost.textOf(sheet.getWindow().getDecorView()), AppHost.textOf(sheet.getWindow().getDecorView()).contains("10 EXEN is spent to reveal this day's reward early."));
         sheet.findViewById(R.id.rightButton).performClick();
         host.settle(1500);
 
@@ -271,7 +271,7 @@ public class MarketJobsTest extends JobsTest {
         State.User user = host.newUser("reward2", "TRY", "1000", "EXEN", "100");
         host.signIn(user.username, user.password);
         androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
-        java.util.List<String> shown = rewardDays(days);
+        java.util.List<String> shown = showPastEvents(days);
 
         // A hidden day's other button only closes the sheet: nothing is spent.
         openRewardDay(days, 5).findViewById(R.id.leftButton).performClick();
@@ -473,5 +473,62 @@ public class MarketJobsTest extends JobsTest {
         host.settle(2500);
         String text = host.screenText();
         assertTrue(text, text.contains("500") && text.contains("300") && text.contains("200"));
+    }
+
+    /**
+     * The calendar's days once its past-events switch is on. The switch is set as its tap sets it
+     * (it waits for its word on the home screen); the list reloads with the past days.
+     */
+    private java.util.List<String> showPastEvents(androidx.recyclerview.widget.RecyclerView days) {
+        rewardDays(days);
+        android.widget.CompoundButton pastEvents = (android.widget.CompoundButton) host.view("reward_calendar_sw");
+        assertTrue("past-events switch not shown", pastEvents.isShown());
+        pastEvents.setChecked(true);
+        settleUntil(() -> days.getAdapter().getItemCount() == 7, 5000);
+        return rewardDays(days);
+    }
+
+    @Test
+    public void rewardCalendarPastEventsSwitchAddsThePastDays() {
+        State.User user = host.newUser("pastdays", "TRY", "1000");
+        host.signIn(user.username, user.password);
+        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        java.util.List<String> shown = rewardDays(days);
+        // Switch off: the list starts at today's day, with its coin to buy.
+        assertEquals(shown.toString(), 4, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("10 ") && !shown.get(0).contains("Missed"));
+        assertTrue(host.screenText(), host.screenText().contains("Show past events"));
+
+        shown = showPastEvents(days);
+        assertTrue(shown.get(0), shown.get(0).contains("Missed"));
+        String coin = shown.get(0).replaceAll("(?s).*10 ([A-Z]+).*", "$1");
+        String past = AppHost.textOf(openRewardDay(days, 0).getWindow().getDecorView());
+        assertTrue(past, past.contains("Past event: buy " + coin));
+    }
+
+    @Test
+    public void competitionAboutPageShowsTheCompetitionsText() throws Exception {
+        State.User user = host.newUser("compabout", "TRY", "1000");
+        tradeTab(user);
+        host.click("competition_img");
+        Activity comp = host.waitFor(CompetitionsActivity.class, 5000);
+        host.settle(2500);
+        // The about page opens with the shown competition, as the info label's tap opens it (the label waits for its word).
+        java.lang.reflect.Field shownCompetition = CompetitionsActivity.class.getDeclaredField("currentCompetition");
+        shownCompetition.setAccessible(true);
+        com.brivevia.exchange.activity.CompetitionDetailActivity.start(comp,
+                (com.brivevia.exchange.model.ResponseModel.CompetitionResponseModel) shownCompetition.get(comp), com.brivevia.exchange.enums.CompetitionType.Volume);
+        host.waitFor(com.brivevia.exchange.activity.CompetitionDetailActivity.class, 5000);
+        host.settle(500);
+        // The page's list row as its adapter builds it (the list has no layout manager to draw it yet).
+        androidx.recyclerview.widget.RecyclerView info = (androidx.recyclerview.widget.RecyclerView) host.view("infoRecyclerView");
+        @SuppressWarnings("unchecked")
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> rows =
+                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) info.getAdapter();
+        assertTrue("no text on the about page", rows != null && rows.getItemCount() > 0);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.createViewHolder(new android.widget.FrameLayout(info.getContext()), rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        String text = AppHost.textOf(row.itemView);
+        assertTrue(text, text.contains("Trade the most ") && text.contains(" this week."));
     }
 }

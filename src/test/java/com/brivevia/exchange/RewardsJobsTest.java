@@ -261,7 +261,8 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(1500);
 
         assertEquals(0, u.points);
-        assertTrue(host.screenText(), host.screenText().contains("Social media converted point 7"));
+        assertTrue(host.screenText(), host.screenText().contains("Converted points: 7") && host.screenText().contains("All points"));
+        assertEquals("Social media", host.current().getTitle().toString());
         assertEquals(0, new BigDecimal("7").compareTo(u.balance("EXEN").available));
     }
 
@@ -271,9 +272,9 @@ public class RewardsJobsTest extends JobsTest {
         openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
         // The Twitter event: its two running missions' 5 + 10 points.
         String text = AppHost.textOf(host.view("rvEvents"));
-        assertTrue(text, text.contains("Twitter missions\nMaterialTextView: 15\n") && text.contains("Social media event started"));
+        assertTrue(text, text.contains("Twitter missions\nMaterialTextView: 15\n") && text.contains("Running"));
         // A running mission's row carries the server's labels and its button opens the post.
-        assertTrue(text, text.contains("Gönderimizi beğen") && !text.contains("null"));
+        assertTrue(text, text.contains("Gönderimizi beğen") && text.contains("To do") && !text.contains("null"));
         host.clickNear(host.view("rvEvents"), "Gönderimizi beğen", "llAction");
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(host.current()).getNextStartedActivity();
         assertEquals(host.server.baseUrl() + "/web/social-media/posts/1", opened.getDataString());
@@ -353,8 +354,9 @@ public class RewardsJobsTest extends JobsTest {
     public void referralLevelLocksItsEXENAndUnlockingGivesItBack() {
         State.User u = host.newUser("level", "EXEN", "6000");
         openFromHome(u, "cardReference", ReferralsActivity.class);
-        host.clickNear(host.view("referral_levels_listview"), "2", "llReferralLevel");
+        host.clickNear(host.view("referral_levels_listview"), "Level 2", "llReferralLevel");
         host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains("Selected level 2"));
         host.clickInDialog("btnApprove");
         host.settle(1500);
 
@@ -432,7 +434,7 @@ public class RewardsJobsTest extends JobsTest {
         assertEquals(handle, u.extensions.get("social:twitter"));
         assertTrue(host.current() instanceof com.brivevia.exchange.activity.socialMedia.SocialMediaActivity);
         String rows = AppHost.textOf(accounts);
-        assertTrue(rows, rows.contains("@" + handle) && rows.contains("Social media remove button"));
+        assertTrue(rows, rows.contains("@" + handle) && rows.contains("Remove account"));
     }
 
     @Test
@@ -450,7 +452,7 @@ public class RewardsJobsTest extends JobsTest {
 
         assertTrue(host.dialogText(), host.dialogText().contains("İşleminiz gerçekleştirilemedi"));
         assertEquals(null, u.extensions.get("social:youtube"));
-        assertTrue(AppHost.textOf(accounts), !AppHost.textOf(accounts).contains("Social media remove button"));
+        assertTrue(AppHost.textOf(accounts), !AppHost.textOf(accounts).contains("Remove account"));
     }
 
     @Test
@@ -464,9 +466,9 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(1500);
 
         assertEquals(null, u.extensions.get("social:instagram"));
-        assertTrue(AppHost.toastText(), AppHost.toastText().contains("Successful social media remove"));
+        assertTrue(AppHost.toastText(), AppHost.toastText().contains("Your Instagram account was removed."));
         String rows = AppHost.textOf(accounts);
-        assertTrue(rows, !rows.contains("@unlinkhandle") && !rows.contains("Social media remove button"));
+        assertTrue(rows, !rows.contains("@unlinkhandle") && !rows.contains("Remove account"));
     }
 
     @Test
@@ -511,7 +513,8 @@ public class RewardsJobsTest extends JobsTest {
         openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
         String offers = AppHost.textOf(host.view("rvFanTokenOffer"));
-        assertTrue(offers, offers.contains(": 7"));
+        assertTrue(offers, offers.contains(": 7") && offers.contains("POINT") && offers.contains("Daily earnings of the lock"));
+        assertTrue(host.screenText(), host.screenText().contains("My locked tokens") && host.screenText().contains("Lock FANX and win with your team"));
         host.click("total_price_btn");
         host.waitFor(com.brivevia.exchange.activity.FanTokenAllEarningsActivity.class, 5000);
         host.settle(500);
@@ -585,7 +588,7 @@ public class RewardsJobsTest extends JobsTest {
         host.type("etPoint", "5");
         host.settle(200);
 
-        assertEquals("Social media conversion min max error", ((android.widget.TextView) host.view("tvPointInfoDesc")).getText().toString());
+        assertEquals("Enter between 1 and 3 points.", ((android.widget.TextView) host.view("tvPointInfoDesc")).getText().toString());
         assertTrue(!host.view("tvConvert").isEnabled());
         host.type("etPoint", "3");
         assertTrue(host.view("tvConvert").isEnabled());

@@ -490,4 +490,13 @@ public class WalletJobsTest extends JobsTest {
         assertEquals(0, new BigDecimal("4300").compareTo(u.balance("TRY").available));
         assertTrue(host.dialogText(), host.dialogText().contains("Confirm the withdrawal from the e-mail"));
     }
+
+    @Test
+    public void lastTryWithdrawalsNameTheBankOfTheIbanUsed() {
+        State.User u = signInOwnUser("TRY", "5000");
+        host.newTransfer(u, "W", "300", "TR120006200000000000000001", "FIN");   // to a Garanti BBVA IBAN (bank code 00062)
+        clickInRow("TRY", "withdraw_txt");
+        String rows = AppHost.textOf(host.view("last_process_listview"));
+        assertTrue(rows, rows.contains("Garanti BBVA") && rows.contains("300"));
+    }
 }
