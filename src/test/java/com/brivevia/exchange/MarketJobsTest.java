@@ -209,6 +209,16 @@ public class MarketJobsTest extends JobsTest {
         }
     }
 
+    /** The reward calendar's days, found in the home card that shows its title. */
+    private androidx.recyclerview.widget.RecyclerView rewardCalendar() {
+        View card = host.view("cvRewardCalendar");
+        androidx.recyclerview.widget.RecyclerView days = card.findViewById(R.id.rvRewardCalendar);
+        assertTrue("no days in the reward calendar card", days != null);
+        settleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0, 5000);
+        assertTrue(AppHost.textOf(card), AppHost.textOf(card).contains(host.current().getString(R.string.rewarded_calendar)));
+        return days;
+    }
+
     /** The reward calendar's days as the home screen shows them, one text a day. */
     private java.util.List<String> rewardDays(androidx.recyclerview.widget.RecyclerView days) {
         settleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0, 5000);
@@ -231,7 +241,7 @@ public class MarketJobsTest extends JobsTest {
 
     /** Taps a day of the calendar and gives the sheet it opens. */
     private android.app.Dialog openRewardDay(androidx.recyclerview.widget.RecyclerView days, int position) {
-        rewardDay(days, position).performClick();
+        AppHost.tap(rewardDay(days, position), "day " + position);
         host.settle(300);
         android.app.Dialog sheet = shownDialog(REWARD_SHEET);
         assertTrue("no sheet for day " + position, sheet != null);
@@ -242,7 +252,7 @@ public class MarketJobsTest extends JobsTest {
     public void rewardCalendarShowsTheServersDaysAndAHiddenDayIsRevealedForExen() {
         State.User user = host.newUser("reward", "TRY", "1000", "EXEN", "100");
         host.signIn(user.username, user.password);
-        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        androidx.recyclerview.widget.RecyclerView days = rewardCalendar();
         java.util.List<String> shown = rewardDays(days);
         // The server's week: three past days missed, today running, tomorrow waiting, then hidden days.
         assertEquals(shown.toString(), 7, shown.size());
@@ -252,7 +262,7 @@ public class MarketJobsTest extends JobsTest {
 
         android.app.Dialog sheet = openRewardDay(days, 6);
         assertTrue(AppHost.textOf(sheet.getWindow().getDecorView()), AppHost.textOf(sheet.getWindow().getDecorView()).contains("Sacrifice description"));
-        sheet.findViewById(R.id.rightButton).performClick();
+        AppHost.tap(sheet.findViewById(R.id.rightButton), "rightButton");
         host.settle(1500);
 
         assertEquals(0, new java.math.BigDecimal("90").compareTo(user.balance("EXEN").available));
@@ -261,7 +271,7 @@ public class MarketJobsTest extends JobsTest {
 
         // With too little EXEN left the server refuses, and the user reads why.
         user.balance("EXEN").available = new java.math.BigDecimal("5");
-        openRewardDay(days, 6).findViewById(R.id.rightButton).performClick();
+        AppHost.tap(openRewardDay(days, 6).findViewById(R.id.rightButton), "rightButton");
         host.settle(1500);
         assertTrue(host.dialogText(), host.dialogText().contains("Insufficient EXEN balance"));
     }
@@ -270,11 +280,11 @@ public class MarketJobsTest extends JobsTest {
     public void rewardCalendarDayButtonsBuyOrClose() {
         State.User user = host.newUser("reward2", "TRY", "1000", "EXEN", "100");
         host.signIn(user.username, user.password);
-        androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
+        androidx.recyclerview.widget.RecyclerView days = rewardCalendar();
         java.util.List<String> shown = rewardDays(days);
 
         // A hidden day's other button only closes the sheet: nothing is spent.
-        openRewardDay(days, 5).findViewById(R.id.leftButton).performClick();
+        AppHost.tap(openRewardDay(days, 5).findViewById(R.id.leftButton), "leftButton");
         host.settle(500);
         assertTrue("sheet still open", shownDialog(REWARD_SHEET) == null);
         assertEquals(0, new java.math.BigDecimal("100").compareTo(user.balance("EXEN").available));
@@ -282,7 +292,7 @@ public class MarketJobsTest extends JobsTest {
         // A past day only tells what it was; its button closes the sheet.
         android.app.Dialog past = openRewardDay(days, 0);
         assertTrue(AppHost.textOf(past.getWindow().getDecorView()), AppHost.textOf(past.getWindow().getDecorView()).contains("Buy "));
-        past.findViewById(R.id.singleButton).performClick();
+        AppHost.tap(past.findViewById(R.id.singleButton), "singleButton");
         host.settle(300);
         assertTrue("sheet still open", shownDialog(REWARD_SHEET) == null);
 
@@ -290,7 +300,7 @@ public class MarketJobsTest extends JobsTest {
         String coin = shown.get(3).replaceAll("(?s).*10 ([A-Z]+).*", "$1");
         android.app.Dialog today = openRewardDay(days, 3);
         assertTrue(AppHost.textOf(today.getWindow().getDecorView()), AppHost.textOf(today.getWindow().getDecorView()).contains("Buy " + coin));
-        today.findViewById(R.id.singleButton).performClick();
+        AppHost.tap(today.findViewById(R.id.singleButton), "singleButton");
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(1000);
@@ -312,7 +322,7 @@ public class MarketJobsTest extends JobsTest {
             if (code != null && coin.contentEquals(((android.widget.TextView) code).getText())) row = list.getChildAt(i);
         }
         assertTrue("no " + coin + " to pick: " + host.screenText(), row != null);
-        row.findViewById(R.id.layout).performClick();
+        AppHost.tap(row.findViewById(R.id.layout), coin);
         host.settleWithResults(500, null);
         host.returnToCoveredScreenUnder();
     }
@@ -438,7 +448,7 @@ public class MarketJobsTest extends JobsTest {
         }
         assertTrue("no ETH/TRY row: " + host.screenText(), row != null);
 
-        row.findViewById(R.id.layout).performClick();
+        AppHost.tap(row.findViewById(R.id.layout), "ETH/TRY");
         host.settle(300);
         assertTrue(host.current().getClass().getSimpleName(), host.current() instanceof MainActivity);
         host.returnToCoveredScreenUnder();
@@ -461,6 +471,15 @@ public class MarketJobsTest extends JobsTest {
         String home = host.screenText();
         assertTrue(home, code != null && home.contains(code));
         assertTrue(home, home.contains("BTC") && home.contains("TRY"));
+        // Every popular coin's row is drawn, with its size.
+        android.widget.ListView coins = (android.widget.ListView) host.view("popular_coin_listview");
+        settleUntil(() -> coins.getAdapter() != null && coins.getAdapter().getCount() > 1, 5000);
+        assertEquals(coins.getAdapter().getCount(), coins.getChildCount());
+        home = host.screenText();
+        for (int i = 0; i < coins.getChildCount(); i++) {
+            View row = coins.getChildAt(i);
+            assertTrue(AppHost.textOf(row), row.isShown() && row.getHeight() > 0 && home.contains(AppHost.textOf(row)));
+        }
     }
 
     @Test

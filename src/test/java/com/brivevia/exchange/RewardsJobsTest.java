@@ -32,6 +32,18 @@ public class RewardsJobsTest extends JobsTest {
         host.signIn(u.username, "Pass1234!");
         host.settle(1500);
         host.click(cardId);
+        return opened(screen);
+    }
+
+    /** Signs the user in from the start and taps the home entry that shows this word. */
+    private Activity openFromHome(State.User u, int word, Class<? extends Activity> screen) {
+        host.signIn(u.username, "Pass1234!");
+        host.settle(1500);
+        tapText(host.current().getString(word));
+        return opened(screen);
+    }
+
+    private Activity opened(Class<? extends Activity> screen) {
         Activity a = host.waitFor(screen, 8000);
         host.settle(1000);
         assertTrue("screen: " + host.screenText(), screen.isInstance(a));
@@ -78,13 +90,13 @@ public class RewardsJobsTest extends JobsTest {
      * when the answers crossed, the user opens the screen again.
      */
     private RecyclerView openTierMonths(State.User u) {
-        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        openFromHome(u, R.string.tier_reward_system, TierRewardSystemActivity.class);
         host.settle(1000);
         RecyclerView months = (RecyclerView) host.view("rvMonth");
         if (months.getChildAt(0).getAlpha() < 1f) {
             host.back();
             host.returnToScreenUnder();
-            host.click("tier_reward_card");
+            tapText(host.current().getString(R.string.tier_reward_system));
             host.waitFor(TierRewardSystemActivity.class, 8000);
             host.settle(1500);
             months = (RecyclerView) host.view("rvMonth");
@@ -116,7 +128,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void referralsCreateACodeAtTheChosenRatePayingItsEXEN() {
         State.User u = host.newUser("ref", "EXEN", "500");
-        openFromHome(u, "cardReference", ReferralsActivity.class);
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
         assertTrue(host.screenText(), host.screenText().contains("%20 / %10"));   // the default code's row
         long before = codesOf(host.server.state(), u.username);
 
@@ -137,7 +149,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void referralCodeWithoutEnoughEXENIsRefusedWithTheServersMessage() {
         State.User u = host.newUser("ref", "EXEN", "50");
-        openFromHome(u, "cardReference", ReferralsActivity.class);
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
         long before = codesOf(host.server.state(), u.username);
 
         host.click("create_referral_btn");
@@ -207,7 +219,7 @@ public class RewardsJobsTest extends JobsTest {
         State.User u = host.newUser("tier", "EXEN", "500");
         RecyclerView months = openTierMonths(u);
         assertEquals(6, months.getAdapter().getItemCount());
-        months.getChildAt(4).performClick();   // last month: no volume, so no stage, burnable
+        AppHost.tap(months.getChildAt(4), "last month");   // last month: no volume, so no stage, burnable
         host.settle(500);
 
         host.clickInDialog("rbA");
@@ -253,7 +265,7 @@ public class RewardsJobsTest extends JobsTest {
     public void socialMediaPointsConvertToEXEN() {
         State.User u = host.newUser("social");
         u.points = 7;
-        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        openFromHome(u, R.string.social_media_integration_title, com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
         host.settle(1000);
         host.type("etPoint", "7");
         host.settle(200);
@@ -268,7 +280,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void socialMediaTasksListTheServersMissionEvents() {
         State.User u = host.newUser("tasks");
-        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        openFromHome(u, R.string.social_media_integration_title, com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
         // The Twitter event: its two running missions' 5 + 10 points.
         String text = AppHost.textOf(host.view("rvEvents"));
         assertTrue(text, text.contains("Twitter missions\nMaterialTextView: 15\n") && text.contains("Social media event started"));
@@ -282,13 +294,13 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void fanTokenLockStakesTheTypedAmount() {
         State.User u = host.newUser("fan", "FANX", "100");
-        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
         RecyclerView plans = (RecyclerView) host.view("rvFanTokenLock");
         View plan = plans.getChildAt(0);
         ((android.widget.EditText) plan.findViewById(R.id.etAmount)).setText("10");
         host.settle(200);
-        plan.findViewById(R.id.btnLock).performClick();
+        AppHost.tap(plan.findViewById(R.id.btnLock), "btnLock");
         host.settle(300);
         assertTrue(host.dialogText(), host.dialogText().contains("Locked 30 days"));   // the plan to confirm
         host.clickInDialog("btnLock");
@@ -337,7 +349,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void burningWithoutEnoughEXENShowsTheServersRefusal() {
         State.User u = host.newUser("tier", "EXEN", "50");
-        openTierMonths(u).getChildAt(4).performClick();
+        AppHost.tap(openTierMonths(u).getChildAt(4), "last month");
         host.settle(500);
         host.clickInDialog("rbA");
         host.clickInDialog("btnBurn");
@@ -352,7 +364,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void referralLevelLocksItsEXENAndUnlockingGivesItBack() {
         State.User u = host.newUser("level", "EXEN", "6000");
-        openFromHome(u, "cardReference", ReferralsActivity.class);
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
         host.clickNear(host.view("referral_levels_listview"), "2", "llReferralLevel");
         host.settle(300);
         host.clickInDialog("btnApprove");
@@ -377,7 +389,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void referralCodeDetailShowsTheCodeAndItsFriends() {
         State.User u = host.newUser("refdetail");
-        openFromHome(u, "cardReference", ReferralsActivity.class);
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
         State.User friend = host.newUser("pal");
         friend.referredBy = "R" + u.customerNumber;
 
@@ -402,7 +414,7 @@ public class RewardsJobsTest extends JobsTest {
 
     /** From the start: the social-media screen, then the add/remove tap on this network's row. */
     private RecyclerView tapSocialAccount(State.User u, String network) {
-        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        openFromHome(u, R.string.social_media_integration_title, com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
         RecyclerView accounts = (RecyclerView) host.view("rvSocialMedia");
         assertEquals(3, accounts.getAdapter().getItemCount());
         host.clickNear(accounts, network, "llAddOrRemove");
@@ -485,7 +497,7 @@ public class RewardsJobsTest extends JobsTest {
             today = new BigDecimal("50").multiply(BigDecimal.valueOf(20)).multiply(rate).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN);
             total = today.add(new BigDecimal("30").multiply(BigDecimal.valueOf(20)).multiply(rate).divide(BigDecimal.valueOf(100), 8, java.math.RoundingMode.DOWN));
         }
-        openFromHome(u, "cardReference", ReferralsActivity.class);
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
 
         assertEquals(total.stripTrailingZeros().toPlainString() + " EXEN", ((android.widget.TextView) host.view("tvTotalEarningAmount")).getText().toString());
         assertEquals(today.stripTrailingZeros().toPlainString() + " EXEN", ((android.widget.TextView) host.view("tvTodayEarningAmount")).getText().toString());
@@ -508,7 +520,7 @@ public class RewardsJobsTest extends JobsTest {
             state.stakes.put(s.id, s);
             u.balance("FANX").locked = s.amount;
         }
-        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
         String offers = AppHost.textOf(host.view("rvFanTokenOffer"));
         assertTrue(offers, offers.contains(": 7"));
@@ -539,7 +551,7 @@ public class RewardsJobsTest extends JobsTest {
                 state.trades.add(trade);
             }
         }
-        openFromHome(u, "tier_reward_card", TierRewardSystemActivity.class);
+        openFromHome(u, R.string.tier_reward_system, TierRewardSystemActivity.class);
         host.settle(1000);
 
         String text = host.screenText();
@@ -554,7 +566,7 @@ public class RewardsJobsTest extends JobsTest {
     @Test
     public void fanTokenLockTakesOnlyAmountsInTheTeamsRangeAndShowsARefusedLock() {
         State.User u = host.newUser("fanrule", "FANX", "100");
-        openFromHome(u, "fantokencv", com.brivevia.exchange.activity.FanTokenActivity.class);
+        openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
         View plan = ((RecyclerView) host.view("rvFanTokenLock")).getChildAt(0);
         android.widget.EditText amount = plan.findViewById(R.id.etAmount);
@@ -563,7 +575,7 @@ public class RewardsJobsTest extends JobsTest {
 
         amount.setText("200");   // in range, but more than the user holds
         assertTrue(plan.findViewById(R.id.btnLock).isEnabled());
-        plan.findViewById(R.id.btnLock).performClick();
+        AppHost.tap(plan.findViewById(R.id.btnLock), "btnLock");
         host.settle(300);
         host.clickInDialog("btnLock");
         host.settle(1500);
@@ -580,7 +592,7 @@ public class RewardsJobsTest extends JobsTest {
     public void socialMediaPointsAboveTheConvertibleAreNotOffered() {
         State.User u = host.newUser("socialrule");
         u.points = 3;
-        openFromHome(u, "cvSocialMedia", com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
+        openFromHome(u, R.string.social_media_integration_title, com.brivevia.exchange.activity.socialMedia.SocialMediaActivity.class);
         host.settle(500);
         host.type("etPoint", "5");
         host.settle(200);

@@ -3,7 +3,6 @@ package com.brivevia.exchange.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivevia.exchange.R;
+import com.brivevia.exchange.customView.WrapContentListview;
 import com.google.android.material.textfield.TextInputEditText;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -31,7 +31,7 @@ public final class ActivityAlarmBinding implements ViewBinding {
   public final AppCompatButton addAlarmBtn;
 
   @NonNull
-  public final ListView alarmsListview;
+  public final WrapContentListview alarmsListview;
 
   @NonNull
   public final AppCompatImageView baseCurrencyImg;
@@ -75,7 +75,7 @@ public final class ActivityAlarmBinding implements ViewBinding {
    * still compiles and binds the wrong view.
    */
   private ActivityAlarmBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatButton addAlarmBtn, @NonNull ListView alarmsListview,
+      @NonNull AppCompatButton addAlarmBtn, @NonNull WrapContentListview alarmsListview,
       @NonNull AppCompatImageView baseCurrencyImg,
       @NonNull LinearLayoutCompat baseCurrencyLayout, @NonNull AppCompatTextView baseCurrencyTxt,
       @NonNull AppCompatImageView counterCurrencyImg,
@@ -143,7 +143,7 @@ public final class ActivityAlarmBinding implements ViewBinding {
       }
 
       id = R.id.alarms_listview;
-      ListView alarmsListview = ViewBindings.findChildViewById(rootView, id);
+      WrapContentListview alarmsListview = ViewBindings.findChildViewById(rootView, id);
       if (alarmsListview == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -155,7 +154,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final AppCompatTextView noIeoTxt;
 
   @NonNull
-  public final ListView popularCoinListview;
+  public final WrapContentListview popularCoinListview;
 
   @NonNull
   public final TabItem popularTabItem;
@@ -240,7 +239,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull ImageView ivRewardCalendarInfo, @NonNull TabItem lowTabItem,
       @NonNull AppCompatTextView newBadge, @NonNull AppCompatTextView newBadgeReference,
       @NonNull AppCompatTextView newBadgeSocialMedia, @NonNull AppCompatTextView noCompetitionsTxt,
-      @NonNull AppCompatTextView noIeoTxt, @NonNull ListView popularCoinListview,
+      @NonNull AppCompatTextView noIeoTxt, @NonNull WrapContentListview popularCoinListview,
       @NonNull TabItem popularTabItem,
       @NonNull AppCompatTextView referralCampaignDescriptionTxt,
       @NonNull LinearLayoutCompat referralCampaignLayout,
@@ -600,7 +599,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.popular_coin_listview;
-      ListView popularCoinListview = ViewBindings.findChildViewById(rootView, id);
+      WrapContentListview popularCoinListview = ViewBindings.findChildViewById(rootView, id);
       if (popularCoinListview == null) {
         break missingId;
       }
