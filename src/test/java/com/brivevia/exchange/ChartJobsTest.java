@@ -322,7 +322,7 @@ public class ChartJobsTest extends JobsTest {
         }
         assertTrue(host.screenText(), row != null);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        AppHost.tap(row, title);
         Activity detail = host.waitFor(com.brivevia.exchange.activity.ResearchPostDetailActivity.class, 5000);
 
         host.click("img");

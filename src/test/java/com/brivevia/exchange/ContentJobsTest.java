@@ -94,7 +94,7 @@ public class ContentJobsTest extends JobsTest {
         if (view == null) {
             throw new IllegalArgumentException("nothing clickable around \"" + text + "\"");
         }
-        view.performClick();
+        AppHost.tap(view, text);
     }
 
     private static android.view.View findText(android.view.View view, String text) {
@@ -176,7 +176,11 @@ public class ContentJobsTest extends JobsTest {
         host.settle(300);
         String press = AppHost.textOf((android.view.View) findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.basinda_biz)).getParent());
         assertTrue(press, press.contains(host.server.state().press.get(0).title) && !press.contains(post));
-        ((android.view.View) title.getParent()).findViewById(R.id.sell_all_txt).performClick();
+        // Back up to the category's row.
+        rows.setSelection(0);
+        host.settle(300);
+        title = findText(host.current().getWindow().getDecorView(), "Analysis");
+        AppHost.tap(((android.view.View) title.getParent()).findViewById(R.id.sell_all_txt), "sell_all_txt");
         Activity category = host.waitFor(com.brivevia.exchange.activity.ResearchCategoryPostsActivity.class, 5000);
         host.settle(1500);
         assertTrue(String.valueOf(category), category instanceof com.brivevia.exchange.activity.ResearchCategoryPostsActivity);
@@ -308,7 +312,7 @@ public class ContentJobsTest extends JobsTest {
 
         // "Details" opens the announcement's page in the browser.
         android.view.View titleView = findText(dialog.getDialog().getWindow().getDecorView(), title);
-        ((android.view.View) titleView.getParent()).findViewById(R.id.detail_txt).performClick();
+        AppHost.tap(((android.view.View) titleView.getParent()).findViewById(R.id.detail_txt), "detail_txt");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(host.server.baseUrl() + "/research/post/" + title.toLowerCase().replaceAll("[^a-z0-9]+", "-"), browser.getDataString());

@@ -72,7 +72,7 @@ public class JoinedJobsTest extends JobsTest {
     public void categoryPostsOpenFromTheResearchTabsAllPostsList() {
         host.signIn("demo@stand-in.local", "Demo1234!");
         // The user taps the fifth tab (research).
-        ((ViewGroup) host.view("bottom_navigation")).getChildAt(4).performClick();
+        AppHost.tap(((ViewGroup) host.view("bottom_navigation")).getChildAt(4), "research tab");
         host.settle(2000);
 
         host.click("see_all_posts_txt");
@@ -82,9 +82,9 @@ public class JoinedJobsTest extends JobsTest {
 
         ListView list = (ListView) host.view("listview");
         assertTrue("no categories listed: " + host.screenText(), list.getAdapter().getCount() > 0);
-        View row = list.getAdapter().getView(0, null, list);
+        View row = list.getChildAt(0);
         String category = ((android.widget.TextView) row.findViewById(R.id.title_txt)).getText().toString();
-        row.findViewById(R.id.sell_all_txt).performClick();
+        AppHost.tap(row.findViewById(R.id.sell_all_txt), "sell_all_txt");
 
         Activity categoryPosts = host.waitFor(ResearchCategoryPostsActivity.class, 5000);
         assertTrue("after a category's see all: " + categoryPosts, categoryPosts instanceof ResearchCategoryPostsActivity);

@@ -425,16 +425,16 @@ public class KycJobsTest extends JobsTest {
 
         java.util.List<View> rows = views("selected_txt");
         assertEquals(2, rows.size());
-        rows.get(0).performClick();
+        AppHost.tap(rows.get(0), "selected_txt");
         pickInListDialog(1);
-        rows.get(1).performClick();
+        AppHost.tap(rows.get(1), "selected_txt");
         pickInListDialog(2);
         host.click("btnContinue");
         host.settle(500);
         assertTrue(host.screenText(), host.screenText().contains("2/3"));
         assertTrue(host.screenText(), host.screenText().contains("Beneficial owner"));
 
-        views("selected_txt").get(0).performClick();
+        AppHost.tap(views("selected_txt").get(0), "selected_txt");
         pickInListDialog(0);
         host.click("radio_button_2");
         host.click("btnContinue");
@@ -460,6 +460,8 @@ public class KycJobsTest extends JobsTest {
         openHub(done);
         assertEquals(View.VISIBLE, host.view("llSuccessParent").getVisibility());
         assertEquals(View.GONE, host.view("llKycParent").getVisibility());
+        String text = host.screenText();
+        assertTrue(text, text.contains(string(R.string.account_verified)) && !text.contains(string(R.string.btnStart)));
     }
 
     @Test
@@ -530,7 +532,7 @@ public class KycJobsTest extends JobsTest {
         host.click("btnStart");
         host.waitFor(KycCustomerFormActivity.class, 5000);
         host.settle(500);
-        views("selected_txt").get(0).performClick();
+        AppHost.tap(views("selected_txt").get(0), "selected_txt");
         pickInListDialog(0);
         host.click("btnContinue");
         host.settle(300);
