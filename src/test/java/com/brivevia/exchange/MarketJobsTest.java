@@ -509,15 +509,10 @@ public class MarketJobsTest extends JobsTest {
         assertTrue(rows.toString(), rows.toString().contains("ETH") && !rows.toString().contains("XLM") && !rows.toString().contains("SOL"));
     }
 
-    /**
-     * The calendar's days once its past-events switch is on. The switch is set as its tap sets it
-     * (it waits for its word on the home screen); the list reloads with the past days.
-     */
+    /** The calendar's days once its past-events switch is tapped on; the list reloads with the past days. */
     private java.util.List<String> showPastEvents(androidx.recyclerview.widget.RecyclerView days) {
         rewardDays(days);
-        android.widget.CompoundButton pastEvents = (android.widget.CompoundButton) host.view("reward_calendar_sw");
-        assertTrue("past-events switch not shown", pastEvents.isShown());
-        pastEvents.setChecked(true);
+        host.click("reward_calendar_sw");
         settleUntil(() -> days.getAdapter().getItemCount() == 7, 5000);
         return rewardDays(days);
     }
@@ -541,28 +536,16 @@ public class MarketJobsTest extends JobsTest {
     }
 
     @Test
-    public void competitionAboutPageShowsTheCompetitionsText() throws Exception {
+    public void competitionAboutPageShowsTheCompetitionsText() {
         State.User user = host.newUser("compabout", "TRY", "1000");
         tradeTab(user);
         host.click("competition_img");
-        Activity comp = host.waitFor(CompetitionsActivity.class, 5000);
+        host.waitFor(CompetitionsActivity.class, 5000);
         host.settle(2500);
-        // The about page opens with the shown competition, as the info label's tap opens it (the label waits for its word).
-        java.lang.reflect.Field shownCompetition = CompetitionsActivity.class.getDeclaredField("currentCompetition");
-        shownCompetition.setAccessible(true);
-        com.brivevia.exchange.activity.CompetitionDetailActivity.start(comp,
-                (com.brivevia.exchange.model.ResponseModel.CompetitionResponseModel) shownCompetition.get(comp), com.brivevia.exchange.enums.CompetitionType.Volume);
+        host.click("tvInfoLabel");
         host.waitFor(com.brivevia.exchange.activity.CompetitionDetailActivity.class, 5000);
         host.settle(500);
-        // The page's list row as its adapter builds it (the list has no layout manager to draw it yet).
-        androidx.recyclerview.widget.RecyclerView info = (androidx.recyclerview.widget.RecyclerView) host.view("infoRecyclerView");
-        @SuppressWarnings("unchecked")
-        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> rows =
-                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) info.getAdapter();
-        assertTrue("no text on the about page", rows != null && rows.getItemCount() > 0);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.createViewHolder(new android.widget.FrameLayout(info.getContext()), rows.getItemViewType(0));
-        rows.bindViewHolder(row, 0);
-        String text = AppHost.textOf(row.itemView);
+        String text = AppHost.textOf(host.view("infoRecyclerView"));
         assertTrue(text, text.contains("Trade the most ") && text.contains(" this week."));
     }
 }
