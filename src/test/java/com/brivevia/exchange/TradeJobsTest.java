@@ -176,7 +176,7 @@ public class TradeJobsTest extends JobsTest {
         String listed = AppHost.textOf(row);
         assertTrue(listed, listed.contains("2000000") || listed.contains("2,000,000"));
 
-        AppHost.tap(list.getChildAt(0).findViewById(R.id.order_cancel_img), "order_cancel_img");
+        tapText(list.getChildAt(0), host.current().getString(R.string.iptal));
         host.settle(300);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle(2000);
