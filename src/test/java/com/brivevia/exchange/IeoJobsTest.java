@@ -150,11 +150,11 @@ public class IeoJobsTest extends JobsTest {
         openSale(user);
         assertEquals("Nova Token is listed on the exchange.", text("description_txt"));
 
-        host.click("read_all_layout");
+        tapText(host.current().getString(R.string.read_more));
         host.settle(500);
         assertTrue(textOf(dialog(ReadTextBottomSheetDialog.class)).contains("Nova Token is listed on the exchange."));
 
-        host.click("sss_layout");
+        tapText(host.current().getString(R.string.sss));
         Activity faq = host.waitFor(IeoFaqActivity.class, 5000);
         assertTrue("screen: " + faq, faq instanceof IeoFaqActivity);
         host.settle(500);
