@@ -338,10 +338,7 @@ public class AuthJobsTest extends JobsTest {
 
     @Test
     public void guestContinuesToTheMainScreenWithoutSigningIn() {
-        host.launch(SplashScreenActivity.class, null);
-        host.waitFor(WelcomeActivity.class, 20000);
-        host.click("continue_without_login_btn");
-        Activity main = host.waitFor(MainActivity.class, 10000);
+        Activity main = openAsGuest();
         assertTrue(host.screenText(), main instanceof MainActivity);
         assertFalse(com.brivevia.exchange.util.AccountUtils.isLoggedInUser());
     }
@@ -452,10 +449,7 @@ public class AuthJobsTest extends JobsTest {
 
     @Test
     public void aGuestsAccountTabOffersSignInAndRegister() {
-        host.launch(SplashScreenActivity.class, null);
-        host.waitFor(WelcomeActivity.class, 20000);
-        host.click("continue_without_login_btn");
-        host.waitFor(MainActivity.class, 10000);
+        openAsGuest();
         host.settle(1000);
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) host.view("bottom_navigation")).setCurrentItem(1);
         host.settle(1000);
@@ -464,5 +458,28 @@ public class AuthJobsTest extends JobsTest {
         host.click("register_txt");
         Activity register = host.waitFor(RegisterActivity.class, 5000);
         assertTrue(host.screenText(), register instanceof RegisterActivity);
+    }
+
+    @Test
+    public void aGuestsBuyAsksToSignInFirst() {
+        openAsGuest();
+        host.selectTab(3);
+        host.settle(2000);
+        host.type("search_coin_edt", "BTC");
+        host.settle(500);
+        host.clickNear(host.current().getWindow().getDecorView(), "BTC", "buy_trade_txt");
+        Activity welcome = host.waitFor(com.brivevia.exchange.activity.MustLoginWelcomeActivity.class, 5000);
+        assertTrue(host.screenText(), welcome instanceof com.brivevia.exchange.activity.MustLoginWelcomeActivity);
+        host.click("login_btn");
+        Activity login = host.waitFor(LoginActivity.class, 5000);
+        assertTrue(host.screenText(), login instanceof LoginActivity);
+    }
+
+    /** Starts the app and goes on to the main screen without signing in, as a guest does. */
+    private Activity openAsGuest() {
+        host.launch(SplashScreenActivity.class, null);
+        host.waitFor(WelcomeActivity.class, 20000);
+        host.click("continue_without_login_btn");
+        return host.waitFor(MainActivity.class, 10000);
     }
 }

@@ -58,6 +58,7 @@ public class IeoJobsTest extends JobsTest {
         State.User user = host.newUser("swap", "ADSC", "100");
         openSwap(user);
         assertTrue(host.screenText(), text("exchange_rate_txt").startsWith("1 ADSC ~ 2"));
+        assertTrue(host.screenText(), host.screenText().contains(host.current().getString(R.string.limitleri_artir)));
 
         host.type("spend_amount_edt", "30");
         host.settle(300);

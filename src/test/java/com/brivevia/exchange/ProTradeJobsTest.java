@@ -134,6 +134,7 @@ public class ProTradeJobsTest extends JobsTest {
         assertTrue("no open orders shown: " + list.isShown() + " " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + host.screenText(), list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() == 1);
         String listed = AppHost.textOf(list.getAdapter().getView(0, null, list));
         assertTrue(listed, listed.contains("4000000") || listed.contains("4,000,000"));
+        assertTrue(AppHost.textOf(myOrders), AppHost.textOf(myOrders).contains(host.current().getString(R.string.all_markets)));
     }
 
     @Test

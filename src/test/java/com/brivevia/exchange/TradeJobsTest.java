@@ -242,6 +242,7 @@ public class TradeJobsTest extends JobsTest {
             }
         }
         assertTrue(open, open != null && open.contains("Stop Market") && open.contains("0/0.01"));
+        assertTrue(open, open.contains(host.current().getString(R.string.all_markets)));
     }
 
     @Test
@@ -372,7 +373,7 @@ public class TradeJobsTest extends JobsTest {
         xrp.type = "M";
         try {
             State.User user = host.newUser("isublimits", "XRP", "100");
-            openInstant(user, "XRP", "sell_trade_txt");
+            openInstant(user, "XRP", "XRP", "sell_trade_txt");
             BigDecimal bid = host.server.state().bestBid("XRPTRY");
             String min = new BigDecimal("10").divide(bid, 2, java.math.RoundingMode.UP).stripTrailingZeros().toPlainString();
             String max = new BigDecimal("5000000").divide(bid, 2, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
