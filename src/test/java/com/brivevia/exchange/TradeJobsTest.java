@@ -242,6 +242,7 @@ public class TradeJobsTest extends JobsTest {
             }
         }
         assertTrue(open, open != null && open.contains("Stop Market") && open.contains("0/0.01"));
+        assertTrue(open, open.contains(host.current().getString(R.string.all_markets)));
     }
 
     @Test
