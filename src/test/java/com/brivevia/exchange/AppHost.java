@@ -233,7 +233,7 @@ public class AppHost {
                 return true;
             }
         }
-        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+        if (view instanceof android.widget.ImageView && (((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null)) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -276,9 +276,9 @@ public class AuthJobsTest extends JobsTest {
 
         // The new account's identity is not verified yet: a sacrifice on the reward calendar asks for the missing documents.
         androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) host.view("rvRewardCalendar");
-        days.scrollToPosition(6);
+        days.scrollToPosition(3);
         host.settle(100);
-        AppHost.tap(days.findViewHolderForAdapterPosition(6).itemView, "day 7");
+        AppHost.tap(days.findViewHolderForAdapterPosition(3).itemView, "the last day");
         host.settle(300);
         host.clickInDialog("rightButton");
         host.settle(1500);

@@ -34,14 +34,22 @@ public class MarketJobsTest extends JobsTest {
         return host.openTab(user, 3, InstantTradeFragment.class);
     }
 
+    /** Finds the coin in the instant trade tab's list by its search field, as a user does, and taps the row's control. */
+    private void tapInList(View tab, String search, String coin, String idName) {
+        host.type("search_coin_edt", search);
+        host.settle(500);
+        host.clickNear(tab, coin, idName);
+    }
+
     @Test
     public void instantTradeTabListsTheMarketsAndTogglesAFavourite() {
         State.User user = host.newUser("fav", "TRY", "1000");
         View tab = instantTradeTab(user);
-        String text = AppHost.textOf(tab);
-        assertTrue(text, text.contains("Bitcoin") && text.contains("Ethereum"));
+        host.type("search_coin_edt", "Bitcoin");
+        host.settle(500);
+        assertTrue(AppHost.textOf(tab), AppHost.textOf(tab).contains("Bitcoin"));
 
-        host.clickNear(tab, "ETH", "fav_img");
+        tapInList(tab, "Ethereum", "ETH", "fav_img");
         host.settle(1500);
 
         assertEquals("Favorilere Eklendi", ShadowToast.getTextOfLatestToast());
@@ -51,7 +59,7 @@ public class MarketJobsTest extends JobsTest {
     /** Signs the user in and opens the price alarms from BTC's instant-trade screen. */
     private void openAlarms(State.User user) {
         View tab = instantTradeTab(user);
-        host.clickNear(tab, "BTC", "buy_trade_txt");
+        tapInList(tab, "BTC", "BTC", "buy_trade_txt");
         host.waitFor(InstantTradeActivity.class, 5000);
         host.settle(1500);
         host.click("alarms_img");
@@ -109,7 +117,7 @@ public class MarketJobsTest extends JobsTest {
     public void proCoinDetailShowsTheLiveOrderBook() {
         State.User user = host.newUser("detail", "TRY", "1000");
         View tab = instantTradeTab(user);
-        host.clickNear(tab, "BTC", "pro_trade_txt");
+        tapInList(tab, "BTC", "BTC", "pro_trade_txt");
         host.waitFor(MarketDetailsActivity.class, 5000);
         host.settle(4000);
         assertTrue(host.current() instanceof MarketDetailsActivity);
@@ -492,12 +500,19 @@ public class MarketJobsTest extends JobsTest {
         host.settle(2500);
         String text = host.screenText();
         assertTrue(text, text.contains("500") && text.contains("300") && text.contains("200"));
+
+        // Its about page tells the competition's text.
+        host.click("tvInfoLabel");
+        host.waitFor(com.brivevia.exchange.activity.CompetitionDetailActivity.class, 5000);
+        host.settle(500);
+        text = AppHost.textOf(host.view("infoRecyclerView"));
+        assertTrue(text, text.contains("Trade the most ") && text.contains(" this week."));
     }
 
     @Test
     public void instantTradeCoinPickerListsOnlyCoinsThatTrade() {
         State.User user = host.newUser("picker", "TRY", "1000");
-        host.clickNear(instantTradeTab(user), "BTC", "buy_trade_txt");
+        tapInList(instantTradeTab(user), "BTC", "BTC", "buy_trade_txt");
         host.waitFor(InstantTradeActivity.class, 5000);
         host.settle(1500);
         host.click("right_layout");
@@ -533,19 +548,5 @@ public class MarketJobsTest extends JobsTest {
         String coin = shown.get(0).replaceAll("(?s).*10 ([A-Z]+).*", "$1");
         String past = AppHost.textOf(openRewardDay(days, 0).getWindow().getDecorView());
         assertTrue(past, past.contains("Past event: buy " + coin));
-    }
-
-    @Test
-    public void competitionAboutPageShowsTheCompetitionsText() {
-        State.User user = host.newUser("compabout", "TRY", "1000");
-        tradeTab(user);
-        host.click("competition_img");
-        host.waitFor(CompetitionsActivity.class, 5000);
-        host.settle(2500);
-        host.click("tvInfoLabel");
-        host.waitFor(com.brivevia.exchange.activity.CompetitionDetailActivity.class, 5000);
-        host.settle(500);
-        String text = AppHost.textOf(host.view("infoRecyclerView"));
-        assertTrue(text, text.contains("Trade the most ") && text.contains(" this week."));
     }
 }
