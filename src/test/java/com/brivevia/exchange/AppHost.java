@@ -368,6 +368,16 @@ public class AppHost {
         throw new IllegalArgumentException("no view " + idName + " near " + text);
     }
 
+    /**
+     * Finds a coin in the instant trade tab's list by typing this word into its search field, as a
+     * user does, and taps the control with this id name in the coin's row under root.
+     */
+    public void tapInCoinList(View root, String search, String coin, String idName) {
+        type("search_coin_edt", search);
+        settle(500);
+        clickNear(root, coin, idName);
+    }
+
     /** A new user on the server, verified like the demo user (no mail approval), with these balances (coin, amount, coin, amount...). */
     public standin.server.State.User newUser(String name, String... balances) {
         standin.server.State state = server.state();

@@ -465,9 +465,7 @@ public class AuthJobsTest extends JobsTest {
         openAsGuest();
         host.selectTab(3);
         host.settle(2000);
-        host.type("search_coin_edt", "BTC");
-        host.settle(500);
-        host.clickNear(host.current().getWindow().getDecorView(), "BTC", "buy_trade_txt");
+        host.tapInCoinList(host.current().getWindow().getDecorView(), "BTC", "BTC", "buy_trade_txt");
         Activity welcome = host.waitFor(com.brivevia.exchange.activity.MustLoginWelcomeActivity.class, 5000);
         assertTrue(host.screenText(), welcome instanceof com.brivevia.exchange.activity.MustLoginWelcomeActivity);
         host.click("login_btn");

@@ -189,16 +189,9 @@ public class ChartJobsTest extends JobsTest {
         return prices;
     }
 
-    /** Finds the coin in the instant trade tab's list by its search field, as a user does, and taps the row's control. */
-    private void tapInList(View tab, String coin, String idName) {
-        host.type("search_coin_edt", coin.equals("ETH") ? "Ethereum" : coin);
-        host.settle(500);
-        host.clickNear(tab, coin, idName);
-    }
-
     private Activity openInstantTrade(State.User user, String coin) {
         View tab = openTab(user, 3);
-        tapInList(tab, coin, "buy_trade_txt");
+        host.tapInCoinList(tab, coin, coin, "buy_trade_txt");
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(1500);
@@ -258,7 +251,7 @@ public class ChartJobsTest extends JobsTest {
     public void fullScreenProChartOpensFromTheCoinDetailAndCloses() {
         State.User user = host.newUser("full", "TRY", "1000");
         View tab = openTab(user, 3);
-        tapInList(tab, "BTC", "pro_trade_txt");
+        host.tapInCoinList(tab, "BTC", "BTC", "pro_trade_txt");
         host.waitFor(MarketDetailsActivity.class, 5000);
         host.settle(1000);
 
@@ -280,7 +273,7 @@ public class ChartJobsTest extends JobsTest {
         synchronized (host.server.state()) {
             user.favorites.add("ETH");
         }
-        tapInList(tab, "BTC", "coin_detail_open_layout");
+        host.tapInCoinList(tab, "BTC", "BTC", "coin_detail_open_layout");
         Activity detail = host.waitFor(AdvancedCoinDetailURLActivity.class, 5000);
         assertTrue("screen: " + detail, detail instanceof AdvancedCoinDetailURLActivity);
         host.settle(1000);
@@ -406,7 +399,7 @@ public class ChartJobsTest extends JobsTest {
     public void coinWebDetailsMarketLinkOpensTheProCoinDetailAndTheChartHostKeepsItsLinks() {
         State.User user = host.newUser("links", "TRY", "1000");
         View tab = openTab(user, 3);
-        tapInList(tab, "ETH", "coin_detail_open_layout");
+        host.tapInCoinList(tab, "Ethereum", "ETH", "coin_detail_open_layout");
         host.waitFor(AdvancedCoinDetailURLActivity.class, 5000);
         WebView page = (WebView) host.view("advanced");
         android.net.Uri base = android.net.Uri.parse(shadowOf(page).getLastLoadedUrl());

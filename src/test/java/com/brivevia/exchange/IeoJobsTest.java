@@ -44,9 +44,7 @@ public class IeoJobsTest extends JobsTest {
         host.selectTab(3);
         host.settle(2000);
         View tab = fragmentView(InstantTradeFragment.class);
-        host.type("search_coin_edt", "ADSC");
-        host.settle(500);
-        host.clickNear(tab, "ADSC", "sell_trade_txt");
+        host.tapInCoinList(tab, "ADSC", "ADSC", "sell_trade_txt");
         Activity swap = host.waitFor(InstantTrade2Activity.class, 5000);
         assertTrue("screen: " + swap, swap instanceof InstantTrade2Activity);
         host.settle(2000);
@@ -103,9 +101,7 @@ public class IeoJobsTest extends JobsTest {
         host.selectTab(3);
         host.settle(2000);
         View tab = fragmentView(InstantTradeFragment.class);
-        host.type("search_coin_edt", "NOVA");
-        host.settle(500);
-        host.clickNear(tab, "NOVA", "buy_trade_txt");
+        host.tapInCoinList(tab, "NOVA", "NOVA", "buy_trade_txt");
         Activity sale = host.waitFor(IeoActivity.class, 5000);
         assertTrue("screen: " + sale, sale instanceof IeoActivity);
         host.settle(1500);

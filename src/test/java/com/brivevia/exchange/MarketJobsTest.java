@@ -34,13 +34,6 @@ public class MarketJobsTest extends JobsTest {
         return host.openTab(user, 3, InstantTradeFragment.class);
     }
 
-    /** Finds the coin in the instant trade tab's list by its search field, as a user does, and taps the row's control. */
-    private void tapInList(View tab, String search, String coin, String idName) {
-        host.type("search_coin_edt", search);
-        host.settle(500);
-        host.clickNear(tab, coin, idName);
-    }
-
     @Test
     public void instantTradeTabListsTheMarketsAndTogglesAFavourite() {
         State.User user = host.newUser("fav", "TRY", "1000");
@@ -49,7 +42,7 @@ public class MarketJobsTest extends JobsTest {
         host.settle(500);
         assertTrue(AppHost.textOf(tab), AppHost.textOf(tab).contains("Bitcoin"));
 
-        tapInList(tab, "Ethereum", "ETH", "fav_img");
+        host.tapInCoinList(tab, "Ethereum", "ETH", "fav_img");
         host.settle(1500);
 
         assertEquals("Favorilere Eklendi", ShadowToast.getTextOfLatestToast());
@@ -59,7 +52,7 @@ public class MarketJobsTest extends JobsTest {
     /** Signs the user in and opens the price alarms from BTC's instant-trade screen. */
     private void openAlarms(State.User user) {
         View tab = instantTradeTab(user);
-        tapInList(tab, "BTC", "BTC", "buy_trade_txt");
+        host.tapInCoinList(tab, "BTC", "BTC", "buy_trade_txt");
         host.waitFor(InstantTradeActivity.class, 5000);
         host.settle(1500);
         host.click("alarms_img");
@@ -117,7 +110,7 @@ public class MarketJobsTest extends JobsTest {
     public void proCoinDetailShowsTheLiveOrderBook() {
         State.User user = host.newUser("detail", "TRY", "1000");
         View tab = instantTradeTab(user);
-        tapInList(tab, "BTC", "BTC", "pro_trade_txt");
+        host.tapInCoinList(tab, "BTC", "BTC", "pro_trade_txt");
         host.waitFor(MarketDetailsActivity.class, 5000);
         host.settle(4000);
         assertTrue(host.current() instanceof MarketDetailsActivity);
@@ -512,7 +505,7 @@ public class MarketJobsTest extends JobsTest {
     @Test
     public void instantTradeCoinPickerListsOnlyCoinsThatTrade() {
         State.User user = host.newUser("picker", "TRY", "1000");
-        tapInList(instantTradeTab(user), "BTC", "BTC", "buy_trade_txt");
+        host.tapInCoinList(instantTradeTab(user), "BTC", "BTC", "buy_trade_txt");
         host.waitFor(InstantTradeActivity.class, 5000);
         host.settle(1500);
         host.click("right_layout");

@@ -274,9 +274,7 @@ public class ProTradeJobsTest extends JobsTest {
         State.User user = host.newUser("pithist", "TRY", "1000");
         filledSell(user);
         FragmentActivity main = openTab(user, 3);
-        host.type("search_coin_edt", "BTC");
-        host.settle(500);
-        host.clickNear(child(main, InstantTradeFragment.class).getView(), "BTC", "buy_trade_txt");
+        host.tapInCoinList(child(main, InstantTradeFragment.class).getView(), "BTC", "BTC", "buy_trade_txt");
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(1500);

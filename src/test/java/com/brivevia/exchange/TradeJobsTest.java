@@ -44,9 +44,7 @@ public class TradeJobsTest extends JobsTest {
     /** Opens the instant trade screen from the coin's buy or sell button on the instant trade tab, found by searching this word. */
     private Activity openInstant(State.User user, String search, String coin, String button) {
         View tab = host.openTab(user, 3, InstantTradeFragment.class);
-        host.type("search_coin_edt", search);
-        host.settle(500);
-        host.clickNear(tab, coin, button);
+        host.tapInCoinList(tab, search, coin, button);
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(2000);
