@@ -192,9 +192,11 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as a user does, and only a view a user could reach: shown, with a size on the
-     * screen, and showing a word or a picture. A view that takes no clicks hands the tap to the
-     * nearest parent that does.
+     * Taps the view as a finger does, and only a view a user could reach: shown, with a size on the
+     * screen, and showing a word or a picture. A view below the fold is scrolled into sight first.
+     * The touch (down, then up) goes to the centre of the view through the root of its window (the
+     * activity's or the dialog's); the view, or the nearest parent that takes its clicks, must be
+     * the one that receives it.
      */
     public static void tap(View view, String name) {
         checkReachable(view, name);
@@ -206,7 +208,51 @@ public class AppHost {
         if (!showsWordOrPicture(target)) {
             throw new AssertionError(name + " shows no word or picture");
         }
-        target.performClick();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        View receiver = touchReceiver(root);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (receiver != view && receiver != target) {
+            throw new AssertionError(name + " did not get the touch at its centre: "
+                    + (receiver == null ? "nothing took it" : describe(receiver) + " lies on top of it"));
+        }
+    }
+
+    /** The view that took the touch going on: followed down from the root through each group's touch target. */
+    private static View touchReceiver(View root) {
+        View v = root;
+        while (v instanceof ViewGroup) {
+            Object touchTarget = org.robolectric.util.ReflectionHelpers.getField(v, "mFirstTouchTarget");
+            if (touchTarget == null) {
+                break;
+            }
+            v = org.robolectric.util.ReflectionHelpers.getField(touchTarget, "child");
+        }
+        return v == root && ((ViewGroup) root).getChildCount() > 0 ? null : v;
+    }
+
+    private static String describe(View v) {
+        String id = "";
+        try {
+            id = v.getId() == View.NO_ID ? "" : " " + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            // a view with an id of no resource
+        }
+        return v.getClass().getSimpleName() + id;
     }
 
     /** Fails naming the view unless it and each view around it are shown with a size on the screen. */
