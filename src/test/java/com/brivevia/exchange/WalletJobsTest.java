@@ -142,6 +142,11 @@ public class WalletJobsTest extends JobsTest {
     @Test
     public void assetsTabShowsEachBalanceAndTheChart() {
         signInOwnUser("TRY", "20000", "BTC", "0.5");
+        // Above the balances the coin search field says what to type in it.
+        View header = shownRow((ListView) host.view("my_account_listview"), 0);
+        android.widget.TextView search = header.findViewById(R.id.account_search_coin_edt);
+        assertTrue("search field " + search.getHint(), search.isShown() && search.getHeight() > 0
+                && search.getText().length() == 0 && host.current().getString(R.string.ara_search).equals(String.valueOf(search.getHint())));
         String btcRow = AppHost.textOf(row("BTC"));
         assertTrue(btcRow, btcRow.contains("0.50") && btcRow.contains("BTC"));
         String tryRow = AppHost.textOf(row("TRY"));
@@ -362,11 +367,16 @@ public class WalletJobsTest extends JobsTest {
         State.User u = signInOwnUser("TRY", "100");
         State state = host.server.state();
         State.Transfer t = host.newTransfer(u, "D", "750", "TR000000000000000000000002", "WFP");
+        State.Transfer t2 = host.newTransfer(u, "D", "250", "TR000000000000000000000004", "WFP");
+        State.Transfer t3 = host.newTransfer(u, "D", "125", "TR000000000000000000000005", "WFP");
         clickOnHeader("transfer_history_vcv");
         host.click("go_to_my_transfers_btn");
         Activity waiting = host.waitFor(com.brivevia.exchange.activity.WaitingDepositsActivity.class, 5000);
         host.settle(1500);
-        assertTrue(host.screenText(), waiting instanceof com.brivevia.exchange.activity.WaitingDepositsActivity && host.screenText().contains("750"));
+        // The waiting deposits fill more than the screen: the list shows them and the approval
+        // button stays on the screen below it.
+        String rows = AppHost.textOf(host.view("list_view"));
+        assertTrue(rows, waiting instanceof com.brivevia.exchange.activity.WaitingDepositsActivity && rows.contains("750") && rows.contains("250") && rows.contains("125"));
         host.click("send_approval_sms_btn");
         host.waitFor(com.brivevia.exchange.activity.WaitingDepositsSmsAuthActivity.class, 5000);
         String left = ((android.widget.TextView) host.view("remaining_time_txt")).getText().toString();
@@ -381,7 +391,9 @@ public class WalletJobsTest extends JobsTest {
         host.type("auth_code_edt", code);
         host.settle(2000);
         assertEquals("FIN", t.status);
-        assertEquals(0, new BigDecimal("850").compareTo(u.balance("TRY").available));
+        assertEquals("FIN", t2.status);
+        assertEquals("FIN", t3.status);
+        assertEquals(0, new BigDecimal("1225").compareTo(u.balance("TRY").available));
     }
 
     @Test
