@@ -379,4 +379,38 @@ public class ContentJobsTest extends JobsTest {
         host.settle(500);
         assertTrue(host.dialogText(), host.dialogText().contains(title));
     }
+
+    /** Drags a finger down the middle of the view, through the root of its window, as a pull to refresh. */
+    private static void pullDown(android.view.View view) {
+        android.view.View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 10;
+        float distance = 400 * view.getResources().getDisplayMetrics().density;
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 20, android.view.MotionEvent.ACTION_MOVE, x, y + distance * step / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
+    }
+
+    @Test
+    public void pullingTheAnnouncementListDownStartsItsRefresh() {
+        host.signIn("demo@stand-in.local", "Demo1234!");
+        ((MainActivity) host.current()).switchMyAccount();
+        host.settle(1500);
+        host.click("notification_img");
+        host.waitFor(AnnouncementHistoryActivity.class, 5000);
+        host.settle(1500);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh =
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) host.view("swipeRefreshLayout");
+        assertTrue("still refreshing after the first load", !refresh.isRefreshing());
+
+        // A finger pulling the list down reaches the pull-to-refresh around it: its spinner shows.
+        // (The reload itself starts when the spinner's animation ends, which the host does not draw.)
+        pullDown(host.view("listview"));
+        assertTrue("the pull on the list did not reach its pull-to-refresh", refresh.isRefreshing());
+    }
 }
