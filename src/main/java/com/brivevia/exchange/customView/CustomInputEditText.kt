@@ -33,7 +33,6 @@ class CustomInputEditText @JvmOverloads constructor(
      * setCurrencyText installs the digit filter.
      */
     init {
-        initView()
         initStyle()
         initListener()
 
@@ -113,10 +112,6 @@ class CustomInputEditText @JvmOverloads constructor(
 
     val priceTextFocus: Boolean
         get() = hasFocus()
-
-    private fun initView() {
-        inflate(context,R.layout.layout_custom_input_edit_text, this)
-    }
 
     fun setHint(hint: String) {
         binding.editText.hint = hint
