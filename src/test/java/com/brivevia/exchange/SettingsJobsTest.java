@@ -25,6 +25,7 @@ import standin.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the account settings, each reached from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,14 @@ public class SettingsJobsTest extends JobsTest {
         String text = host.screenText();
         assertTrue(text, text.contains(settings.getString(R.string.secili_para_birimi)) && text.contains("TRY")
                 && text.contains(settings.getString(R.string.secili_dil)) && text.contains(settings.getString(R.string.hesap_onay_durumu)));
+
+        // The social links show their pictures in one row; a tap opens the network's page.
+        host.click("telegram_img");
+        android.content.Intent link = shadowOf(settings).getNextStartedActivity();
+        assertTrue(String.valueOf(link), link != null && "tg".equals(link.getData().getScheme()));
+        host.click("youtube_img");
+        link = shadowOf(settings).getNextStartedActivity();
+        assertTrue(String.valueOf(link), link != null && "vnd.youtube".equals(link.getData().getScheme()));
 
         tapText(settings.getString(R.string.cikis_yap));
         host.settle(200);
