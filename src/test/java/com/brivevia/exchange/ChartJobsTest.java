@@ -264,6 +264,10 @@ public class ChartJobsTest extends JobsTest {
 
         host.click("full_screen_img");
         assertTrue(host.settle(300) instanceof MarketDetailsActivity);
+
+        // The detail's back button returns to the instant trade tab.
+        host.click("back_img");
+        assertTrue(host.returnToCoveredScreenUnder() instanceof MainActivity);
     }
 
     @Test

@@ -47,6 +47,25 @@ public class MarketJobsTest extends JobsTest {
 
         assertEquals("Favorilere Eklendi", ShadowToast.getTextOfLatestToast());
         assertTrue(user.favorites.contains("ETH"));
+
+        // The favourites filter (its star) leaves only the favourite coins in the list shown.
+        host.type("search_coin_edt", "");
+        host.settle(500);
+        host.click("parent_favorite_img");
+        host.settle(1000);
+        StringBuilder shown = new StringBuilder();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(tab));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (v instanceof android.widget.ListView && v.isShown() && at[0] == 0) {
+                shown.append(AppHost.textOf(v));
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().contains("ETH\n") && !shown.toString().contains("BTC\n"));
     }
 
     /** Signs the user in and opens the price alarms from BTC's instant-trade screen. */
@@ -124,6 +143,36 @@ public class MarketJobsTest extends JobsTest {
         java.util.List<State.Trade> trades = host.server.state().tradesOf("BTCTRY", 0);
         assertTrue(text, text.contains("TextView: " + top.stripTrailingZeros().toPlainString() + "\n"));
         assertTrue(text, text.contains("TextView: " + trades.get(trades.size() - 1).amount.stripTrailingZeros().toPlainString() + "\n"));
+
+        // Its alarm button opens the price alarms of the pair; back returns to the detail.
+        host.click("alarm_img");
+        Activity alarms = host.waitFor(AlarmActivity.class, 5000);
+        assertTrue("screen: " + alarms, alarms instanceof AlarmActivity);
+        host.back();
+        host.returnToCoveredScreenUnder();
+        assertTrue(host.current() instanceof MarketDetailsActivity);
+
+        // Its buy button closes the detail and shows the trade tab's buy form of the pair.
+        host.click("buy_txt");
+        host.settle(300);
+        Activity main = host.returnToCoveredScreenUnder();
+        assertTrue("screen: " + main, main instanceof MainActivity);
+        assertEquals("BTC/TRY", ((android.widget.TextView) host.view("market_code_txt")).getText().toString());
+        // The main screen turns to the trade tab, whose pager turns to the buy form: its button says buy.
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) host.view("viewpager")).getCurrentItem());
+        String button = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeFragment) {
+                androidx.viewpager.widget.ViewPager forms = f.getView().findViewById(R.id.pager);
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    View send = page.getView() == null ? null : page.getView().findViewById(R.id.send_buy_order_txt);
+                    if (send != null && send.isShown() && page.getView().getLeft() == forms.getCurrentItem() * forms.getWidth()) {
+                        button = ((android.widget.TextView) send).getText().toString();
+                    }
+                }
+            }
+        }
+        assertEquals(main.getString(R.string.al_buyuk), button);
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.brivevia.exchange.fragment.MyOrdersFragment;
 import com.brivevia.exchange.fragment.OrderHistoryFragment;
 import com.brivevia.exchange.fragment.SellFragment;
 import com.brivevia.exchange.fragment.TradeFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,31 +46,29 @@ public class ProTradeJobsTest extends JobsTest {
     private View openSellForm(State.User user) {
         FragmentActivity main = openTab(user, 2);
         Fragment trade = child(main, TradeFragment.class);
-        tabNamed(trade.getView(), main.getString(R.string.satis)).select();
-        host.settle(500);
+        tapTab(trade.getView(), main.getString(R.string.satis));
         return child(trade, SellFragment.class).getView();
     }
 
-    /** The tab with this text in any tab row under root. */
-    private static TabLayout.Tab tabNamed(View root, String text) {
-        if (root instanceof TabLayout) {
-            TabLayout tabs = (TabLayout) root;
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (text.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                    return tabs.getTabAt(i);
-                }
-            }
+    /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
+    private void tapTab(View root, String text) {
+        tapText(root, text);
+        drawFrames(1000);
+    }
+
+    /**
+     * Lets the screen draw its frames for this long, as a device's display does: a pager's page
+     * slides in only as frames are drawn (the pager scrolls while it draws), and the host draws none.
+     */
+    private void drawFrames(long millis) {
+        View screen = host.current().getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            screen.draw(canvas);
+            host.settle(30);
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TabLayout.Tab found = tabNamed(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Fragment child(FragmentActivity activity, Class<? extends Fragment> type) {
@@ -259,9 +256,11 @@ public class ProTradeJobsTest extends JobsTest {
         State.User user = host.newUser("pmyhist", "TRY", "1000");
         filledSell(user);
         FragmentActivity main = openTab(user, 2);
+        // The form's "My orders" tab, then its history tab.
+        tapTab(child(main, TradeFragment.class).getView(), main.getString(R.string.my_orders));
         View myOrders = child(child(main, TradeFragment.class), MyOrdersFragment.class).getView();
-        tabNamed(myOrders, main.getString(R.string.emir_gecmisim)).select();
-        host.settle(1500);
+        tapTab(myOrders, main.getString(R.string.emir_gecmisim));
+        host.settle(1000);
 
         ListView list = myOrders.findViewById(R.id.listView);
         assertTrue("no history shown", list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -278,8 +277,8 @@ public class ProTradeJobsTest extends JobsTest {
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(1500);
-        tabNamed(trade.getWindow().getDecorView(), trade.getString(R.string.emir_gecmisim)).select();
-        host.settle(1500);
+        tapTab(trade.getWindow().getDecorView(), trade.getString(R.string.emir_gecmisim));
+        host.settle(1000);
 
         View history = child((FragmentActivity) trade, OrderHistoryFragment.class).getView();
         ListView list = history.findViewById(R.id.order_histroy_listview);
@@ -339,8 +338,7 @@ public class ProTradeJobsTest extends JobsTest {
 
         // The user buys it back from the buy page: the level leaves the book.
         Fragment trade = child(main, TradeFragment.class);
-        tabNamed(trade.getView(), main.getString(R.string.alis)).select();
-        host.settle(500);
+        tapTab(trade.getView(), main.getString(R.string.alis));
         for (Fragment f : trade.getChildFragmentManager().getFragments()) if (f.getClass() == com.brivevia.exchange.fragment.BuyFragment.class) form = f.getView();
         type(form, R.id.buy_price_edt, "3001500");
         type(form, R.id.buy_quantity_edt, "0.001");
@@ -363,5 +361,33 @@ public class ProTradeJobsTest extends JobsTest {
         String listed = AppHost.textOf(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
         String date = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(order.updated));
         assertTrue(listed, listed.contains(date));
+    }
+
+    @Test
+    public void coinDetailsSellButtonShowsTheSellFormOfItsPair() {
+        State.User user = host.newUser("detailsell", "ETH", "1");
+        FragmentActivity main = openTab(user, 3);
+        host.tapInCoinList(child(main, InstantTradeFragment.class).getView(), "Ethereum", "ETH", "pro_trade_txt");
+        Activity detail = host.waitFor(com.brivevia.exchange.activity.MarketDetailsActivity.class, 5000);
+        assertTrue("screen: " + detail, detail instanceof com.brivevia.exchange.activity.MarketDetailsActivity);
+        host.settle(1500);
+        assertTrue(host.screenText(), host.screenText().contains("ETH/TRY"));
+
+        host.click("sell_txt");
+        host.settle(300);
+        assertTrue(host.returnToCoveredScreenUnder() instanceof MainActivity);
+        assertEquals("ETH/TRY", ((android.widget.TextView) host.view("market_code_txt")).getText().toString());
+        // The main screen turns to the trade tab, whose pager turns to the sell form: its button says sell.
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) host.view("viewpager")).getCurrentItem());
+        Fragment trade = child(main, TradeFragment.class);
+        androidx.viewpager.widget.ViewPager forms = trade.getView().findViewById(R.id.pager);
+        String button = null;
+        for (Fragment page : trade.getChildFragmentManager().getFragments()) {
+            View send = page.getView() == null ? null : page.getView().findViewById(R.id.send_buy_order_txt);
+            if (send != null && send.isShown() && page.getView().getLeft() == forms.getCurrentItem() * forms.getWidth()) {
+                button = ((android.widget.TextView) send).getText().toString();
+            }
+        }
+        assertEquals(main.getString(R.string.sat_buyuk), button);
     }
 }

@@ -48,6 +48,8 @@ public class TradeJobsTest extends JobsTest {
         Activity trade = host.waitFor(InstantTradeActivity.class, 5000);
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(2000);
+        // The screen trades the coin of the row tapped.
+        assertTrue(host.screenText(), coin.equals(text("left_coin_txt")) || coin.equals(text("right_coin_txt")));
         return trade;
     }
 
@@ -65,6 +67,27 @@ public class TradeJobsTest extends JobsTest {
         assertTrue("screen: " + trade, trade instanceof InstantTradeActivity);
         host.settle(2000);
         return trade;
+    }
+
+    /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
+    private void tapTab(View root, String text) {
+        tapText(root, text);
+        drawFrames(1000);
+    }
+
+    /**
+     * Lets the screen draw its frames for this long, as a device's display does: a pager's page
+     * slides in only as frames are drawn (the pager scrolls while it draws), and the host draws none.
+     */
+    private void drawFrames(long millis) {
+        View screen = host.current().getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            screen.draw(canvas);
+            host.settle(30);
+        }
     }
 
     private String text(String idName) {
@@ -113,7 +136,8 @@ public class TradeJobsTest extends JobsTest {
         openInstantBuy(user, "BTC");
 
         host.type("spend_amount_edt", "");
-        host.settle(300);
+        // The button is off while the price for the typed amount is fetched, as a user sees.
+        host.settle(1500);
         host.click("trade_btn");
         host.settle(500);
 
@@ -161,6 +185,8 @@ public class TradeJobsTest extends JobsTest {
         }
         assertTrue("no order on the server", order != null && order.isOpen());
         assertEquals(0, new BigDecimal("2000000").compareTo(order.price));
+        // The open orders sit under the form's "My orders" tab.
+        tapTab(tradeFragment().getView(), host.current().getString(R.string.my_orders));
         View myOrders = null;
         for (Fragment f : tradeFragment().getChildFragmentManager().getFragments()) {
             if (f instanceof MyOrdersFragment) {
