@@ -132,6 +132,7 @@ public class AppHost {
         do {
             // The main looper's clock moves on with real time, so delayed posts come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            drawFrame();
             Intent next = nextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -152,6 +153,24 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
         return current();
     }
+
+    /**
+     * Draws the top screen once, as a device's display does for each frame: a pager's page slides
+     * in and a scroller moves on only as frames are drawn.
+     */
+    private void drawFrame() {
+        Activity activity = current();
+        View screen = activity == null ? null : activity.getWindow().peekDecorView();
+        if (screen == null || screen.getWidth() <= 0 || screen.getHeight() <= 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+            frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        }
+        screen.draw(new android.graphics.Canvas(frame));
+    }
+
+    private android.graphics.Bitmap frame;
 
     /** Waits until the current screen is of the given class, or the time runs out. */
     public Activity waitFor(Class<? extends Activity> activityClass, long millis) {

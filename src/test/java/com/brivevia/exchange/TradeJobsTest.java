@@ -72,22 +72,7 @@ public class TradeJobsTest extends JobsTest {
     /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
     private void tapTab(View root, String text) {
         tapText(root, text);
-        drawFrames(1000);
-    }
-
-    /**
-     * Lets the screen draw its frames for this long, as a device's display does: a pager's page
-     * slides in only as frames are drawn (the pager scrolls while it draws), and the host draws none.
-     */
-    private void drawFrames(long millis) {
-        View screen = host.current().getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            screen.draw(canvas);
-            host.settle(30);
-        }
+        host.settle(1000);
     }
 
     private String text(String idName) {
