@@ -132,7 +132,6 @@ public class AppHost {
         do {
             // The main looper's clock moves on with real time, so delayed posts come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            drawFrame();
             Intent next = nextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -155,19 +154,20 @@ public class AppHost {
     }
 
     /**
-     * Draws the top screen once, as a device's display does for each frame: a pager's page slides
-     * in and a scroller moves on only as frames are drawn.
+     * Runs the app like settle while drawing the top screen for each frame, as a device's display
+     * does: a pager's page slides in and a scroller moves on only as frames are drawn.
      */
-    private void drawFrame() {
-        Activity activity = current();
-        View screen = activity == null ? null : activity.getWindow().peekDecorView();
-        if (screen == null || screen.getWidth() <= 0 || screen.getHeight() <= 0) {
-            return;
+    public Activity drawFrames(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            View screen = current().getWindow().getDecorView();
+            if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+                frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            }
+            screen.draw(new android.graphics.Canvas(frame));
+            settle(30);
         }
-        if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
-            frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        }
-        screen.draw(new android.graphics.Canvas(frame));
+        return current();
     }
 
     private android.graphics.Bitmap frame;

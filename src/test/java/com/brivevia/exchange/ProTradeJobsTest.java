@@ -53,7 +53,7 @@ public class ProTradeJobsTest extends JobsTest {
     /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
     private void tapTab(View root, String text) {
         tapText(root, text);
-        host.settle(1000);
+        host.drawFrames(1000);
     }
 
     private static Fragment child(FragmentActivity activity, Class<? extends Fragment> type) {

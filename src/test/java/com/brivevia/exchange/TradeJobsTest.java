@@ -72,7 +72,7 @@ public class TradeJobsTest extends JobsTest {
     /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
     private void tapTab(View root, String text) {
         tapText(root, text);
-        host.settle(1000);
+        host.drawFrames(1000);
     }
 
     private String text(String idName) {
