@@ -35,6 +35,12 @@ public abstract class JobsTest {
         AppHost.tap(view, text);
     }
 
+    /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
+    protected void tapTab(View root, String text) {
+        tapText(root, text);
+        host.drawFrames(1000);
+    }
+
     /** The first clickable view under v that is or holds a shown text view with this text (a title is no control). */
     private static View control(View v, String text, View clickable) {
         if (v.getVisibility() != View.VISIBLE) {

@@ -50,12 +50,6 @@ public class ProTradeJobsTest extends JobsTest {
         return child(trade, SellFragment.class).getView();
     }
 
-    /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
-    private void tapTab(View root, String text) {
-        tapText(root, text);
-        host.drawFrames(1000);
-    }
-
     private static Fragment child(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -69,12 +69,6 @@ public class TradeJobsTest extends JobsTest {
         return trade;
     }
 
-    /** Taps the tab showing this text under root, as a user does, and lets its page slide in. */
-    private void tapTab(View root, String text) {
-        tapText(root, text);
-        host.drawFrames(1000);
-    }
-
     private String text(String idName) {
         return ((android.widget.TextView) host.view(idName)).getText().toString().trim();
     }
