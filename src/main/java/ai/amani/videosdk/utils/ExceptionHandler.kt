@@ -30,9 +30,9 @@ internal fun Any?.toErrorString(): String {
                             it.optString("message", "Unknown error")
                         } else {
                             val exception =
-                                it as Throwable
-                            exception.printStackTrace()
-                            it.toString()
+                                it as? Throwable
+                            exception?.printStackTrace()
+                            it?.toString() ?: "Unknown error"
                         }
                     }
             }
@@ -51,10 +51,10 @@ internal fun Any?.toErrorString(): String {
         // "404: HTTP Not found". Unmatched text gets 10000.
         val errCode = if(err.contains("Authentication error",true)){
             401
-        }else if(err.contains("Not found",true)) {
-            404
-        } else if(err.contains("Trust anchor for certification path not found",true)) {
+        }else if(err.contains("Trust anchor for certification path not found",true)) {
             495
+        } else if(err.contains("Not found",true)) {
+            404
         } else {
             10000
         }
