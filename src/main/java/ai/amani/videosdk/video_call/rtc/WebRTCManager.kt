@@ -147,7 +147,7 @@ class WebRTCManager {
                 )
             )
 
-            val audioSource = peerConnectionFactory?.createAudioSource(MediaConstraints())
+            val audioSource = peerConnectionFactory?.createAudioSource(audioConstraints)
             localAudioTrack = peerConnectionFactory?.createAudioTrack(
                 AUDIO_TRACK_ID,
                 audioSource
@@ -399,7 +399,7 @@ class WebRTCManager {
                 rtcConfig.keyType = PeerConnection.KeyType.ECDSA
                 rtcConfig.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
                 peerConnection =
-                    peerConnectionFactory?.createPeerConnection(iceServers, peerConnectionObserver)
+                    peerConnectionFactory?.createPeerConnection(rtcConfig, peerConnectionObserver)
 
                 // Both tracks share one stream label so the remote side receives them as a single
                 // stream.
@@ -620,6 +620,7 @@ class WebRTCManager {
             remoteUser = null
 
             peerConnection?.close()
+            peerConnection?.dispose()
             peerConnection = null
 
             videoCapturer?.dispose()
