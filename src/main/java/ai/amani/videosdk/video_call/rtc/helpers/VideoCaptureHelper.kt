@@ -62,6 +62,7 @@ internal object VideoCaptureHelper {
                 // A null capturer moves on to the next device instead of failing.
                 val videoCapturer: FlashlightCameraCapturer? = enumerator.createCapturer(deviceName, null) as FlashlightCameraCapturer?
                 if (videoCapturer != null) {
+                    currentFacing = CameraFacing.FRONT
                     return videoCapturer
                 }
             }
@@ -71,6 +72,7 @@ internal object VideoCaptureHelper {
             if (!enumerator.isFrontFacing(deviceName)) {
                 val videoCapturer: FlashlightCameraCapturer? = enumerator.createCapturer(deviceName, null) as FlashlightCameraCapturer?
                 if (videoCapturer != null) {
+                    currentFacing = CameraFacing.BACK
                     return videoCapturer
                 }
             }
