@@ -63,6 +63,8 @@ class VideoCallFragment: Fragment() {
      * When set, onPause stops reporting BACKGROUNDED.
      */
     private var callEnded = false
+    private var savedAudioMode: Int? = null
+    private var savedSpeakerphoneOn = false
     /**
      * This is true while a permission request started in onResume is outstanding.
      */
@@ -96,6 +98,7 @@ class VideoCallFragment: Fragment() {
         override fun onCallEndedByAgent() {
             // The call is left before the observer is notified, so the observer sees a call that
             // has already ended.
+            callEnded = true
             builder?.doLeave(binding?.localSurfaceView, binding?.remoteSurfaceView, WebRTCManager.WhoLeave.AgentLeave)
 
             // Notify Observer
@@ -107,6 +110,7 @@ class VideoCallFragment: Fragment() {
         }
 
         override fun onCallEscalatedByAgent() {
+            callEnded = true
             builder?.doLeave(binding!!.localSurfaceView, binding!!.remoteSurfaceView, WebRTCManager.WhoLeave.AgentLeave)
 
             // Notify Observer
@@ -254,7 +258,16 @@ class VideoCallFragment: Fragment() {
             ex.printStackTrace()
         }
 
+        restoreAudio()
         callEnded = true
+    }
+
+    private fun restoreAudio() {
+        val mode = savedAudioMode ?: return
+        val audioManager = context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
+        audioManager.mode = mode
+        audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
+        savedAudioMode = null
     }
 
     /**
@@ -338,10 +351,18 @@ class VideoCallFragment: Fragment() {
         // Any other audio option leaves the AudioManager untouched.
         if (videoConfig.audioOptions == VideoSDK.AudioOptions.SpeakerPhoneOn) {
             val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            if (savedAudioMode == null) {
+                savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
+                savedAudioMode = audioManager.mode
+            }
             audioManager.isSpeakerphoneOn = true
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         } else if (videoConfig.audioOptions == VideoSDK.AudioOptions.SpeakerPhoneOff) {
             val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            if (savedAudioMode == null) {
+                savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
+                savedAudioMode = audioManager.mode
+            }
             audioManager.isSpeakerphoneOn = false
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         }
