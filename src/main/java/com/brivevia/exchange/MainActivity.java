@@ -215,9 +215,8 @@ public class MainActivity extends FragmentActivity {
     protected void onDestroy() {
         //Same handler that you're using for post:
         super.onDestroy();
-        // Drops every pending post on mHandler, including the delayed deep-link handling. The
-        // reconnect loop and connectSocket post through their own Handlers, so they are not
-        // affected.
+        // Drops every pending post on mHandler, including the delayed deep-link handling and
+        // connectSocket. The reconnect loop posts through its own Handler, so it is not affected.
         mHandler.removeCallbacksAndMessages(null);
         getSocketInstantce().close();
     }
@@ -578,6 +577,7 @@ public class MainActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         isMainActivityOnScreen = false;
+        mHandler.removeCallbacks(connectSocketRunnable);
         // The market feed is dropped on every pause; the ticker unsubscribe needs a live socket.
         unSubscribeMarketTickerSocket();
         if (getSocketInstance().connected()) {
@@ -815,8 +815,7 @@ public class MainActivity extends FragmentActivity {
      */
     private void setBottomNavigationConnectionStatus(boolean status) {
         if (EventBus.getDefault() != null) {
-            if (EventBus.getDefault().hasSubscriberForEvent(ConnectionStatusEventBusModel.class))
-                EventBus.getDefault().postSticky(new ConnectionStatusEventBusModel(status));
+            EventBus.getDefault().postSticky(new ConnectionStatusEventBusModel(status));
         }
 
         runOnUiThread(new Runnable() {
@@ -1180,18 +1179,19 @@ public class MainActivity extends FragmentActivity {
         if (SharedPrefUtil.getSelectedCoinCounterCode() == null
                 || SharedPrefUtil.getSelectedCoinCounterCode().equals("TRY")) return;
         if (viewpager == null || viewpager.getCurrentItem() != 2) return;
-        // Runs 500 ms later on the calling thread's looper rather than on mHandler, so onDestroy
-        // does not cancel it. initSocket has to come first, because it creates the listener that
-        // the subscription registers.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                initSocket();
-                connectToUpdateMarketSocketv2();
-            }
-        }, 500);
+        // Runs 500 ms later on mHandler, so onPause and onDestroy cancel it. initSocket has to
+        // come first, because it creates the listener that the subscription registers.
+        mHandler.postDelayed(connectSocketRunnable, 500);
 
     }
+
+    private final Runnable connectSocketRunnable = new Runnable() {
+        @Override
+        public void run() {
+            initSocket();
+            connectToUpdateMarketSocketv2();
+        }
+    };
 
     private Socket getSocketInstance() {
         return ((MyApplication) getApplication()).getNewSocket();
