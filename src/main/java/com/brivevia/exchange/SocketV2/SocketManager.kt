@@ -38,12 +38,12 @@ class SocketManager private constructor() {
      * under way) and reports true on connect or false on a connect error.
      */
     fun connect(success: (Boolean) -> Unit) {
-        if (socket.connected()) {
+        val alreadyConnected = synchronized(pendingConnects) {
+            if (socket.connected()) true else { pendingConnects.add(success); false }
+        }
+        if (alreadyConnected) {
             success(true)
             return
-        }
-        synchronized(pendingConnects) {
-            pendingConnects.add(success)
         }
         socket.connect()
     }
