@@ -677,7 +677,7 @@ public class AccountSettingsActivity extends BaseActivity {
 		if (verifiedCount == 0 && waitingCount >= 1){
 			kycStep1.setBackgroundResource(R.color.yellow);
 		}
-		if (verifiedCount == 1 && waitingCount >= 1){
+		if (verifiedCount <= 1 && verifiedCount + waitingCount >= 2){
 			kycStep2.setBackgroundResource(R.color.yellow);
 		}
 		if(verifiedCount == 1 && waitingCount == 2 || (verifiedCount == 2 && waitingCount == 1) || waitingCount == 3){
