@@ -195,7 +195,7 @@ public class AddressVerifyActivity extends BaseActivity {
         // failure is shown.
         if (requestModel.getCountry() != null && requestModel.getCountry().equals("TR") && (requestModel.getCity() == null || requestModel.getCity().equals("0"))) {
             Constant.showExceptionDialog(this, getString(R.string.city_validation));
-        } else if (addressEdt.getText().toString().length() < 10) {
+        } else if (addressEdt.getText().toString().trim().length() < 10) {
             Constant.showExceptionDialog(this, getString(R.string.adres_hata_kisa));
         } else if (photo1Base64 == null && photo2Base64 == null) {
             Constant.showExceptionDialog(this, getString(R.string.en_az_bir_gorsel_hata));
