@@ -130,7 +130,7 @@ public class AdvancedCoinDetailURLActivity extends BaseActivity {
                             startActivity(new Intent(AdvancedCoinDetailURLActivity.this, MustLoginWelcomeActivity.class));
                         finish();
 
-                    } else if (urlpath.startsWith("/market/advanced/" + separatedCode + separatedCounterCode)) {
+                    } else if (urlpath.startsWith("/market/advanced/" + coinCode + "TRY")) {
                         isOpen = true;
                         // The selection is stored before the market screen starts. The counter is
                         // always TRY here, so coinCode "BTC" stores market "BTCTRY".
@@ -164,6 +164,7 @@ public class AdvancedCoinDetailURLActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         advanced.clearHistory();
+        advanced.destroy();
     }
 
     private void getFavoritesApiCall() {
