@@ -464,7 +464,13 @@ public class AlarmActivity extends BaseActivity {
             Constant.showExceptionDialog(AlarmActivity.this, getString(R.string.trigger_price_cannot_be_empty));
             return;
         }
-        BigDecimal tiggerPrice = new BigDecimal(trigerPriceStr);
+        BigDecimal tiggerPrice;
+        try {
+            tiggerPrice = new BigDecimal(trigerPriceStr.replace(",", "."));
+        } catch (NumberFormatException e) {
+            Constant.showExceptionDialog(AlarmActivity.this, getString(R.string.trigger_price_must_be_greater_than_zero));
+            return;
+        }
         // Rejects both zero and negative prices.
         if (tiggerPrice.compareTo(BigDecimal.ZERO) <= 0) {
             Constant.showExceptionDialog(AlarmActivity.this, getString(R.string.trigger_price_must_be_greater_than_zero));
