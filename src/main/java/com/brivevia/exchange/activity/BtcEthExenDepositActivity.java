@@ -142,8 +142,10 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
 
         } catch (Exception e) {
-            // Only the dialog is closed here. sign stays null and the request below is still made.
+            // The dialog is closed, the cause is shown and no request is made without a signature.
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
 
         }
 
@@ -198,6 +200,8 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
         }
 
         Rest.getClient(nonce, sign).getDepositBtcInfo().enqueue(new BaseCallBack<InfoDepositBTCResponseModel>() {
@@ -245,6 +249,8 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
         }
 
         Rest.getClient(nonce, sign).getDepositUSDTInfo().enqueue(new BaseCallBack<InfoDepositBTCResponseModel>() {
@@ -297,6 +303,8 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
         }
 
         Rest.getClient(nonce, sign).getDepositInfo(coinCode).enqueue(new BaseCallBack<InfoDepositBTCResponseModel>() {
@@ -342,6 +350,8 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
         }
 
         // Requests with Constant.BRIVEVIA_COIN_NAME rather than coinCode, so the caller's casing
@@ -389,6 +399,8 @@ public class BtcEthExenDepositActivity extends BaseActivity {
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
 
         }
 
