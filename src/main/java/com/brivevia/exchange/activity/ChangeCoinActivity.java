@@ -198,7 +198,7 @@ public class ChangeCoinActivity extends BaseActivity {
                     Collections.sort(allSorted, (c1, c2) -> {
                         BigDecimal v1 = StaticData.getVolumeOrderedResell(c1.getCurrencyCode());
                         BigDecimal v2 = StaticData.getVolumeOrderedResell(c2.getCurrencyCode());
-                        return v1.equals(v2)
+                        return v1.compareTo(v2) == 0
                                 ? c1.getCurrencyCode().compareTo(c2.getCurrencyCode())
                                 : v2.compareTo(v1);
                     });
