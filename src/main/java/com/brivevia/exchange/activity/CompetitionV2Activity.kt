@@ -61,7 +61,7 @@ class CompetitionV2Activity : BaseV2Activity<ActivityCompetitionV2Binding>() {
     // Adapter Set LiveData
     private fun setAdapterList(competitionList : List<LastThreeCompetitionResponseModel>) {
         this.competitionList = competitionList
-        competitionAdapter.setList(competitionList)
+        filterIeoList(binding?.cbActiveCompetition?.isChecked == true)
     }
 
     private fun checkBoxClickListener() {
