@@ -139,7 +139,9 @@ class CompetitionsActivity : BaseActivity() {
         // header.
         listviewHeaderBinding = CompetitionHeaderViewBinding.inflate(layoutInflater)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (AccountUtils.isLoggedInUser()) {
+            if (!(binding.segmentedBottom.selectedIndex == 0 || binding.segmentedCompetitionType.selectedIndex == 1)) {
+                getCompetitionsLeaderboard(AccountUtils.isLoggedInUser())
+            } else if (AccountUtils.isLoggedInUser()) {
                 getCompetetionsApiCall(this)
             } else {
                 getCompetitionsPublic(this)
@@ -153,7 +155,6 @@ class CompetitionsActivity : BaseActivity() {
                 if (index == 0) {
                     binding.competitionDropdownHint.show()
                     type = CompetitionsHomeType.GENERAL
-                    startFlow()
                     // Returning to the first tab restores a competition picked earlier, forced to
                     // the reference type. Otherwise the first entry of the list is used.
                     if (competitionsSelectedCompetitionsId != -1) {
@@ -651,8 +652,8 @@ class CompetitionsActivity : BaseActivity() {
                 }
             }
         }
-        // When an award layout is present, the leaderboard must hold at least three entries, since
-        // first, [1] and [2] are read without a size check. Missing award amounts default to "0".
+        // When an award layout is present, the first three leaderboard entries fill the stars.
+        // Missing entries leave them blank, and missing award amounts default to "0".
         if (responseModel.awards?.layout != null) {
             listviewHeaderBinding.run {
                 val firstCompStar = firstCompetitionStar
@@ -668,14 +669,14 @@ class CompetitionsActivity : BaseActivity() {
                     firstCompStar.imageCompetitionStar.setImageResource(R.drawable.ic_star_volume_first)
                     firstCompStar.amountCompetitionStar.setTextColor(Color.WHITE)
                 }
-                val firstLeaderBoard = responseModel.leaderBoard?.first()
+                val firstLeaderBoard = responseModel.leaderBoard?.firstOrNull()
                 firstCompStar.referenceCountLabelCompetitionStar.text =
                     getString(R.string.references)
                 firstCompStar.emailCompetitionStar.text = firstLeaderBoard?.maskedUsername
                 firstCompStar.amountCompetitionStar.text =
-                    setupDecimal(0, responseModel.awards?.layout?.awards?.first()?.award ?: "0") + " ${responseModel.awardCurrencyCode}"
+                    setupDecimal(0, responseModel.awards?.layout?.awards?.firstOrNull()?.award ?: "0") + " ${responseModel.awardCurrencyCode}"
                 firstCompStar.referenceCountCompetitionStar.text =
-                    firstLeaderBoard!!.totalReferenceVolume.toString()
+                    firstLeaderBoard?.totalReferenceVolume?.toString()
 
 
                 val secondCompStar = secondCompetitionStar
@@ -691,16 +692,16 @@ class CompetitionsActivity : BaseActivity() {
                     secondCompStar.imageCompetitionStar.setImageResource(R.drawable.ic_star_volume_second)
                     secondCompStar.amountCompetitionStar.setTextColor(Color.WHITE)
                 }
-                val secondLeaderBoard = responseModel.leaderBoard!![1]
+                val secondLeaderBoard = responseModel.leaderBoard?.getOrNull(1)
                 secondCompStar.referenceCountLabelCompetitionStar.text =
                     getString(R.string.references)
-                secondCompStar.emailCompetitionStar.text = secondLeaderBoard.maskedUsername
+                secondCompStar.emailCompetitionStar.text = secondLeaderBoard?.maskedUsername
                 secondCompStar.amountCompetitionStar.text = setupDecimal(
                     0,
-                    responseModel.awards?.layout?.awards?.get(1)?.award ?: "0"
+                    responseModel.awards?.layout?.awards?.getOrNull(1)?.award ?: "0"
                 ) + " ${responseModel.awardCurrencyCode}"
                 secondCompStar.referenceCountCompetitionStar.text =
-                    secondLeaderBoard.totalReferenceVolume.toString()
+                    secondLeaderBoard?.totalReferenceVolume?.toString()
 
 
                 val thirdCompStar = thirdCompetitionStar
@@ -716,16 +717,16 @@ class CompetitionsActivity : BaseActivity() {
                     thirdCompStar.imageCompetitionStar.setImageResource(R.drawable.ic_star_volume_third)
                     thirdCompStar.amountCompetitionStar.setTextColor(Color.WHITE)
                 }
-                val thirdLeaderBoard = responseModel.leaderBoard!![2]
+                val thirdLeaderBoard = responseModel.leaderBoard?.getOrNull(2)
                 thirdCompStar.referenceCountLabelCompetitionStar.text =
                     getString(R.string.references)
-                thirdCompStar.emailCompetitionStar.text = thirdLeaderBoard.maskedUsername
+                thirdCompStar.emailCompetitionStar.text = thirdLeaderBoard?.maskedUsername
                 thirdCompStar.amountCompetitionStar.text = setupDecimal(
                     0,
-                    responseModel.awards?.layout?.awards?.get(2)?.award ?: "0"
+                    responseModel.awards?.layout?.awards?.getOrNull(2)?.award ?: "0"
                 ) + " ${responseModel.awardCurrencyCode}"
                 thirdCompStar.referenceCountCompetitionStar.text =
-                    thirdLeaderBoard.totalReferenceVolume.toString()
+                    thirdLeaderBoard?.totalReferenceVolume?.toString()
 
 
                 if (LanguageUtil.isAppTurkish())
