@@ -114,6 +114,7 @@ class CreatePasswordActivity : BaseActivity() {
     }
 
     private fun onGeeTestCaptcha(){
+        gtCaptcha4Client?.destroy()
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this@CreatePasswordActivity, getString(R.string.gt_captcha_sign_in_id))
             .addOnSuccessListener { status, response ->
                 Log.d("CaptchaLog", "onSuccess: status=$status response=$response")
@@ -163,9 +164,9 @@ class CreatePasswordActivity : BaseActivity() {
                     // so the dialog is not dismissed.
                     if (isFinishing) return
                     Constant.dissmisLoadingDialog()
-                    // An empty token stops here after the dialog is dismissed. Nothing is stored
+                    // A missing or empty token stops here after the dialog is dismissed. Nothing is stored
                     // and no navigation happens.
-                    if (model == null || model.token?.length == 0) {
+                    if (model == null || model.token.isNullOrEmpty()) {
                         return
                     } else {
 
