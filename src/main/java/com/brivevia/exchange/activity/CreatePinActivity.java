@@ -61,7 +61,7 @@ public class CreatePinActivity extends AppCompatActivity {
 
     private boolean isDetermine = true;
     private boolean isChange = false;
-    private int counter = 0;
+    private static int counter = 0;
     private String notificationType = "";
     private boolean isNotification = false;
 
@@ -175,19 +175,21 @@ public class CreatePinActivity extends AppCompatActivity {
                             if (invisibleEdittext.getText().toString().trim().equals(KeyStoreUtils.getValue(ConstantKeys.createdPIN))) {
                                 SharedPrefUtil.saveLong(CreatePinActivity.this, Constant.LAST_ACTIVE_TIME, System.currentTimeMillis());
                                 hideKeyboard(CreatePinActivity.this);
+                                counter = 0;
                                 Intent intent = new Intent(CreatePinActivity.this, MainActivity.class);
                                 intent.putExtra("isNotification", isNotification);
                                 intent.putExtra("notificationType", notificationType);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                             } else {
-                                // The counter lives only in this instance. onPause finishes the
-                                // activity, so leaving the screen resets it to zero.
+                                // The counter is static, so it is kept when onPause finishes the
+                                // activity and the screen is opened again.
                                 counter++;
                                 if (counter >= 3) {
                                     // On the third miss, local data is wiped before the dialog
                                     // appears. The dialog cannot be cancelled, so its button is
                                     // the only way out, through the splash screen.
+                                    counter = 0;
                                     AccountUtils.clearAllLocalData();
                                     AlertDialog.Builder builder = new AlertDialog.Builder(CreatePinActivity.this)
                                             .setTitle(getString(R.string.hata))
