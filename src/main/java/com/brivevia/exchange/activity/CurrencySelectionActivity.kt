@@ -275,7 +275,7 @@ class CurrencySelectionActivity : BaseV2Activity<ActivityCurrencySelectionBindin
                     accountLines.addAll(t.accountLines)
                     StaticData.setAccountLines(t.accountLines)
                     prepareFinalCurrencyList()
-                    updateAdapter()
+                    filter(binding?.searchEdt?.text?.toString() ?: "")
                 }
 
                 override fun onFailed(msg: String) {
