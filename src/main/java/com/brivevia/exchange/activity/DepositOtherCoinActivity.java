@@ -134,6 +134,8 @@ public class DepositOtherCoinActivity extends BaseActivity {
             signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(this, e.toString());
+            return;
         }
 
         Rest.getClient(nonce, signature).getOtherCoinsDepositInfo(coinCode).enqueue(new BaseCallBack<DepositOtherCoinResponseModel>() {
@@ -264,10 +266,8 @@ public class DepositOtherCoinActivity extends BaseActivity {
 
 
 
-            // A destination tag counts only when addressDetail is longer than one character. With
-            // a one-character detail the else branch runs: the tag layout is hidden, but its QR is
-            // still drawn by the length > 0 check there.
-            if (globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail() != null && globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail().length() > 1) {
+            // A destination tag counts when addressDetail is not empty.
+            if (globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail() != null && globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail().length() > 0) {
                 //hedef gerekli bir blockchain ise
 
                 destinationTagLayout.setVisibility(View.VISIBLE);
@@ -384,9 +384,16 @@ public class DepositOtherCoinActivity extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onPause() {
         // Events are delivered only while registered, so network changes reach onEvent between
-        // onStart and onPause.
+        // onStart or onResume and onPause.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
@@ -438,6 +445,8 @@ public class DepositOtherCoinActivity extends BaseActivity {
             signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.toString());
+            return;
         }
 
         Rest.getClient(nonce, signature).addNewCoinAdress(coinCode, addNewAddressRequestModel).enqueue(new BaseCallBack<JSONObject>() {
