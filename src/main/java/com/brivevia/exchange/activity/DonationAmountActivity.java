@@ -147,9 +147,9 @@ public class DonationAmountActivity extends BaseActivity {
                 .enqueue(new BaseCallBack<AccountLinesApiResponseModel>() {
             @Override
             protected void onSuccess(AccountLinesApiResponseModel response) {
-                // Closing screens skip all UI work, including dismissing the dialog.
-                if (isFinishing()) return;
+                // The dialog is always dismissed; closing screens skip all other UI work.
                 Constant.dissmisLoadingDialog();
+                if (isFinishing()) return;
                 // Clear before addAll so a repeated call does not duplicate lines. A null response
                 // leaves the list empty and shows the no-balance state.
                 mCryptoAccountLines.clear();
@@ -262,7 +262,7 @@ public class DonationAmountActivity extends BaseActivity {
                     BigDecimal big =
                             new BigDecimal(accountLines.getAvailableBalance().replace(",", "."));
                     amountEdt.setText("");
-                    amountEdt.append(String.valueOf(big.doubleValue()));
+                    amountEdt.append(big.toPlainString());
                     amountEdt.requestFocus();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -366,7 +366,7 @@ public class DonationAmountActivity extends BaseActivity {
     private void emitTRYTicker() {
         if (getApplication() != null && getSocketInstantce() != null && getSocketInstantce().connected()) {
             if (getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size() > 0) {
-                getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).remove(0);
+                getSocketInstantce().off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener);
             }
             getSocketInstantce().on(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener);
             getSocketInstantce().emit(SocketEvents.CLIENT_TO_SERVER.SUBSCRIBE_RESELL_TICKER,
@@ -499,7 +499,7 @@ public class DonationAmountActivity extends BaseActivity {
             for (InstantTradeSocketResponseModel ticker : mTryTickerList) {
                 // The first ticker whose currency code matches sets the bid. Rows with no matching
                 // ticker keep their previous bid.
-                if (model.getCurrency().equals(ticker.getCurrencyCode())) {
+                if (model.getCurrency() != null && model.getCurrency().equals(ticker.getCurrencyCode())) {
                     model.setBid(ticker.getBid());
                     updateDonationAmountView(model);
                     break;
@@ -553,7 +553,7 @@ public class DonationAmountActivity extends BaseActivity {
     private void unSubscribeTRYSocket() {
         // Works only while a data listener is attached. It removes this activity's listener and
         // asks the server to stop the "TRY" ticker.
-        if (getApplication() != null
+        if (getApplication() != null && getSocketInstantce() != null
                 && getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size() > 0) {
             getSocketInstantce().off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA,
                     onTRYSocketDataListener);
