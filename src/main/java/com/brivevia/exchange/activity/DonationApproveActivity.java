@@ -145,12 +145,10 @@ public class DonationApproveActivity extends BaseActivity {
         call.enqueue(new BaseCallBack<GetCustomerCatpchaStatus>() {
             @Override
             protected void onSuccess(GetCustomerCatpchaStatus response) {
-                // This callback only ever sets the flag to true. Once any check has needed a
-                // captcha, later attempts in this activity keep asking for one.
-                if(response.getSC()||response.getVC())
-                    isNeedCaptcha = true;
+                // Each answer sets the flag anew: a captcha only when SC or VC asks for one.
+                isNeedCaptcha = response.getSC()||response.getVC();
 
-                if(isNeedCaptcha) {
+                if(isNeedCaptcha && !StaticData.getActiveCaptcha().name().equals("None")) {
                     setupCurrentCaptcha();
                 } else {
                     if (mDonateEverything) {
@@ -309,6 +307,11 @@ public class DonationApproveActivity extends BaseActivity {
      * value starts nothing.
      */
     private void setup2FAType(){
+
+        if (twoFAType == null) {
+            setupGetMobileDetail();
+            return;
+        }
 
         switch(twoFAType){
             case "S":
@@ -548,8 +551,11 @@ public class DonationApproveActivity extends BaseActivity {
     }
 
     private void onGeeTestCaptcha() {
-        // A new client is created on every captcha run, and only the latest one is destroyed in
-        // onDestroy.
+        // A new client is created on every captcha run. The previous one is destroyed first, and
+        // the latest one in onDestroy.
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, getString(R.string.gt_captcha_2fa_id));
         gtCaptcha4Client.addOnSuccessListener((status, response) -> {
                 Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + response);
