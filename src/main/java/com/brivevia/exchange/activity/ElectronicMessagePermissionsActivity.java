@@ -178,7 +178,7 @@ public class ElectronicMessagePermissionsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The outcome is only logged. The switch keeps the user's new state either way.
+        // On failure the user is told and the switches are reloaded from the server state.
         Rest.getClient(timeStamp, signString).updateCommunicationPermissions(updateCommunicationRequestModel)
                 .enqueue(new BaseCallBack<JSONObject>() {
                     @Override
@@ -191,6 +191,11 @@ public class ElectronicMessagePermissionsActivity extends BaseActivity {
                         super.onFailed(message);
 
                         Log.d("TESTEST", "fail");
+                        Constant.showExceptionDialog(ElectronicMessagePermissionsActivity.this, message);
+                        emailSw.setOnCheckedChangeListener(null);
+                        phoneSw.setOnCheckedChangeListener(null);
+                        smsSw.setOnCheckedChangeListener(null);
+                        getCommunicationPermissionsApiCall();
                     }
 
                 });
