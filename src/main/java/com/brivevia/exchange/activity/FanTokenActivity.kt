@@ -217,10 +217,10 @@ class FanTokenActivity : BaseActivity() {
                 if ((team.totalLockedAmount ?: 0.0) > 1000.0) {
                     binding.clOffer.tvTotalLockValue.text = team.totalLockedAmount?.roundToInt().toString()
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    binding.clOffer.tvTotalLockValue.text = df.format(team.totalLockedAmount)
+                    binding.clOffer.tvTotalLockValue.text = df.format(team.totalLockedAmount ?: 0.0)
                 }
                 binding.clOffer.tvTotalPrizeLabel.text =
                     if (Locale.getDefault().language == "tr") language.xTokenPrize.tr.replace(
@@ -233,10 +233,10 @@ class FanTokenActivity : BaseActivity() {
                 if ((team.totalEarnings ?: 0.0) > 1000.0) {
                     binding.clOffer.tvTotalPrizeValue.text = team.totalEarnings?.roundToInt().toString()
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    binding.clOffer.tvTotalPrizeValue.text = df.format(team.totalEarnings)
+                    binding.clOffer.tvTotalPrizeValue.text = df.format(team.totalEarnings ?: 0.0)
                 }
 
                 team.mobileBannerBackground?.let {
@@ -313,12 +313,12 @@ class FanTokenActivity : BaseActivity() {
             ArrayAdapter(this, R.layout.item_team, items)
         val currentTeam = currentTeam.value
         binding.apply {
-            // First load: the list must not be empty here, since first() throws on an empty list.
+            // First load: the first team is selected, or none when the list is empty.
             // The spinner adapter is only attached on this first pass.
             if (currentTeam == null) {
-                this@FanTokenActivity.currentTeam.value = response.first()
+                this@FanTokenActivity.currentTeam.value = response.firstOrNull()
                 clOffer.spinnerTeam.setAdapter(adapter)
-                clOffer.spinnerTeam.setSelectedIndex(0)
+                if (response.isNotEmpty()) clOffer.spinnerTeam.setSelectedIndex(0)
             } else {
                 // On a refresh, the team with the same currency code is picked from the new list.
                 // If it is gone, the value becomes null and the observer does nothing.
@@ -342,10 +342,10 @@ class FanTokenActivity : BaseActivity() {
                 if ((team.totalLockedAmount ?: 0.0) > 1000.0) {
                     clOffer.tvTotalLockValue.text = team.totalLockedAmount?.roundToInt().toString()
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    clOffer.tvTotalLockValue.text = df.format(team.totalLockedAmount)
+                    clOffer.tvTotalLockValue.text = df.format(team.totalLockedAmount ?: 0.0)
                 }
                 clOffer.tvTotalPrizeLabel.text =
                     if (Locale.getDefault().language == "tr") language.xTokenPrize.tr.replace(
@@ -358,10 +358,10 @@ class FanTokenActivity : BaseActivity() {
                 if ((team.totalEarnings ?: 0.0) > 1000.0) {
                     clOffer.tvTotalPrizeValue.text = team.totalEarnings?.roundToInt().toString()
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    clOffer.tvTotalPrizeValue.text = df.format(team.totalEarnings)
+                    clOffer.tvTotalPrizeValue.text = df.format(team.totalEarnings ?: 0.0)
                 }
 
                 team.mobileBannerBackground?.let {
@@ -430,9 +430,9 @@ class FanTokenActivity : BaseActivity() {
 
     private fun gotDefinitionsResponse(response: List<FanTokenDefinitionsResponseModel>) {
         binding.apply {
-            // The empty state is chosen from the unfiltered response. A non-empty response whose
-            // items are all for other currencies still shows the list.
-            if (response.isEmpty()) {
+            // The empty state is shown when no item has a definition for the selected team's
+            // currency.
+            if (response.none { d -> d.definitionsList?.any { it.currencyCode == this@FanTokenActivity.currentTeam.value?.currencyCode } == true }) {
                 itemEmptyLl.visibility = View.VISIBLE
                 rvFanTokenLock.visibility = View.GONE
             } else {
@@ -458,7 +458,7 @@ class FanTokenActivity : BaseActivity() {
             // Balance is floored to two decimals before display, so "12.349" becomes "12.34" and
             // is never rounded up. A missing account line or balance counts as "0".
             val bigBalance = BigDecimal(balance)
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("0.##")
             df.maximumFractionDigits = 2
             df.minimumFractionDigits = 2
             val realAvailableBalance: String = df.format(bigBalance.setScale(2, RoundingMode.FLOOR))
@@ -699,7 +699,7 @@ class FanTokenActivity : BaseActivity() {
         val groupedByCurrency = response.groupBy { it.currencyCode }
         val totalStakeList = mutableListOf<FanTokenTotalStakeModel>()
         groupedByCurrency.forEach { (currencyCode, stakesList) ->
-            val totatStakeamount = stakesList.map { it.stakeAmount ?: "" }.sumOf { it.toDouble() }
+            val totatStakeamount = stakesList.map { it.stakeAmount ?: "0" }.sumOf { it.toDouble() }
                 .toString()
             val remainingAmount = stakesList.map { it.remainingAmount }.sumOf {
                 it?.toDouble() ?: 0.0
