@@ -92,7 +92,7 @@ class FanTokenAllEarningsActivity :BaseActivity(){
             // Drives the observer, which redraws the logo, labels and totals. The earnings list is
             // swapped here instead.
             currentTeam.value = teamModel
-            binding.rvFanTokenAllLocked.adapter =  FanTokenTotalEarningAdapter(earnings.filter { it.currencyCode ==  teamModel?.currencyCode})
+            binding.rvFanTokenAllLocked.adapter =  FanTokenTotalEarningAdapter(if (teamModel == null) earnings else earnings.filter { it.currencyCode ==  teamModel.currencyCode})
         }
 
         // Nothing has set currentTeam yet, so team is null here and every branch below shows the
@@ -137,17 +137,17 @@ class FanTokenAllEarningsActivity :BaseActivity(){
                 } else {
                     // Always two decimals, with the default locale's separator. For example, 12.5
                     // shows as "12.50", or "12,50" under a Turkish locale.
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
                     df.format(teams.sumOf { it.totalLockedAmount ?: 0.0 }).toString()
                 }
 
             } else {
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("0.##")
                 df.maximumFractionDigits = 2
                 df.minimumFractionDigits = 2
-                df.format(team.totalLockedAmount).toString()
+                df.format(team.totalLockedAmount ?: 0.0).toString()
             }
 
         // Total Prize Value
@@ -157,16 +157,16 @@ class FanTokenAllEarningsActivity :BaseActivity(){
                 if (totalPrize > 1000) {
                     "" + totalPrize.roundToInt()
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
                     df.format(teams.sumOf { it.totalEarnings ?: 0.0 }).toString()
                 }
             } else {
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("0.##")
                 df.maximumFractionDigits = 2
                 df.minimumFractionDigits = 2
-                df.format(team.totalEarnings).toString()
+                df.format(team.totalEarnings ?: 0.0).toString()
             }
 
         // Earnings RecyclerView
@@ -255,17 +255,17 @@ class FanTokenAllEarningsActivity :BaseActivity(){
                     if (totalLocked > 1000) {
                         "" + totalLocked.roundToInt()
                     } else {
-                        val df = DecimalFormat("#.##")
+                        val df = DecimalFormat("0.##")
                         df.maximumFractionDigits = 2
                         df.minimumFractionDigits = 2
                         df.format(teams.sumOf { it.totalLockedAmount ?: 0.0 }).toString()
                     }
 
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    df.format(team.totalLockedAmount).toString()
+                    df.format(team.totalLockedAmount ?: 0.0).toString()
                 }
 
             // Total Prize Value
@@ -275,16 +275,16 @@ class FanTokenAllEarningsActivity :BaseActivity(){
                     if (totalPrize > 1000) {
                         "" + totalPrize.roundToInt()
                     } else {
-                        val df = DecimalFormat("#.##")
+                        val df = DecimalFormat("0.##")
                         df.maximumFractionDigits = 2
                         df.minimumFractionDigits = 2
                         df.format(teams.sumOf { it.totalEarnings ?: 0.0 }).toString()
                     }
                 } else {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
-                    df.format(team.totalEarnings).toString()
+                    df.format(team.totalEarnings ?: 0.0).toString()
                 }
 
 
