@@ -146,7 +146,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
             } else {
                 // Always two decimals, so 12.5 shows as "12.50". The decimal separator follows the
                 // default locale, giving "12,50" under Turkish.
-                val format = DecimalFormat("#.##")
+                val format = DecimalFormat("0.##")
                 format.maximumFractionDigits = 2
                 format.minimumFractionDigits = 2
                 format.format(teams.sumByDouble {
@@ -156,7 +156,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
             }
 
         } else {
-            val format = DecimalFormat("#.##")
+            val format = DecimalFormat("0.##")
             format.maximumFractionDigits = 2
             format.minimumFractionDigits = 2
             // A single team's amount always keeps two decimals, however large it is.
@@ -170,7 +170,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
             if (total > 1000) {
                 total.roundToInt().toString()
             } else {
-                val format = DecimalFormat("#.##")
+                val format = DecimalFormat("0.##")
                 format.maximumFractionDigits = 2
                 format.minimumFractionDigits = 2
                 format.format(teams.sumByDouble {
@@ -180,7 +180,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
             }
 
         } else {
-            val format = DecimalFormat("#.##")
+            val format = DecimalFormat("0.##")
             format.maximumFractionDigits = 2
             format.minimumFractionDigits = 2
             format.format(param.totalEarnings ?: 0.0)
@@ -276,7 +276,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
                 if (total > 1000) {
                     total.roundToInt().toString()
                 } else {
-                    val format = DecimalFormat("#.##")
+                    val format = DecimalFormat("0.##")
                     format.maximumFractionDigits = 2
                     format.minimumFractionDigits = 2
                     format.format(teams.sumByDouble {
@@ -286,7 +286,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
                 }
 
             } else {
-                val format = DecimalFormat("#.##")
+                val format = DecimalFormat("0.##")
                 format.maximumFractionDigits = 2
                 format.minimumFractionDigits = 2
                 format.format(param.totalLockedAmount ?: 0.0)
@@ -300,7 +300,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
                 if (total > 1000) {
                     total.roundToInt().toString()
                 } else {
-                    val format = DecimalFormat("#.##")
+                    val format = DecimalFormat("0.##")
                     format.maximumFractionDigits = 2
                     format.minimumFractionDigits = 2
                     format.format(teams.sumByDouble {
@@ -310,7 +310,7 @@ class FanTokenAllLockedActivity : BaseActivity() {
                 }
 
             } else {
-                val format = DecimalFormat("#.##")
+                val format = DecimalFormat("0.##")
                 format.maximumFractionDigits = 2
                 format.minimumFractionDigits = 2
                 format.format(param.totalEarnings ?: 0.0)
