@@ -158,6 +158,9 @@ public class ForgotPasswordActivity extends BaseActivity {
      * click assigns a new one.
      */
     private void onGeeTestCaptcha() {
+        if(gtCaptcha4Client != null){
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, getString(R.string.gt_captcha_forgot_password_id))
                 .addOnSuccessListener((status, response) -> {
                     Log.d("CaptchaLog", "onSuccess: status="+status + " response="+response);
