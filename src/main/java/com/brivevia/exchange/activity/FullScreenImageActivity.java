@@ -24,6 +24,9 @@ public class FullScreenImageActivity extends BaseActivity {
     @BindView(R.id.img)
     TouchImageView img;
 
+    // Picasso keeps only a weak reference to its Target, so the activity holds it here.
+    private Target imageTarget;
+
     /**
      * The extra keys "photo" and "title" must match the keys onCreate reads.
      */
@@ -51,7 +54,7 @@ public class FullScreenImageActivity extends BaseActivity {
 
         Picasso.with(this)
                 .load(photoUrl)
-                .into(new Target() {
+                .into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                         img.setImageBitmap(bitmap);
