@@ -515,7 +515,7 @@ public class IdVerifyActivity extends BaseActivity {
             base64Images.put(new FileUploadModel("blob:https://exchange.example/ee178199-f184-4a31-85af-f8106d7784d9", photo2Base64));
         }
 
-        // The loading dialog is dismissed only in the verify callbacks.
+        // The loading dialog is dismissed in verifyApiCall.
         Constant.showLoadingDialog(this);
 
         // Text fields are copied into the request only after every check has passed. Pickers and
@@ -558,7 +558,10 @@ public class IdVerifyActivity extends BaseActivity {
             e.printStackTrace();
         }
         RestAPI apiService = Rest.getClient(nonce, data);
-        if (apiService == null) return;
+        if (apiService == null) {
+            Constant.dissmisLoadingDialog();
+            return;
+        }
         Call<BaseResponseModel<JSONObject>> call = apiService.verifyId(requestModel);
         call.enqueue(new BaseCallBack<JSONObject>() {
             @Override
