@@ -350,7 +350,7 @@ public class IeoActivity extends AppCompatActivity {
                 else Constant.dissmisLoadingDialog();
                 try {
                     for (MyAccountLinesReponseModel entry : response.getAccountLines()) {
-                        if (entry.getCurrency().equals(mDieoDetailOption1.getCounterCurrency())) {
+                        if (mDieoDetailOption1 != null && entry.getCurrency().equals(mDieoDetailOption1.getCounterCurrency())) {
                             String balanceStr = (entry.getBalance());
                             counterCurrencyBalanceTxt.setText(String.format("%s %s", balanceStr,  mDieoDetailOption1.getCounterCurrency()));
                             availableCounterCurrencyBalance  = (entry.getAvailableBalance());
@@ -442,6 +442,10 @@ public class IeoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<IeoSummariesResponseModel> call, Throwable t) {
+                if (isFinishing()) return;
+
+                if (swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
+                else Constant.dissmisLoadingDialog();
 
             }
         });
