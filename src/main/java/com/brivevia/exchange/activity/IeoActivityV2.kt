@@ -67,7 +67,7 @@ class IeoActivityV2 : BaseV2Activity<ActivityIeoV2Binding>() {
         // The full list is stored before display so later filtering always starts from everything
         // received.
         this.ieoList = ieoList
-        ieoAdapter.setList(ieoList)
+        filterIeoList(binding?.cbActiveIeo?.isChecked == true)
     }
 
     private fun checkBoxClickListener() {
