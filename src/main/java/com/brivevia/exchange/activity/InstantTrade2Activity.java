@@ -332,7 +332,7 @@ public class InstantTrade2Activity extends AppCompatActivity {
         BigDecimal sellAmount = textToBigDecimal(spendAmountEdt.getText().toString().trim().replace(",", "."));
         // A null amount asks the server to choose the spend amount. That value is then written
         // back into the field below.
-        String sellAmountStr = needSpendAmountSetDefaultValue == true ? null : sellAmount.toString();
+        String sellAmountStr = needSpendAmountSetDefaultValue == true ? null : sellAmount.toPlainString();
 
         DepthLimitsAndAmountsRequestModel depthLimitsAndAmountsRequestModel = new DepthLimitsAndAmountsRequestModel(
                 rightCoinCode,
@@ -625,13 +625,15 @@ public class InstantTrade2Activity extends AppCompatActivity {
             e.printStackTrace();
         }//catch
 
-        // On success, updateBalanceViews runs again with fresh lines. When the lines are still
-        // empty, it calls this method again.
+        // On success, updateBalanceViews runs again with fresh lines, unless the lines are still
+        // empty.
         Rest.getClient(createDate, signatureStr).getMyAccountLines().enqueue(new BaseCallBack<AccountLinesApiResponseModel>() {
             @Override
             protected void onSuccess(AccountLinesApiResponseModel body) {
                 StaticData.setAccountLines(body.getAccountLines());
-                updateBalanceViews();
+                if (body.getAccountLines() != null && !body.getAccountLines().isEmpty()) {
+                    updateBalanceViews();
+                }//if
             }
 
             @Override
@@ -669,6 +671,9 @@ public class InstantTrade2Activity extends AppCompatActivity {
                     allCoinList.clear();
                 }//else
                 allCoinList.addAll(StaticData.getAllCoinList());
+                if (leftCoinDetails == null || rightCoinDetails == null) {
+                    updateViews();
+                }//if
             }
 
             @Override
@@ -1292,9 +1297,9 @@ public class InstantTrade2Activity extends AppCompatActivity {
     }
 
     /**
-     * Polls the plain swap price for right and left codes. Every response sets the sell side. Only
-     * the first load fills the spend field with the coin's default amount, rounded to its decimals
-     * with HALF_DOWN.
+     * Polls the plain swap price for right and left codes. Responses are ignored while increase
+     * limits is ticked; the rest set the sell side. Only the first load fills the spend field with
+     * the coin's default amount, rounded to its decimals with HALF_DOWN.
      */
     private void getIeoSwapPriceApiCall(Boolean isFirstLoad) {
         Rest.getClient().getIeoSwapPrice(rightCoinCode, leftCoinCode).enqueue(new BaseCallBack<String>() {
@@ -1309,6 +1314,10 @@ public class InstantTrade2Activity extends AppCompatActivity {
                 }
 
                 if (leftCoinDetails == null || rightCoinDetails == null){
+                    return;
+                }
+
+                if (increaseLimitsCheckBox.isChecked()){
                     return;
                 }
 
@@ -1356,15 +1365,17 @@ public class InstantTrade2Activity extends AppCompatActivity {
             return;
         }
 
-        // Empty account lines trigger a fetch. Its success calls this method again.
+        // Empty account lines trigger a fetch. Its success calls this method again when lines
+        // arrive.
         if (StaticData.getAccountLines() != null && StaticData.getAccountLines().size() != 0) {
             String sellBalance = "", buyBalance = "";
+            leftCoinAvailableBalance = BigDecimal.ZERO;
 
             for (MyAccountLinesReponseModel bal : StaticData.getAccountLines()) {
                 if (bal.getCurrency().equals(leftCoinCode)) {
                     sellBalance = bal.getAvailableBalance();
-                    // Kept as a number for the percentage buttons. A coin without a line keeps its
-                    // previous balance here.
+                    // Kept as a number for the percentage buttons. A coin without a line gets
+                    // zero here.
                     leftCoinAvailableBalance = new BigDecimal(bal.getAvailableBalance());
                 }
                 if (bal.getCurrency().equals(rightCoinCode)) {
