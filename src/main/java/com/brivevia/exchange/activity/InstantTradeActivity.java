@@ -455,7 +455,7 @@ public class InstantTradeActivity extends AppCompatActivity {
         } else if (radiBtnStopLimit.isChecked() && depthLimits != null) {
             sellCurrencyAmount = depthLimits.getSellCurrencyMinDepthOrderAmount();
         } else {
-            sellCurrencyAmount = needSellAmount.toString();
+            sellCurrencyAmount = needSellAmount.toPlainString();
         }
 
         final DepthLimitsAndAmountsRequestModel depthLimitsAndAmountsRequestModel = new DepthLimitsAndAmountsRequestModel(rightCoinCode, leftCoinCode, sellCurrencyAmount);
@@ -2671,7 +2671,7 @@ public class InstantTradeActivity extends AppCompatActivity {
                 if (detail != null) {
                     announcementLayout.setVisibility(View.VISIBLE);
                     announcementTextTxt.setText(detail.getText());
-                    announcementUrlTxt.setText(detail.getLink().getLabel());
+                    announcementUrlTxt.setText(detail.getLink() != null ? detail.getLink().getLabel() : "");
                     announcementUrlTxt.setOnClickListener(view -> {
                         if (detail.getLink() != null && detail.getLink().getUrl() != null
                         ) {
