@@ -329,7 +329,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
         binding?.let { binding ->
             val rewardData = binding.coinTradeView?.buyWithBonusRemain?.value
             if (rewardData != null) {
-                binding.infoViewDetail.visibility = View.GONE
+                binding.infoViewDetail.visibility = View.VISIBLE
                 binding.infoViewDetail.initForDetail(
                     if (LanguageUtil.isAppTurkish()) {
                         rewardData.info?.tr?.extra ?: ""
@@ -910,8 +910,8 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
             // stack connect and disconnect handlers.
             connection.off()
             connection
-                .on(Socket.EVENT_CONNECT) { emitInstantTradeSocket() }
-                .on(Socket.EVENT_DISCONNECT) {
+                .on(Socket.EVENT_CONNECT, Emitter.Listener { emitInstantTradeSocket() }.also { tickerConnectListener = it })
+                .on(Socket.EVENT_DISCONNECT, Emitter.Listener {
                     // Reconnects 2 s after any disconnect. This uses its own Handler, so onPause
                     // does not cancel it.
                     val handler = Handler(Looper.getMainLooper())
@@ -921,7 +921,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
                         }
                     }
                     handler.postDelayed(reconnectRunnable, 2000)
-                }
+                }.also { tickerDisconnectListener = it })
                 .on(Socket.EVENT_CONNECT_ERROR) { }
                 .on(Socket.EVENT_CONNECT_ERROR) { }
             connection.connect()
@@ -947,7 +947,7 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
             if (socketInstance != null) {
                 if (socketInstance.connected()) {
                     if(socketInstance.listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size > 0) {
-                        socketInstance.listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).removeAt(0)
+                        socketInstance.off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener)
                     }
                     socketInstance.on(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA,  onTRYSocketDataListener)
                     socketInstance.emit(SocketEvents.CLIENT_TO_SERVER.SUBSCRIBE_RESELL_TICKER, tickerCurrency)
@@ -970,6 +970,8 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
     }
 
     private var onTRYSocketDataListener: Emitter.Listener? = null
+    private var tickerConnectListener: Emitter.Listener? = null
+    private var tickerDisconnectListener: Emitter.Listener? = null
     private var tickerCurrency: String? = "TRY"
 
     override fun onResume() {
@@ -1072,6 +1074,11 @@ class InstantTradeV2Activity : BaseV2Activity<ActivityInstantTradeV2Binding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        socketInstance?.let { socket ->
+            tickerConnectListener?.let { socket.off(Socket.EVENT_CONNECT, it) }
+            tickerDisconnectListener?.let { socket.off(Socket.EVENT_DISCONNECT, it) }
+            onTRYSocketDataListener?.let { socket.off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, it) }
+        }
         isListenersInitialized = false
     }
 }
