@@ -566,6 +566,9 @@ public class KycActivity extends AppCompatActivity {
                     @Override
                     protected void onFailed(String message) {
                         super.onFailed(message);
+                        if (isFinishing()) return;
+                        Constant.dissmisLoadingDialog();
+                        initRegula.onInit();
                     }
                 })
         ;
