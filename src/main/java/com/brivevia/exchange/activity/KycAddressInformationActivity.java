@@ -210,11 +210,15 @@ public class KycAddressInformationActivity extends BaseActivity {
                     // PDFBox must be initialised with a context before the load below.
                     PDFBoxResourceLoader.init(getApplicationContext());
                     PDDocument document = PDDocument.load(file);
-                    PDFRenderer renderer = new PDFRenderer(document);
-                    // Only the first page (index 0) is rendered, at 200 DPI. An A4 page gives
-                    // about 1654×2339 px.
-                    Bitmap bmp = renderer.renderImageWithDPI(0, 200);
-                    setAddressDocumentFile(bmp, Constant.bitmapToBase64(bmp, 2, true));
+                    try {
+                        PDFRenderer renderer = new PDFRenderer(document);
+                        // Only the first page (index 0) is rendered, at 200 DPI. An A4 page gives
+                        // about 1654×2339 px.
+                        Bitmap bmp = renderer.renderImageWithDPI(0, 200);
+                        setAddressDocumentFile(bmp, Constant.bitmapToBase64(bmp, 2, true));
+                    } finally {
+                        document.close();
+                    }
                 } else {
                     // The raw PDF bytes are encoded, and no preview bitmap is shown.
                     setAddressDocumentFile(null, ExtensionsKt.convertToBase64(file));
@@ -227,18 +231,23 @@ public class KycAddressInformationActivity extends BaseActivity {
     // Copies the picked content into the app's files directory and returns the local path.
     private static String getRealPathFromURI(Uri contentUri, Context context) {
         Cursor returnCursor = context.getContentResolver().query(contentUri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-        returnCursor.moveToFirst();
-        // getName keeps only the last path segment, so the copy lands directly in getFilesDir(). A
-        // file there with the same name is overwritten.
-        String name = new File(returnCursor.getString(nameIndex)).getName();
-        String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        String name;
+        String size;
+        try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+            returnCursor.moveToFirst();
+            // getName keeps only the last path segment, so the copy lands directly in getFilesDir(). A
+            // file there with the same name is overwritten.
+            name = new File(returnCursor.getString(nameIndex)).getName();
+            size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        } finally {
+            returnCursor.close();
+        }
 
         File file = new File(context.getFilesDir(), name);
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             int read;
             // The buffer is capped at 1 MiB (1,048,576 bytes). available() can report 0 for
             // content streams, and then the full cap is used.
@@ -263,9 +272,9 @@ public class KycAddressInformationActivity extends BaseActivity {
             Log.e("File Size", "Size " + file.length());
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());
+            throw new RuntimeException(e);
         }
-        // The path is returned even when the copy threw, and the file there may be partial or
-        // absent.
+        // The path is returned only when the copy completed.
         return file.getPath();
     }
 }
