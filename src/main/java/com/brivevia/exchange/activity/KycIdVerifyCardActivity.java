@@ -157,7 +157,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
             DocumentReader.Instance().showScanner(this, (i, documentReaderResults, error) -> {
                 if (i == 0) {
                     if (documentReaderResults != null) {
-                        Log.d("Regula", "IDocumentReaderCompletion onCompleted: " + documentReaderResults.rawResult);
+                        Log.d("Regula", "IDocumentReaderCompletion onCompleted: results received.");
                         if (KycData.getVerificationStatus().isRegulaActive()) {
                             // The flag is read again here because it may have changed since the
                             // tap. morePagesAvailable decides whether a back is asked for.
@@ -201,7 +201,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
                             documentBase64 = Constant.bitmapToBase64(isUnCroppedImage
                                     ? rotateVerticalIfHorizontal(base64Bitmap) : base64Bitmap, 2, true);
 
-                            Log.d("Regula", "documentBase64: " + documentBase64);
+                            Log.d("Regula", "documentBase64 length: " + documentBase64.length());
                             if (isFrontSide) {
                                 if (findBacksideIdKey(documentType)) {
                                     Constant.showExceptionDialog(KycIdVerifyCardActivity.this, getString(R.string.please_take_front_side));
