@@ -171,6 +171,8 @@ public class KycPhoneActivity extends BaseActivity {
 
     private void onGeeTestCaptcha() {
         // Kept in a field so onDestroy and onConfigurationChanged can reach it.
+        if (gtCaptcha4Client != null)
+            gtCaptcha4Client.destroy();
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, getString(R.string.gt_captcha_phone))
                 .addOnSuccessListener((status, response) -> {
                     Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + response);
@@ -233,6 +235,7 @@ public class KycPhoneActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
+                Constant.dissmisLoadingDialog();
                 // Registered so the KYC flow can close this screen later. The verify screen gets
                 // the same country code and trimmed number that were submitted.
                 KycData.addClosableActivity(KycPhoneActivity.this);
