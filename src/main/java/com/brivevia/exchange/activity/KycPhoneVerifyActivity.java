@@ -481,6 +481,9 @@ public class KycPhoneVerifyActivity extends BaseActivity {
     private void onGeeTestCaptcha(final boolean continueButton) {
         // Kept in a field so onDestroy and onConfigurationChanged can reach it. Each captcha
         // attempt replaces the previous client.
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(KycPhoneVerifyActivity.this, getString(R.string.gt_captcha_phone)).addOnSuccessListener((status, response) -> {
             Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + response);
             // A false status means the captcha was not passed. The continue button is re-enabled
