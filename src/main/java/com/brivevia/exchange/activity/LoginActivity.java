@@ -3,8 +3,8 @@ package com.brivevia.exchange.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -133,6 +133,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void onGeeTestCaptcha() {
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, getString(R.string.gt_captcha_sign_in_id))
                 .addOnSuccessListener((status, s) -> {
                     Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + s);
@@ -336,14 +339,14 @@ public class LoginActivity extends BaseActivity {
     private void showWaitingMailApprovePopup() {
         // While paused, the popup is deferred to the next onResume instead of being shown.
         if (isAppForeGround) {
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
-            Fragment prev = getFragmentManager().findFragmentByTag("dialog");
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 ft.remove(prev);
             }
             ft.addToBackStack(null);
             MailApprovalWaitingFragmentDialog mailApprovalWaitingFragmentDialog = MailApprovalWaitingFragmentDialog.newInstance();
-            mailApprovalWaitingFragmentDialog.show(getSupportFragmentManager(), "");
+            mailApprovalWaitingFragmentDialog.show(ft, "dialog");
         } else {
             isNeedShowEmailPopup = true;
         }
