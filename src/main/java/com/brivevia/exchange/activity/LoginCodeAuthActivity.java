@@ -1,8 +1,8 @@
 package com.brivevia.exchange.activity;
 
 import android.app.AlertDialog;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -458,6 +458,9 @@ public class LoginCodeAuthActivity extends BaseActivity {
     }
 
     private void onGeeTestCaptcha(boolean is2faCaptcha) {
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(
                 this,
                 is2faCaptcha ? getString(R.string.gt_captcha_2fa_id) :
@@ -641,13 +644,13 @@ public class LoginCodeAuthActivity extends BaseActivity {
     private void showWaitingMailApprovePopup() {
         // When not in the foreground, the popup is deferred to onResume.
         if (isAppForeGround) {
-            final FragmentTransaction ft = getFragmentManager().beginTransaction();
-            final Fragment oldFragment = getFragmentManager().findFragmentByTag("dialog");
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            final Fragment oldFragment = getSupportFragmentManager().findFragmentByTag("dialog");
             if (oldFragment != null) {
                 ft.remove(oldFragment);
             }
             ft.addToBackStack(null);
-            MailApprovalWaitingFragmentDialog.newInstance().show(getSupportFragmentManager(), "");
+            MailApprovalWaitingFragmentDialog.newInstance().show(ft, "dialog");
         } else {
             isNeedShowEmailPopup = true;
         }
