@@ -405,6 +405,8 @@ public class MarketDetailsActivity extends AppCompatActivity {
         tabLayoutBottom.addTab(tabLayoutBottom.newTab().setText(R.string.order_book));
         tabLayoutBottom.addTab(tabLayoutBottom.newTab().setText(R.string.son_islemler));
 
+        baseCode = SharedPrefUtil.getSelectedCoinCode();
+        counterCode = SharedPrefUtil.getSelectedCoinCounterCode();
         adapterBottom = new MyPagerAdapter(getSupportFragmentManager(), baseCode + counterCode, false);
         pagerBottom.setAdapter(adapterBottom);
         // With only two tabs, a limit of 3 keeps both the order book and the last-trades pages
