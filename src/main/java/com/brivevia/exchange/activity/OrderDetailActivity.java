@@ -170,10 +170,10 @@ public class OrderDetailActivity extends BaseActivity {
                     if (adapter == null) {
                         adapter = new OrderDetailAdapter(OrderDetailActivity.this, responseModel.getTrades());
                         listview.setAdapter(adapter);
-                        notFoundTxt.setVisibility(View.GONE);
+                        notFoundTxt.setVisibility(View.VISIBLE);
                     } else {
                         adapter.swapItems(responseModel.getTrades());
-                        notFoundTxt.setVisibility(View.GONE);
+                        notFoundTxt.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -187,6 +187,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             protected void onFailed(String message) {
                 isOnServiceFlag = false;
+                if (tradeDetailResponseModelGlobal != null)
+                    pageNumber = tradeDetailResponseModelGlobal.getPageNumber();
                 Constant.dissmisLoadingDialog();
 
                 Constant.showExceptionDialog(OrderDetailActivity.this, message);
