@@ -72,6 +72,7 @@ public class OrderHistoryActivity extends BaseActivity {
     AppCompatTextView selectedMarketTypeTxt;
     private Integer pageNumber = 1;
     private boolean isOnServiceFlag = false;
+    private int requestGeneration = 0;
     OrderHistoryApiResponseModel ordersApiResponseModelGlobal = null;
     private List<PopupSelectorModel> popupSelectorOrderType = new ArrayList<>();
     private List<PopupSelectorModel> popupSelectorMarketCode = new ArrayList<>();
@@ -161,6 +162,10 @@ public class OrderHistoryActivity extends BaseActivity {
             Constant.showLoadingDialog(OrderHistoryActivity.this);
         }
         isOnServiceFlag = true;
+        if (pageNumber == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         GetOrdersApiRequestModel getOrdersApiRequestModel = new GetOrdersApiRequestModel();
         getOrdersApiRequestModel.setFilter_options(new GetOrdersRequestModel(selectedMarketCode, selectedOrderType, selectedDateRange, pageNumber, hideCanceledOrder));
         String timeStamp = String.valueOf(System.currentTimeMillis());
@@ -175,6 +180,9 @@ public class OrderHistoryActivity extends BaseActivity {
         Rest.getClient(timeStamp, signature).getOrderHistory(getOrdersApiRequestModel).enqueue(new BaseCallBack<OrderHistoryApiResponseModel>() {
             @Override
             protected void onSuccess(OrderHistoryApiResponseModel ordersApiResponseModel) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Hides whichever indicator the request started with.
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -229,8 +237,11 @@ public class OrderHistoryActivity extends BaseActivity {
 
             @Override
             protected void onFailed(String message) {
-                // Clears the in-flight flag so that scrolling or refreshing can try again.
+                // Clears the in-flight flag and undoes the scroll's page step, so that scrolling or
+                // refreshing can try the same page again.
                 isOnServiceFlag = false;
+                if (pageNumber > 1)
+                    pageNumber = pageNumber - 1;
                 Constant.dissmisLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
                 Constant.showExceptionDialog(OrderHistoryActivity.this, message);
