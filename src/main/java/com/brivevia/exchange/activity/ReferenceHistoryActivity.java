@@ -157,6 +157,7 @@ public class ReferenceHistoryActivity extends BaseActivity {
                         if (referenceHistoryListview != null){
                             referenceHistoryListview.setAdapter(null);
                         }
+                        exenRefenceHistoryAdapter = null;
                         noDataTxt.setVisibility(View.VISIBLE);
                     }
                 }
@@ -168,6 +169,10 @@ public class ReferenceHistoryActivity extends BaseActivity {
 
             @Override
             protected void onFailed(String message) {
+                isOnServiceFlag = false;
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 Constant.showExceptionDialog(context, message);
                 super.onFailed(message);
             }
