@@ -215,6 +215,7 @@ public class ReferralsActivity extends BaseActivity {
             @Override
             protected void onSuccess(GetDefaultFriendPercent model) {
                 mGetDefaultFriendPercent = model;
+                calcDemoViews();
             }
         });
 
@@ -420,6 +421,8 @@ public class ReferralsActivity extends BaseActivity {
                 }
                 // Descending by referrer percent, e.g. 80, 60, 40.
                 Collections.sort(mDemoPercents, (t1, t2) -> t2.getReferrerPercentInt().compareTo(t1.getReferrerPercentInt()));
+                sbDemoPercent.setMax(mDemoPercents.size() - 1);
+                calcDemoViews();
             }
         });
     }
@@ -821,7 +824,7 @@ public class ReferralsActivity extends BaseActivity {
     private void updateDemoViews() {
 
         // A level key such as "level_2" is shown as "2".
-        tvActiveLevel.setText(String.format("%s %s", getString(R.string.active_level), mActiveLevel.replace("level_", "")));
+        tvActiveLevel.setText(String.format("%s %s", getString(R.string.active_level), mActiveLevel == null ? "" : mActiveLevel.replace("level_", "")));
         // Unlock is disabled only when the shown level text ends in "0", because it is compared
         // against the same format string.
         if (tvActiveLevel.getText().equals(String.format("%s %s", getString(R.string.active_level), "0"))) {
@@ -831,7 +834,7 @@ public class ReferralsActivity extends BaseActivity {
             tvUnlock.setTextColor(getResources().getColor(R.color.colorAccent));
             tvUnlock.setEnabled(true);
         }
-        tvActiveLevel.setText(String.format("%s %s", getString(R.string.active_level), mActiveLevel.replace("level_", "")));
+        tvActiveLevel.setText(String.format("%s %s", getString(R.string.active_level), mActiveLevel == null ? "" : mActiveLevel.replace("level_", "")));
         tvLockedAmount.setText(String.format("%s %s", mActiveLockedAmount, Constant.BRIVEVIA_COIN_NAME));
 
         // Max is size - 1 so every progress value maps to a valid list index. An empty list gives
@@ -850,9 +853,11 @@ public class ReferralsActivity extends BaseActivity {
         percentValue.setMaximumFractionDigits(3);
         percentValue.setMinimumFractionDigits(0);
 
-        // Both lists are indexed by seek bar progress, so each must be non-empty and
-        // mGetDefaultFriendPercent loaded before this runs. Progress 0 on sbDemoPercent is the
+        // Both lists are indexed by seek bar progress, so the calculation is skipped until each is
+        // non-empty and mGetDefaultFriendPercent is loaded. Progress 0 on sbDemoPercent is the
         // highest referrer percent because mDemoPercents is sorted descending.
+        if (mReferralLevelInfoList.isEmpty() || mDemoPercents.isEmpty() || mGetDefaultFriendPercent == null)
+            return;
         ReferralLevelInfoResponseModel levelInfo = mReferralLevelInfoList.get(sbDemoLevel.getProgress());
         ReferenceCodePercentResponseModel selectedPercent = mDemoPercents.get(sbDemoPercent.getProgress());
 
