@@ -485,6 +485,9 @@ public class RegisterActivity extends BaseActivity {
 
     private void onGeeTestCaptcha() {
         // The client is kept in a field so that onDestroy and onConfigurationChanged can reach it.
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, getString(R.string.gt_captcha_sign_up_id))
                 .addOnSuccessListener((status, response) -> {
             Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + response);
