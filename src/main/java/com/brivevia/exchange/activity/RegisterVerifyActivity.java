@@ -174,7 +174,8 @@ public class RegisterVerifyActivity extends BaseActivity {
             // The highlighted range is the user name, from its first index to index plus length.
             final int emailStartIndex = message.indexOf(mUserName);
             final int emailEndIndex = emailStartIndex + mUserName.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), emailStartIndex, emailEndIndex, 0);
+            if (emailStartIndex >= 0)
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), emailStartIndex, emailEndIndex, 0);
             codeDescriptionTxt.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else
             codeDescriptionTxt.setVisibility(View.GONE);
@@ -463,6 +464,9 @@ public class RegisterVerifyActivity extends BaseActivity {
     private void onGeeTestCaptcha(boolean isVerifyCodeButton) {
         String captchaId = isVerifyCodeButton ? getString(R.string.gt_captcha_sign_up_id) : getString(R.string.gt_captcha_sign_up_id);
         // The client is kept in a field so onDestroy and onConfigurationChanged can reach it.
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(this, captchaId)
                 .addOnSuccessListener((status, response) -> {
                     Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + response);
