@@ -90,6 +90,9 @@ public class SelectMarketActivity extends BaseActivity {
         // Reads the market list that getMarketInfoApiCall cached as JSON. This is only filled
         // after that request has succeeded at least once.
         List<MarketInfoResponseModel> marketInfoResponseModels = gson.fromJson(SharedPrefUtil.getFromPrefs(this, Constant.MARKET_INFO_JSON_STRING), type);
+        if (marketInfoResponseModels == null) {
+            marketInfoResponseModels = new ArrayList<>();
+        }
 
         // Each entry whose base and counter codes both match overwrites the decimals and order
         // limits. If nothing matches, the values saved earlier stay.
@@ -172,8 +175,16 @@ public class SelectMarketActivity extends BaseActivity {
             }
         });
 
-        connectToUpdateMarketSocketv2();
         getMarketInfoApiCall(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); // Registering Event Bus.
+        }
+        connectToUpdateMarketSocketv2();
     }
 
     /**
@@ -333,7 +344,7 @@ public class SelectMarketActivity extends BaseActivity {
             for (final MarketTickerResponseModel model : models) {
                 final String text = convertLowerCaseTurkishText(model.getMarket().getCounterCurrencyCode());
 
-                if (text.contains(query)) {
+                if (text.contains(query) && !convertLowerCaseTurkishText(model.getMarket().getBaseCurrencyCode()).contains(query)) {
                     filteredModelList.add(model);
                 }
             }
