@@ -309,7 +309,7 @@ public class SendTransferInformationActivity extends BaseActivity {
                     break;
             }
             return;
-        }else if(selectedIdentitiyListPosition == 1 && etBirthdayPlace.getText().toString().isEmpty()){
+        }else if(selectedOwnerPosition == 1 && selectedIdentitiyListPosition == 1 && etBirthdayPlace.getText().toString().isEmpty()){
             Constant.showExceptionDialog(SendTransferInformationActivity.this, getString(R.string.transfer_info_errors, getString(R.string.birthday_place)));
             return;
         }
@@ -393,6 +393,7 @@ public class SendTransferInformationActivity extends BaseActivity {
             signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            return;
         }
 
         Rest.getClient(timestamp, signature).sendTransferInfo(requestModel).enqueue(new BaseCallBack<Object>() {
