@@ -244,6 +244,7 @@ public class SocialMediaActivity extends BaseActivity {
             @Override
             protected void onFailedWithStatusCode(String message, String statusCode) {
                 super.onFailedWithStatusCode(message, statusCode);
+                Constant.dissmisLoadingDialog();
                 // Skips UI work once the activity is finishing. Clearing the code lets the user
                 // enter a new one.
                 if (SocialMediaActivity.this.isFinishing()) return;
@@ -265,6 +266,7 @@ public class SocialMediaActivity extends BaseActivity {
     private void onGeeTestCaptcha() {
         // A successful captcha stores its result and resumes whichever action isDisconnect
         // selects. A failure is only logged, so the flow stops there.
+        if (gtCaptcha4Client != null) gtCaptcha4Client.destroy();
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(SocialMediaActivity.this, getString(R.string.gt_captcha_2fa_id));
         gtCaptcha4Client.addOnSuccessListener((status, result) -> {
                     Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + result);
@@ -320,6 +322,7 @@ public class SocialMediaActivity extends BaseActivity {
         // Asks the server to send an SMS code. A captcha-required status runs the captcha flow
         // first.
         strings.add("sms_verif_code");
+        requestModel = new SendSmsOrEmailRequestModel();
         requestModel.setDeviceType("A");
         requestModel.setVerify_type(strings);
         if (captchaResponse != null) {
@@ -359,6 +362,7 @@ public class SocialMediaActivity extends BaseActivity {
                 if (statusCode != null && (statusCode.equals(StatusCode.CaptchaRequiredCode.toString()) || statusCode.equals(StatusCode.NeedCaptcha.toString()))) {
                     setupCurrentCaptcha();
                 } else {
+                    if (isDisconnect) Constant.dissmisLoadingDialog();
                     Constant.showExceptionDialog(SocialMediaActivity.this, message);
                 }
             }
@@ -367,13 +371,14 @@ public class SocialMediaActivity extends BaseActivity {
 
     private void setupCurrentCaptcha() {
         // The provider comes from StaticData, refreshed on every resume. None skips the captcha
-        // and restarts the 2FA step, and any unlisted provider falls through to GeeTest.
+        // and resumes the pending action, and any unlisted provider falls through to GeeTest.
         switch (StaticData.getActiveCaptcha()) {
             case HCaptcha:
                 onHCaptcha();
                 break;
             case None:
-                setup2FAType();
+                if (isDisconnect) setupDisconnect();
+                else setupConnectSocailMedia();
                 break;
             default:
                 onGeeTestCaptcha();
@@ -383,11 +388,12 @@ public class SocialMediaActivity extends BaseActivity {
 
     private void handleSendSmsOrEmailSuccessResposen() {
         // The code callback stores the code and then checks captcha status. The cancel callback
-        // does nothing.
+        // closes the loading dialog during a disconnect.
         smsDialog = DonationSmsDialog.newInstance(twoFAType, validationCode -> {
             this.validationCode = validationCode;
             setupCaptchaStatus();
         }, () -> {
+            if (isDisconnect) Constant.dissmisLoadingDialog();
         }, null, false);
         smsDialog.show(getSupportFragmentManager(), "");
     }
@@ -408,10 +414,8 @@ public class SocialMediaActivity extends BaseActivity {
         Rest.getClient(nonce, signature).getCustomerCaptchaStatus().enqueue(new BaseCallBack<GetCustomerCatpchaStatus>() {
             @Override
             protected void onSuccess(GetCustomerCatpchaStatus response) {
-                // Either SC or VC demands a captcha. Once set, isNeedCaptcha stays true for the
-                // life of the activity.
-                if (response.getSC() || response.getVC())
-                    isNeedCaptcha = true;
+                // Either SC or VC demands a captcha; each answer sets the flag anew.
+                isNeedCaptcha = response.getSC() || response.getVC();
 
                 if (isNeedCaptcha) {
                     setupCurrentCaptcha();
@@ -486,6 +490,7 @@ public class SocialMediaActivity extends BaseActivity {
 
     private void setup2FAType() {
         // Any other twoFAType does nothing.
+        if (twoFAType == null) return;
         switch (twoFAType) {
             case "O":
                 setupGoogleAuth();
@@ -551,9 +556,10 @@ public class SocialMediaActivity extends BaseActivity {
                 Constant.showLoadingDialog(SocialMediaActivity.this);
                 isDisconnect = true;
                 disconnectModel = model;
-                // Disconnect opens the code dialog directly, with no SMS request. The loading
-                // dialog shown here closes on disconnect success.
-                handleSendSmsOrEmailSuccessResposen();
+                // SMS users get a code requested first; others get the code dialog directly. The
+                // loading dialog shown here closes on disconnect success, failure or cancel.
+                if ("S".equals(twoFAType)) setupSendSmsOrEmailRequest();
+                else handleSendSmsOrEmailSuccessResposen();
             }
 
             @Override
