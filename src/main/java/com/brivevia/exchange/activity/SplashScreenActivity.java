@@ -611,7 +611,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         Rest.getClient().getMarketsInfo().enqueue(new BaseCallBack<MarketInfoApiResponseModel>() {
             @Override
             protected void onSuccess(MarketInfoApiResponseModel response) {
-                if ((response == null || response.getMarkets() == null) && !isFirst) {
+                if (response == null || response.getMarkets() == null) {
                     openApp();
                     return;
                 }
