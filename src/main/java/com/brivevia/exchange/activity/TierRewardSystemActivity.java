@@ -422,6 +422,9 @@ public class TierRewardSystemActivity extends BaseActivity implements OnChartVal
                         // becomes true.
                         SharedPrefUtil.setShowDialog();
                     }
+                    if (isItemClickable && tierRewardMonthAdapter != null) {
+                        getUserFeatures();
+                    }
 
                 }
 
