@@ -188,20 +188,36 @@ class TransferCurrencyDetailActivity : BaseV2Activity<ActivityTransferCurrencyDe
 
     private fun updateAvailableBalanceViews() {
         binding?.apply {
-            // The balance text is set on each iteration and the loop stops at the first matching
-            // currency. If nothing matches, availableBalance and the amount group keep their
-            // previous values.
+            // The balance starts at zero for the selected currency and the loop stops at the first
+            // matching currency. If nothing matches, the zero balance stays.
+            availableBalance = BigDecimal.ZERO.setScale(getDecimalCount())
+            tvAvailableBalance.text = String.format("%s %s", availableBalance.toPlainString(), currency)
+            amountGroup.setCurrency(currency)
+            amountGroup.setBalance(availableBalance, fee.toBigDecimal())
             for (model in StaticData.getAccountLines()) {
                 // FLOOR never rounds up past what is held. For example, 12.3456 with 2 decimals
                 // becomes 12.34.
                 val availableBalanceLocal = model.availableBalance.toBigDecimal().setScale(getDecimalCount(), RoundingMode.FLOOR)
-                tvAvailableBalance.text = String.format("%s %s", availableBalanceLocal.toPlainString(), currency)
                 if (model.currency == currency) {
+                    tvAvailableBalance.text = String.format("%s %s", availableBalanceLocal.toPlainString(), currency)
                     amountGroup.setCurrency(currency)
                     amountGroup.setBalance(availableBalanceLocal, fee.toBigDecimal())
                     availableBalance = availableBalanceLocal
                     break
                 }
+            }
+            revalidateAmount()
+        }
+    }
+
+    private fun revalidateAmount() {
+        binding?.apply {
+            val value = getAmount().toBigDecimalOrNull() ?: BigDecimal.ZERO
+            if (value > BigDecimal.ZERO) {
+                val exceeds = value > availableBalance
+                civAmount.setBackgroundStatus(if (exceeds) CoinInputViewStatusType.Error else CoinInputViewStatusType.Active)
+                tvWarningAmount.visibility = if (exceeds) View.VISIBLE else View.GONE
+                setupTransferButtonEnable(!exceeds)
             }
         }
     }
