@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,6 +88,9 @@ public class TransferHistoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Each return to the screen restarts from page 1 and refreshes the pending-deposit card
         // before the history.
         pageNumber = 1;
@@ -102,7 +106,7 @@ public class TransferHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Cancel events posted after this point are not received until onStart registers again.
+     * Cancel events posted after this point are not received until onResume registers again.
      */
     public void onPause() {
         EventBus.getDefault().unregister(this);
@@ -284,12 +288,20 @@ public class TransferHistoryActivity extends BaseActivity {
         // Set before the request goes out so the scroll listener cannot start another page load
         // until onSuccess or onFailed clears it.
         isOnService = true;
+        final String requestedTransferType = strSelectedTransferType;
+        final String requestedCurrenyType = strSelectedCurrenyType;
+        final String requestedTransactionType = transactionType;
+        final Boolean requestedTransferFromSystem = transferFromSystem;
         Rest.getClient(publicKey, signature).getTransferHistory(getTransfersApiRequestModel).enqueue(new BaseCallBack<GetTransfersApiResponseModel>() {
             @Override
             protected void onSuccess(GetTransfersApiResponseModel getTransfersApiResponseModel1) {
                 // A response arriving after the screen started finishing is dropped without
                 // touching views.
                 if (isFinishing()) return;
+                if (!Objects.equals(requestedTransferType, strSelectedTransferType)
+                        || !Objects.equals(requestedCurrenyType, strSelectedCurrenyType)
+                        || !Objects.equals(requestedTransactionType, transactionType)
+                        || !Objects.equals(requestedTransferFromSystem, transferFromSystem)) return;
 
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
