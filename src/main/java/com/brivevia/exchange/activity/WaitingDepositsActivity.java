@@ -149,6 +149,9 @@ public class WaitingDepositsActivity extends BaseActivity {
                 }
 
                 isOnServiceFlag = false;
+                if (mDepositsForUserApproveResponseModel != null) {
+                    pageNumber = mDepositsForUserApproveResponseModel.getPageNumber();
+                }
                 Constant.showExceptionDialog(WaitingDepositsActivity.this, message);
             }
 
