@@ -76,6 +76,15 @@ public class WaitingDepositsSmsAuthActivity extends BaseActivity {
         activeResendSmsButtonOverTime();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initExtras() {
         // The value is in milliseconds, since it feeds CountDownTimer. A missing or zero extra
         // falls back to 120000 ms, which is 2 minutes.
