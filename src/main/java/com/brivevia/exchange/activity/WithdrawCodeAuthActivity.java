@@ -406,4 +406,13 @@ public class WithdrawCodeAuthActivity extends BaseActivity {
         isAppForeGround = false;
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
