@@ -226,10 +226,12 @@ public class WithdrawCurrencyActivity extends BaseActivity {
             return;
         }
 
-        // The network's limits are folded into the account limits here. Note the local names:
-        // networkMin holds the network's getWithdrawMax value and networkMax holds its
-        // getWithdrawMin value. The fields are overwritten and keep their new values for later
-        // clicks and network switches; only a new info response resets them.
+        // The network's limits are folded into local copies of the account limits here. Note the
+        // local names: networkMin holds the network's getWithdrawMax value and networkMax holds
+        // its getWithdrawMin value. The fields keep the account limits, so each click starts
+        // from them.
+        BigDecimal minWithdrawAmount = this.minWithdrawAmount;
+        BigDecimal maxWithdrawAmount = this.maxWithdrawAmount;
         if (selectedNetwork != null) {
             BigDecimal networkMin = new BigDecimal(selectedNetwork.getWithdrawMax());
             BigDecimal networkMax = new BigDecimal(selectedNetwork.getWithdrawMin());
@@ -244,12 +246,11 @@ public class WithdrawCurrencyActivity extends BaseActivity {
                     && networkMin.compareTo(BigDecimal.ZERO) > 0) {
                 maxWithdrawAmount = networkMin;
             } else if (maxWithdrawAmount.compareTo(BigDecimal.ZERO) > 0) {
-                // With both maxima positive, a minimum above the network minimum is brought down
-                // to it. Example: account min 30, account max 1000, network min 20 and network max
-                // 500 leave min 20 and max 1000.
+                // With both maxima positive, the lower maximum applies. Example: account min 30,
+                // account max 1000, network min 20 and network max 500 leave min 30 and max 500.
                 if (networkMin.compareTo(BigDecimal.ZERO) > 0
-                        && minWithdrawAmount.compareTo(networkMax) > 0) {
-                    minWithdrawAmount = networkMax;
+                        && maxWithdrawAmount.compareTo(networkMin) > 0) {
+                    maxWithdrawAmount = networkMin;
                 }
             }
         }
@@ -498,11 +499,19 @@ public class WithdrawCurrencyActivity extends BaseActivity {
     @Override
     public void onStart() {
         // Guarded because EventBus throws when the same subscriber registers twice. Events are
-        // received only from onStart until onPause.
+        // received from onStart or onResume until onPause.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -620,9 +629,8 @@ public class WithdrawCurrencyActivity extends BaseActivity {
                 String networkName = "";
                 if (selectedNetwork != null)
                     networkName = selectedNetwork.getNetwork();
-                // The amount sent is the field text as typed, not the truncated string shown in
-                // the summary.
-                WithdrawRequestModel withdrawRequestModel = new WithdrawRequestModel(depositAmountEdt.getText().toString(), selectedRumuzStr,selectedAddress,selectedAddressDetailTag, networkName);
+                // The amount sent is the same truncated string shown in the summary.
+                WithdrawRequestModel withdrawRequestModel = new WithdrawRequestModel(addBigDecimals(getOnlyBigDecimalValueFromEdittext(depositAmountEdt), BigDecimal.ZERO), selectedRumuzStr,selectedAddress,selectedAddressDetailTag, networkName);
                 WithdrawCodeAuthActivity.start(WithdrawCurrencyActivity.this, withdrawRequestModel, withdrawTwoFAResponseModel.getType(), withdrawTwoFAResponseModel.getHash(), currencyCode,false,new PaparaWithdrawRequestModel("",""));
 
             }
