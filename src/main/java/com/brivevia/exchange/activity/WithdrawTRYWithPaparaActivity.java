@@ -270,7 +270,7 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
                         // = 0.50. The total is then 1000 − 10.50 = 989.50.
                         BigDecimal feeAmount = amount.multiply(new BigDecimal(getGlobalResponsePapara.getFees().getWithdrawFee()));
                         if (feeAmount.compareTo(new BigDecimal(getGlobalResponsePapara.getFees().getMaximumFee())) > 0) {
-                            feeAmount = new BigDecimal("250");
+                            feeAmount = new BigDecimal(getGlobalResponsePapara.getFees().getMaximumFee());
                         }
                         BigDecimal taxAmount = feeAmount.multiply(new BigDecimal(getGlobalResponsePapara.getFees().getWithdrawTax())).setScale(2, RoundingMode.HALF_UP);
 
@@ -755,6 +755,14 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
