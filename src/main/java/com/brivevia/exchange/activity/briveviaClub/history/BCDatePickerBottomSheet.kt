@@ -51,7 +51,7 @@ class BCDatePickerBottomSheet : BottomSheetDialogFragment() {
         val dialog = DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                startCalendar = Calendar.getInstance().apply { set(year, month, day) }
+                startCalendar = (startCalendar.clone() as Calendar).apply { set(year, month, day) }
                 updateDateLabels()
             },
             startCalendar.get(Calendar.YEAR),
@@ -67,7 +67,7 @@ class BCDatePickerBottomSheet : BottomSheetDialogFragment() {
         val dialog = DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                endCalendar = Calendar.getInstance().apply { set(year, month, day) }
+                endCalendar = (endCalendar.clone() as Calendar).apply { set(year, month, day) }
                 updateDateLabels()
             },
             endCalendar.get(Calendar.YEAR),
