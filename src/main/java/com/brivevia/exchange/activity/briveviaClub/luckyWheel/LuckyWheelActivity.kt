@@ -357,6 +357,10 @@ class LuckyWheelActivity : BaseV2Activity<ActivityLuckyWheelBinding>() {
 
             override fun onUnauthorized() {
                 Constant.dissmisLoadingDialog()
+                BriveviaClubLoginHelper.refreshToken(
+                    onSuccess = { onConditionsClicked() },
+                    onFailed = { msg -> Constant.showExceptionDialog(this@LuckyWheelActivity, msg) }
+                )
             }
         })
     }
