@@ -21,6 +21,7 @@ class LuckyWheelWebViewActivity : BaseActivity() {
 
     private lateinit var webView: AdvancedWebView
     private lateinit var progressBar: View
+    private var isRefreshingToken = false
 
     companion object {
         private const val WHEEL_BASE_URL = "https://spin.example/tr"
@@ -117,9 +118,11 @@ class LuckyWheelWebViewActivity : BaseActivity() {
         if (success == "false") {
             if (message == "401") {
                 // Token expired: refresh it and load the wheel again
+                if (isRefreshingToken) return
+                isRefreshingToken = true
                 BriveviaClubLoginHelper.refreshToken(
-                    { loadWheelUrl() },
-                    { finish() }
+                    { isRefreshingToken = false; loadWheelUrl() },
+                    { isRefreshingToken = false; finish() }
                 )
             } else {
                 val resultIntent = Intent()
