@@ -32,8 +32,11 @@ class NFTCollectionAdapter : RecyclerView.Adapter<NFTCollectionAdapter.ViewHolde
         val b = holder.binding
 
         // Load NFT image
-        item.nftTokenImageUrl?.let { url ->
+        val url = item.nftTokenImageUrl
+        if (url != null) {
             b.ivNft.loadImage(url)
+        } else {
+            b.ivNft.setImageDrawable(null)
         }
 
         // Token name
