@@ -126,7 +126,7 @@ class AddNewAddressBottomSheet : BottomSheetDialogFragment() {
         RestClub.getClient(token).getCityState("state", cityId)
             .enqueue(object : BCBaseCallBack<List<BCTreeResponseModel>>() {
                 override fun onSuccess(data: List<BCTreeResponseModel>?) {
-                    counties = data
+                    if (selectedCity?.treeId == cityId) counties = data
                 }
 
                 override fun onFailed(msg: String?) {
