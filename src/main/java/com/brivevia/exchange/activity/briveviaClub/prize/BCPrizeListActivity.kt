@@ -243,8 +243,8 @@ class BCPrizeListActivity : BaseV2Activity<ActivityPrizeListBinding>() {
     }
 
     private fun buildCategoryChips() {
-        // Only the "All" chip exists, so the row is hidden.
-        if (categories.size <= 1) {
+        // The row stays hidden when only the "All" chip exists or the screen is scoped to one category.
+        if (categories.size <= 1 || intent.getStringExtra(EXTRA_CATEGORY_CODE) != null) {
             binding?.hsvCategories?.visibility = View.GONE
             return
         }
