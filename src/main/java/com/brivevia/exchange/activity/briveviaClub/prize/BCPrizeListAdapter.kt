@@ -29,6 +29,7 @@ class BCPrizeListAdapter(
         val item = items[position]
         holder.binding.apply {
             // Görsel
+            ivPrize.setImageDrawable(null)
             item.prizeImageUrl?.let { ivPrize.loadImage(it) }
 
             // Başlık
