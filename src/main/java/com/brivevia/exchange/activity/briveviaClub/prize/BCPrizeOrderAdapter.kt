@@ -40,8 +40,11 @@ class BCPrizeOrderAdapter(
         val item = items[position]
         holder.binding.apply {
             // Ürün görseli
-            item.prizeImageUrl?.let { url ->
+            val url = item.prizeImageUrl
+            if (url != null) {
                 ivOrderImage.loadImage(url)
+            } else {
+                ivOrderImage.setImageDrawable(null)
             }
 
             // Başlık
