@@ -173,6 +173,7 @@ class SocialMediaV2Activity : BaseV2Activity<ActivitySocialMediaV2Binding>() {
 
     private fun onCampaignClicked(campaign: SocialMediaCampaignData) {
         val currentTab = binding?.tabLayout?.getSelectedTab()
+        pendingCampaign = null
         // Only a campaign on the current tab that allows participation and has not been joined,
         // clicked by a logged-in user, queues the participation sheet. Every click still opens the
         // browser.
