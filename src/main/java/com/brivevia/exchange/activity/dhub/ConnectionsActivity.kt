@@ -1,5 +1,6 @@
 package com.brivevia.exchange.activity.dhub
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,6 +22,8 @@ import com.brivevia.exchange.util.Constant
 import com.brivevia.exchange.util.keystoreUtils.ConstantKeys
 import com.brivevia.exchange.util.keystoreUtils.KeyStoreUtils
 import com.google.gson.GsonBuilder
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 class ConnectionsActivity : BaseActivity() {
@@ -192,7 +195,11 @@ class ConnectionsActivity : BaseActivity() {
             val appStoreUrl = "$urlString${uri.host}"
 
             val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(appStoreUrl))
-            context.startActivity(storeIntent)
+            try {
+                context.startActivity(storeIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             this.finish()
         }
     }
@@ -206,9 +213,12 @@ class ConnectionsActivity : BaseActivity() {
     private fun postDhubDataProviderApiCall() {
         Constant.showLoadingDialog(this)
         val data = ProviderFilterOptionsRequestModel()
-        // The request always covers this fixed date range.
-        data.startDate = "2023-12-22"
-        data.endDate = "2023-12-29"
+        // The request covers the last 7 days.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val calendar = Calendar.getInstance()
+        data.endDate = dateFormat.format(calendar.time)
+        calendar.add(Calendar.DAY_OF_YEAR, -7)
+        data.startDate = dateFormat.format(calendar.time)
         val dataJson = GsonBuilder().disableHtmlEscaping().create().toJson(
             data
         )
