@@ -52,8 +52,8 @@ class KycVideoCallViewModel : ViewModel() {
         val json =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + "{}"
         var signData: String? = null
-        // If signing throws, the exception is only printed and the request is still sent with a
-        // null signData.
+        // If signing throws, the exception is printed, reported through showError and no request
+        // is sent.
         try {
             signData = Constant.encode(
                 KeyStoreUtils.getValue(ConstantKeys.accessToken),
@@ -61,6 +61,8 @@ class KycVideoCallViewModel : ViewModel() {
             ).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
+            _showError.value = e.message ?: e.toString()
+            return
         }
 
         _showLoading.value = true
