@@ -71,6 +71,13 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public T getData() { return mData; }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        mData = null;
+        highlighted = null;
+        invalidate();
+    }
+
     public Description getDescription() { return description; }
 
     public Legend getLegend() { return legend; }

@@ -393,8 +393,12 @@ class PnlDetailActivity : BaseActivity()
         setupBaseBarChart(chart)
 
         // Styling is applied before this check, so an empty list still gets a configured chart,
-        // but its previous data is not cleared.
-        if (data.chartData.isEmpty()) return
+        // and its previous data is cleared.
+        if (data.chartData.isEmpty())
+        {
+            chart.clear()
+            return
+        }
 
         // Create bar entries
         val entries = data.chartData.mapIndexed { index, item ->
@@ -465,8 +469,12 @@ class PnlDetailActivity : BaseActivity()
     {
         setupBaseLineChart(chart)
 
-        // Empty data returns after styling, leaving any earlier chart data in place.
-        if (data.isEmpty()) return
+        // Empty data returns after styling, clearing any earlier chart data.
+        if (data.isEmpty())
+        {
+            chart.clear()
+            return
+        }
 
         val entries = data.mapIndexed { index, item ->
             val formattedDate = PnlDateFormatter.formatForDisplay(item.date)
