@@ -120,7 +120,7 @@ class SocialMediaActivity : BaseActivity() {
                 // scroll view is 0 only when scrolled fully to the end.
                 val scrollView = binding.nsScroll.getChildAt(binding.nsScroll.childCount - 1)
                 val leftView = scrollView.bottom - (binding.nsScroll.height + binding.nsScroll.scrollY)
-                if (leftView == 0) {
+                if (leftView == 0 && !isLoading) {
                     val gettotal = binding.rvEvents.layoutManager as LinearLayoutManager
                     val total = if (socialMediaEventModel?.total_count != null) {
                         socialMediaEventModel?.total_count!!
@@ -133,8 +133,8 @@ class SocialMediaActivity : BaseActivity() {
                     if (gettotal.itemCount < total) {
                         Constant.showLoadingDialog(this@SocialMediaActivity)
                         pageNumber++
-                        setupSocialMediaEventsRequest()
                         isLoading = true
+                        setupSocialMediaEventsRequest()
                     }
                 }
             }
@@ -314,9 +314,9 @@ class SocialMediaActivity : BaseActivity() {
         pointsModel = model[0]
 
         with(binding) {
-            tvPossibleReward.text = String.format("${languageModel?.socialMediaConvertablePoint?.text} ${pointsModel?.remainingPoints ?: 0}")
-            tvConvertedReward.text = String.format("${languageModel?.socialMediaConvertedPoint?.text} ${pointsModel?.convertedPoints ?: 0}")
-            tvWonPrize.text = String.format("${languageModel?.socialMediaRewardWon?.text} ${setupDecimal(BigDecimal(pointsModel?.totalGains))} ${pointsModel?.currency}")
+            tvPossibleReward.text = "${languageModel?.socialMediaConvertablePoint?.text} ${pointsModel?.remainingPoints ?: 0}"
+            tvConvertedReward.text = "${languageModel?.socialMediaConvertedPoint?.text} ${pointsModel?.convertedPoints ?: 0}"
+            tvWonPrize.text = "${languageModel?.socialMediaRewardWon?.text} ${setupDecimal(BigDecimal(pointsModel?.totalGains))} ${pointsModel?.currency}"
             // Shows the rate for one point, with the reward formatted to at most two decimals.
             tvPointInfo.text = languageModel?.socialMediaPointToCurrency?.text?.replace("#point#","1")?.replace("#reward#",setupDecimal(BigDecimal(pointsModel?.amountPerPoint)))?.replace("#currency#",pointsModel?.currency?:"")
             tvExenAmount.text = String.format("${setupDecimal(
@@ -470,15 +470,17 @@ class SocialMediaActivity : BaseActivity() {
             .setNegativeButton(languageModel?.socialMediaRemovePopupCancelButton?.text) { dialog, _ ->
                 Constant.dissmisLoadingDialog()
                 dialog.dismiss()
-            }.show()
+            }
+            .setOnCancelListener { Constant.dissmisLoadingDialog() }
+            .show()
     }
 
     private fun setupConversionRoundPointPopup() {
 
-        // Integer division keeps only whole hundreds of the typed points. With a rate of 0.01, 1 /
+        // Division by 1 / rate keeps only whole units of 1 / rate in the typed points. With a rate of 0.01, 1 /
         // rate is 100. Typing 250 gives 2, so #rounded_point# becomes 200 and #exen_point# becomes
         // 100.
-        val newResultPoints = binding.etPoint.text.toString().toInt() / 100
+        val newResultPoints = (binding.etPoint.text.toString().toInt() / (1 / setupDecimal(BigDecimal(pointsModel?.amountPerPoint)).toDouble())).toInt()
 
         val alertDialogBuilder = AlertDialog.Builder(this)
         // The key "#exen_point# " includes its trailing space, and the replacement adds one back.
@@ -731,6 +733,7 @@ class SocialMediaActivity : BaseActivity() {
                 Constant.showExceptionDialog(
                     this@SocialMediaActivity, msg
                 )
+                isLoading = false
 
             }
         })
@@ -813,7 +816,7 @@ class SocialMediaActivity : BaseActivity() {
     }
 
     fun setupDecimal(value: BigDecimal): String {
-        val symbols = DecimalFormat("#.##")
+        val symbols = DecimalFormat("0.##")
         symbols.maximumFractionDigits = 2
         symbols.minimumFractionDigits = 0
 
