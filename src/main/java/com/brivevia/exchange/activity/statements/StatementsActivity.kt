@@ -54,6 +54,7 @@ class StatementsActivity : BaseActivity() {
     private var ignoreMonthFirstSelection = true // İlk seçim callback'ini ignore et (setupMonthSpinner için)
     private var yearsList = listOf<String>()
     private var monthsList = listOf<String>()
+    private var pendingDownload: Pair<String, String>? = null
 
     companion object {
         private const val REQUEST_WRITE_STORAGE = 1001
@@ -554,6 +555,7 @@ class StatementsActivity : BaseActivity() {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                pendingDownload = url to filename
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -578,5 +580,22 @@ class StatementsActivity : BaseActivity() {
         downloadManager?.enqueue(request)
 
         Toast.makeText(this, R.string.statement_download_started, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_WRITE_STORAGE) {
+            val pending = pendingDownload
+            pendingDownload = null
+            if (pending != null && grantResults.isNotEmpty()
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            ) {
+                startDownload(pending.first, pending.second)
+            }
+        }
     }
 }
