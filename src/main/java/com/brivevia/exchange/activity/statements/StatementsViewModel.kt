@@ -69,6 +69,7 @@ class StatementsViewModel : ViewModel() {
      * one still in flight.
      */
     private var currentListCall: Call<*>? = null
+    private var currentLoadMoreCall: Call<*>? = null
     
     var statementType: String?
         get() = currentStatementType
@@ -128,8 +129,9 @@ class StatementsViewModel : ViewModel() {
         year: Int?,
         month: Int?
     ) {
-        // Cancel any existing list call before starting a new one
+        // Cancel any existing list or load-more call before starting a new one
         currentListCall?.cancel()
+        currentLoadMoreCall?.cancel()
         
         // Set initial loading state
         _isInitialLoading.value = true
@@ -176,6 +178,8 @@ class StatementsViewModel : ViewModel() {
             }
             
             override fun onFailed(msg: String?) {
+                // A cancelled call was replaced by a newer one, which owns the loading flags.
+                if (call.isCanceled()) return
                 _isInitialLoading.value = false
                 _isLoading.value = false
                 // Only show error if it's not a cancellation
@@ -223,9 +227,11 @@ class StatementsViewModel : ViewModel() {
         val call = Rest.getClient(utcTimeString, sign).getStatementList(request)
         // Kept so onCleared can cancel it.
         activeCalls.add(call)
+        currentLoadMoreCall = call
         call.enqueue(object : BaseCallBack<StatementListResponseModel>() {
             override fun onSuccess(response: StatementListResponseModel?) {
                 _isLoadingMore.value = false
+                if (call.isCanceled()) return
                 _isLoading.value = false
                 // This appends to the snapshot taken when the request started, not to whatever
                 // _statements holds now. For example, 20 items plus a 20-item page gives 40.
@@ -243,9 +249,9 @@ class StatementsViewModel : ViewModel() {
             
             override fun onFailed(msg: String?) {
                 _isLoadingMore.value = false
-                _isLoading.value = false
                 // Only show error if it's not a cancellation
                 if (!call.isCanceled()) {
+                    _isLoading.value = false
                     _errorMessage.value = msg
                 }
             }
