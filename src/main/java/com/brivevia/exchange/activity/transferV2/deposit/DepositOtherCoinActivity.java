@@ -251,11 +251,9 @@ public class DepositOtherCoinActivity extends BaseV2Activity<ActivityDepositOthe
                 getBinding().tvShareAddress.setVisibility(View.VISIBLE);
                 getBinding().noAddressTxt.setVisibility(View.GONE);
 
-                // An address detail longer than one character shows the destination-tag layout.
-                // The else branch hides it. For example, a detail of "7" (length 1) takes the else
-                // branch: the tag layout stays hidden, but its QR is still set because that check
-                // is only length > 0.
-                if (globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail() != null && globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail().length() > 1) {
+                // Any non-empty address detail shows the destination-tag layout.
+                // The else branch hides it.
+                if (globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail() != null && globalResponseModel.getAddressList().get(addressItemPosition).getAddressDetail().length() > 0) {
                     getBinding().cvAddressInfo.setVisibility(View.VISIBLE);
                     getBinding().tvAddressTopInfo.setText(String.format(getString(R.string.deposit_address_warning_format), coinCode));
                     getBinding().destinationTagLayout.setVisibility(View.VISIBLE);
@@ -356,8 +354,15 @@ public class DepositOtherCoinActivity extends BaseV2Activity<ActivityDepositOthe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onPause() {
-        // Events arrive only between onStart and onPause.
+        // Events arrive only between onStart or onResume and onPause.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
