@@ -143,6 +143,8 @@ public class DepositTRYActivity extends BaseV2Activity<ActivityDepositTryBinding
 
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, e.getMessage());
+            return;
         }
 
         Rest.getClient(timestamp, encodedMessage).getDepositTryInfo().enqueue(new BaseCallBack<InfoDepositTRYResponseModel>() {
