@@ -162,7 +162,7 @@ class SendTransferInfoView : LinearLayoutCompat {
 
                 // This dd/MM/yyyy text is what isValid checks and what getRequest sends as
                 // birthDate.
-                @SuppressLint("SimpleDateFormat") val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                @SuppressLint("SimpleDateFormat") val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
                 binding.tvBirthday.text = simpleDateFormat.format(cal.time)
                 changedListener?.invoke()
@@ -211,7 +211,7 @@ class SendTransferInfoView : LinearLayoutCompat {
             return false
         } else if (!isSelectedOwner() && binding.etIdentity.text.toString().isEmpty()) {
             return false
-        } else if (getSelectedIdentity() == placeAndDateOfBirth && binding.tvBirthday.text.toString().isEmpty()) {
+        } else if (!isSelectedOwner() && getSelectedIdentity() == placeAndDateOfBirth && binding.tvBirthday.text.toString().isEmpty()) {
             return false
         }
 
