@@ -89,10 +89,14 @@ class TravelRuleInfoView @JvmOverloads constructor(
     }
 
     /**
-     * Only field visibility changes here; entered text and the selected identity option are kept.
+     * Only field visibility changes here; entered text is kept, and the selected identity option
+     * is kept unless the type changes and the option is not the address.
      * Types other than Natural and Legal leave visibility untouched.
      */
     fun setBeneficiaryType(beneficiaryType: TravelRuleBeneficiaryType) {
+        if (beneficiaryType != beneficiary && isSelectedIdentity && selectedIdentity != address) {
+            onIdentitySelected("")
+        }
         beneficiary = beneficiaryType
         when (beneficiaryType) {
             TravelRuleBeneficiaryType.Natural -> {
