@@ -20,6 +20,7 @@ import com.brivevia.exchange.util.Constant
 class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelRuleWalletSelectionBinding>() {
 
     private var selectedVasp : WithdrawalVaspResponse? = null
+    private var isVaspListRequested = false
     val viewModel : TravelRuleWalletSelectionViewModel by lazy {
         ViewModelProvider(this)[TravelRuleWalletSelectionViewModel::class.java]
     }
@@ -48,11 +49,14 @@ class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelR
             }
         }
 
-        // Each list that is posted opens the picker. This is how a fetch started by tapping llVasp
-        // ends with the sheet on screen.
+        // A list that is posted after a tap on llVasp opens the picker. This is how a fetch started
+        // by tapping llVasp ends with the sheet on screen.
         viewModel.vaspList.observe(this) { list ->
             list?.let {
-                showVaspSelection(it)
+                if (isVaspListRequested) {
+                    isVaspListRequested = false
+                    showVaspSelection(it)
+                }
             }
         }
     }
@@ -73,6 +77,7 @@ class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelR
                 // The provider list is fetched only when nothing is cached. Once a non-empty list
                 // exists, later taps reuse it without a new request.
                 if (viewModel.vaspList.value.isNullOrEmpty()) {
+                    isVaspListRequested = true
                     viewModel.getVaspList()
                 } else {
                     showVaspSelection(
@@ -103,6 +108,7 @@ class TravelRuleWalletSelectionActivity : BaseTravelRuleActivity<ActivityTravelR
                 if (stsColdWallet.isSelectedState()) {
                     TravelRuleData.walletType = TravelRuleWalletType.ColdWallet.type
                     TravelRuleData.vaspId = null
+                    TravelRuleData.otherVaspName = null
                 }
 
                 if (stsExchange.isSelectedState()) {
