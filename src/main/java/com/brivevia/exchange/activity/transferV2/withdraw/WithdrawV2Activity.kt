@@ -446,7 +446,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
     private fun onMaxClicked() {
         // setText(null) then append() leaves the cursor at the end. The amount watcher then
         // updates the total and the button.
-        val maxOldBalance = getMaxBalance().toString()
+        val maxOldBalance = getMaxBalance().toPlainString()
         binding?.edtWithdrawalAmount?.apply {
             setText(null)
             append(maxOldBalance.toString())
@@ -722,7 +722,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
             val extraRequirements = info.extraRequirements
             if(extraRequirements != null) {
                if(extraRequirements.travelRule == true) {
-                   val selectedAddress = viewModel.selectedAddress.value
+                   val selectedAddress = getCurrentSelectedAddress()
                    // With no saved address selected there is no owner or wallet data at all, so
                    // the travel rule flow is always required.
                    if (selectedAddress == null) return true
@@ -760,6 +760,15 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
 
     private fun launchTravelRuleFlow() {
         TravelRuleOwnerSelectionActivity.start(travelRuleLauncher, this)
+    }
+
+    // The saved address only while it still matches the entered address and the selected network
+    private fun getCurrentSelectedAddress(): AddressListWithdrawReponseModel? {
+        val selected = viewModel.selectedAddress.value ?: return null
+        val address = binding?.edtCurrencyAddress?.text.toString().trim()
+        if (selected.address?.trim() != address) return null
+        if (selected.network != selectedNetwork?.network) return null
+        return selected
     }
 
     /**
@@ -819,7 +828,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
                 } else {
                     val alias = it.edtAddressAliasCurrency.text.toString().trim()
                     // Null when no saved address has been selected.
-                    val addressId = viewModel.selectedAddress.value?.id?.toString()
+                    val addressId = getCurrentSelectedAddress()?.id?.toString()
                     val addressDetail = it.edtDestinationTag.text.toString().trim()
                     val network = selectedNetwork?.network ?: ""
                     sendWithdrawRequestV2(amount, alias, iban, addressDetail, network, addressId, validationCode, twofa_token)
@@ -854,7 +863,7 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
     // Send Withdraw Request For Currency
     private fun sendWithdrawRequestV2(amount: String, alias: String, address: String, address_detail: String, network: String, addressId: String?, validationCode: String, twofa_token: String) {
         // Beneficiary info is only sent when the travel rule is required
-        val addressBeneficiaryInfo: BeneficiaryInfo? = viewModel.selectedAddress.value?.beneficiaryInfo
+        val addressBeneficiaryInfo: BeneficiaryInfo? = getCurrentSelectedAddress()?.beneficiaryInfo
         // Beneficiary info is sent only when the travel rule applies. A saved address's info is
         // reused when the flow did not fill one and it has a type. Otherwise it is built from
         // TravelRuleData.
