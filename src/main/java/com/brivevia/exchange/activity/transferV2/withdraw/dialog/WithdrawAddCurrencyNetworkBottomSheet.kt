@@ -158,7 +158,7 @@ class WithdrawAddCurrencyNetworkBottomSheet(
         val xNetexenUTCTime = System.currentTimeMillis().toString()
         // Signed payload: api key + username + timestamp + request body
         val signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + xNetexenUTCTime + stringEntity
-        // If encoding throws, this stays null and the call still goes out with a null signature.
+        // If encoding throws, the error is shown and the call is not sent.
         var enHashPw: String? = null
         try {
             enHashPw = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData)
@@ -168,6 +168,8 @@ class WithdrawAddCurrencyNetworkBottomSheet(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Constant.showExceptionDialog(context, e.message)
+            return@apply
         }
         Constant.showLoadingDialog(context)
         Rest.getClient(xNetexenUTCTime, enHashPw)
