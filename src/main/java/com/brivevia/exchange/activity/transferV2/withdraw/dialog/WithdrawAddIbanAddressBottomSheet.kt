@@ -118,12 +118,15 @@ class WithdrawAddIbanAddressBottomSheet(
         ) + timestamp + Constant.modelToJson(model)
         var sign: String? = null
 
-        // If signing throws, sign stays null and the request is still sent with it.
+        // If signing throws, the request is not sent and the error is shown.
         try {
             sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), inputData)
             sign = sign.toUpperCase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
+            Constant.dissmisLoadingDialog()
+            Constant.showExceptionDialog(context, e.message)
+            return
         }
         Rest.getClient(timestamp, sign).validateAddress(model)
             .enqueue(object : BaseCallBack<JSONObject?>() {
@@ -172,6 +175,9 @@ class WithdrawAddIbanAddressBottomSheet(
             sign = sign.toUpperCase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
+            Constant.dissmisLoadingDialog()
+            Constant.showExceptionDialog(context, e.message)
+            return
         }
         Rest.getClient(timestamp, sign).checkWithdrawAddressInputs(model)
             .enqueue(object : BaseCallBack<JsonElement?>() {
