@@ -222,7 +222,7 @@ public class CompetitionLeaderBoardAdapter extends BaseAdapter {
         if (value == null){
             return null;
         }
-        DecimalFormat df = new DecimalFormat("#.###");
+        DecimalFormat df = new DecimalFormat("0.###");
         df.setMaximumFractionDigits(decimalDigits);
         df.setMinimumFractionDigits(decimalDigits);
         try {
