@@ -130,6 +130,7 @@ class ConnectionsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 if (!response.providerLogo?.M.isNullOrEmpty()) {
+                    binding.ivLink.visibility = View.VISIBLE
                     Picasso
                         .with(context)
                         .load(response.providerLogo?.M)
