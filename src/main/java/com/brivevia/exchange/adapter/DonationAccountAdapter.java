@@ -113,6 +113,7 @@ public class DonationAccountAdapter extends BaseAdapter {
                     });
 
         } else {
+            Picasso.with(parent.getContext()).cancelRequest(viewHolder.image);
             viewHolder.image.setImageResource(R.color.darkGrey2);
         }
 
