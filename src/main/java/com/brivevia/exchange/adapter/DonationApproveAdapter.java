@@ -98,6 +98,7 @@ public class DonationApproveAdapter extends BaseAdapter {
                             });
 
         } else {
+            Picasso.with(parent.getContext()).cancelRequest(viewHolder.coinImage);
             viewHolder.coinImage.setImageResource(R.color.grey);
         }
 
