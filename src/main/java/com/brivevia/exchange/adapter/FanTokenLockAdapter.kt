@@ -42,6 +42,11 @@ class FanTokenLockAdapter(
     class FanTokenLockViewHolder(private val binding: ItemFanTokenLockBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private fun isAmountValid(value: Double, teamModel: FanTokenStakeTeamsResponseModel, balance: String): Boolean =
+            value <= (teamModel.maxAmount?.toDoubleOrNull() ?: Double.POSITIVE_INFINITY) &&
+                value >= (teamModel.minAmount?.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY) &&
+                value <= balance.convertBalance()
+
         /**
          * Binds one event row: labels, team spinner, amount validation, percentage shortcuts,
          * footer notice and the lock action.
@@ -95,7 +100,7 @@ class FanTokenLockAdapter(
                     if (b) {
                         // Setting both digit counts to 2 always gives two decimals, so 12.5
                         // formats as "12.50". The separator follows the default locale.
-                        val df = DecimalFormat("#.##")
+                        val df = DecimalFormat("0.##")
                         df.maximumFractionDigits = 2
                         df.minimumFractionDigits = 2
 
@@ -110,12 +115,12 @@ class FanTokenLockAdapter(
                             .setText(
                                 if(Locale.getDefault().language == "tr") language.minMaxTooltip.tr.replace(
                                     "_MINIMUM_",
-                                    df.format(min).toString()
-                                ).replace("_MAXIMUM_", df.format(max).toString()
+                                    min?.let { df.format(it) } ?: ""
+                                ).replace("_MAXIMUM_", max?.let { df.format(it) } ?: ""
                                 ) else language.minMaxTooltip.en.replace(
                                         "_MINIMUM_",
-                                        df.format(min).toString()
-                                    ).replace("_MAXIMUM_", df.format(max).toString()
+                                        min?.let { df.format(it) } ?: ""
+                                    ).replace("_MAXIMUM_", max?.let { df.format(it) } ?: ""
                                     )
                             )
                             .setTextSize(15f)
@@ -145,7 +150,7 @@ class FanTokenLockAdapter(
                     override fun afterTextChanged(s: Editable?) {
                         if(s.toString().isNotEmpty()){
                             s.toString().toDoubleOrNull()?.let {
-                                if((it > (teamModel.maxAmount?: "").toDouble()) || it < (teamModel.minAmount?: "").toDouble())
+                                if(!isAmountValid(it, teamModel, balance))
                                 {
                                     etAmount.background = AppCompatResources.getDrawable(context, R.drawable.edit_text_border_red)
                                     btnLock.isEnabled= false
@@ -164,7 +169,7 @@ class FanTokenLockAdapter(
 
                 binding.toggle25.setOnClickListener {
                     val formatter = NumberFormat.getNumberInstance(Locale.ENGLISH)
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
 
@@ -173,12 +178,12 @@ class FanTokenLockAdapter(
 
                     // Max caps the fill. With balance 1000 and max 500 the field gets 500.00, not
                     // 250.00. With balance 400 and max 500 it gets 25% of the balance, 100.00.
-                    if ((teamModel.maxAmount?: "").toDouble() < balance.convertBalance())
+                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
-                    else if ((teamModel.maxAmount?: "").toDouble() >  balance.convertBalance())
+                    else if ((max ?: Double.POSITIVE_INFINITY) >  balance.convertBalance())
                         etAmount.setText((balance.convertBalance() * (0.25)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
-                    else if (( balance.convertBalance() * 0.25) < (teamModel.maxAmount?: "").toDouble())
+                    else if (( balance.convertBalance() * 0.25) < (max ?: Double.POSITIVE_INFINITY))
                         etAmount.setText((balance.convertBalance() * (0.25)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
                     else
@@ -187,18 +192,18 @@ class FanTokenLockAdapter(
                 }
 
                 binding.toggle50.setOnClickListener {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
 
                     val max = teamModel.maxAmount?.toDoubleOrNull()
                     val min = teamModel.minAmount?.toDoubleOrNull()
-                    if ((teamModel.maxAmount?: "").toDouble() < balance.convertBalance())
+                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
-                    else if ((teamModel.maxAmount?: "").toDouble() >  balance.convertBalance())
+                    else if ((max ?: Double.POSITIVE_INFINITY) >  balance.convertBalance())
                         etAmount.setText((balance.convertBalance() * (0.5)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
-                    else if (( balance.convertBalance() * 0.5) < (teamModel.maxAmount?: "").toDouble())
+                    else if (( balance.convertBalance() * 0.5) < (max ?: Double.POSITIVE_INFINITY))
                         etAmount.setText((balance.convertBalance() * (0.5)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
                     else
@@ -207,7 +212,7 @@ class FanTokenLockAdapter(
                 }
 
                 binding.toggle75.setOnClickListener {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
 
@@ -216,12 +221,12 @@ class FanTokenLockAdapter(
 
                     // The branch order differs from the 25% and 50% toggles but gives the same
                     // outcome: max when it is below the balance, otherwise 75% of the balance.
-                    if ((teamModel.maxAmount?: "").toDouble() < balance.convertBalance())
+                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
-                    else if (( balance.convertBalance() * 0.75) < (teamModel.maxAmount?: "").toDouble())
+                    else if (( balance.convertBalance() * 0.75) < (max ?: Double.POSITIVE_INFINITY))
                         etAmount.setText((balance.convertBalance() * (0.75)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
-                    else if ((teamModel.maxAmount?: "").toDouble() > balance.convertBalance())
+                    else if ((max ?: Double.POSITIVE_INFINITY) > balance.convertBalance())
                         etAmount.setText((balance.convertBalance() * (0.75)).let { it1 ->
                             df.format(it1) }.convertBalanceString())
                     else
@@ -231,7 +236,7 @@ class FanTokenLockAdapter(
                 }
 
                 binding.toggle100.setOnClickListener {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("0.##")
                     df.maximumFractionDigits = 2
                     df.minimumFractionDigits = 2
 
@@ -240,9 +245,9 @@ class FanTokenLockAdapter(
 
                     // Both remaining branches fill the whole balance. The result is the smaller of
                     // max and balance: max 500 with balance 400 gives 400.00.
-                    if ((teamModel.maxAmount?: "").toDouble() < balance.convertBalance())
+                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
-                    else if ((teamModel.maxAmount?: "").toDouble() > (balance.convertBalance()))
+                    else if ((max ?: Double.POSITIVE_INFINITY) > (balance.convertBalance()))
                         etAmount.setText(df.format(balance.convertBalance()).convertBalanceString())
                     else
                         etAmount.setText(df.format(balance.convertBalance()).convertBalanceString())
@@ -251,7 +256,7 @@ class FanTokenLockAdapter(
 
                 // A balance below minAmount disables locking whatever is typed. The footer then
                 // reports a null team to its listener.
-                if (balance.convertBalance() < (teamModel.minAmount?: "").toDouble()) {
+                if (balance.convertBalance() < (teamModel.minAmount?.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY)) {
                     tvLockFooter.text = if(Locale.getDefault().language == "tr") language.balanceTokenInfo.tr.replace("_TOKEN_", teamModel.currencyCode.toString()) else language.balanceTokenInfo.en.replace("_TOKEN_", teamModel.currencyCode.toString())
                     tvLockFooter.visibility = View.VISIBLE
                     tvLockFooter.backgroundTintList = AppCompatResources.getColorStateList(context, R.color.blue)
@@ -262,9 +267,9 @@ class FanTokenLockAdapter(
                 }
                 else {
                     // A recycled row may still hold text from an earlier bind, so the button is
-                    // re-enabled only when text is present.
+                    // re-enabled only when text is present and valid.
                     if (!etAmount.text.toString().isBlank())
-                        btnLock.isEnabled = true
+                        btnLock.isEnabled = etAmount.text.toString().toDoubleOrNull()?.let { isAmountValid(it, teamModel, balance) } == true
 
                     tvLockFooter.visibility = View.GONE
                 }
