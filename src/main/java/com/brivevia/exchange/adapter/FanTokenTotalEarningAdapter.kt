@@ -55,7 +55,7 @@ class FanTokenTotalEarningAdapter(var items: List<FanTokenTotalEarningsResponseM
 
             // Two fixed decimals with no grouping and the locale's decimal separator: 1234.5 shows
             // as "1234.50", or "1234,50" under Turkish.
-            val decimalFormat = DecimalFormat("#.##")
+            val decimalFormat = DecimalFormat("0.##")
             decimalFormat.maximumFractionDigits = 2
             decimalFormat.minimumFractionDigits = 2
 
