@@ -86,13 +86,15 @@ class FanTokenTotalLockParentAdapter(var items: List<FanTokenAllLockModel>) :
             } else {
                 binding.decorationFirst.visibility = View.GONE
                 binding.decorationSecond.visibility = View.GONE
+                binding.ivArrow.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             }
 
             val customerStake = item.lock
 
             // Two fixed decimals with no grouping, using the locale's separator: 1234.5 becomes
             // "1234.50".
-            val decimalFormat = DecimalFormat("#.##")
+            val decimalFormat = DecimalFormat("0.##")
             decimalFormat.maximumFractionDigits = 2
             decimalFormat.minimumFractionDigits = 2
 
@@ -102,7 +104,7 @@ class FanTokenTotalLockParentAdapter(var items: List<FanTokenAllLockModel>) :
             binding.categoryLabel.text = getCategoryName(customerStake.earningsRule.toString())
             binding.tvCategory.text = customerStake.currencyCode
             binding.tvLockAmount.text =
-                decimalFormat.format(stakeAmount) + "\n" + customerStake.currencyCode
+                (stakeAmount?.let { decimalFormat.format(it) } ?: "") + "\n" + customerStake.currencyCode
             binding.tvPrizeRatio.text = getCategoryName(customerStake.earningsRule.toString())
             binding.eventInfo.text = customerStake.name
             // The unlock date string is parsed in the server format as UTC, then shown as day,
