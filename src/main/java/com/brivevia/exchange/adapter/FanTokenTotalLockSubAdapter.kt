@@ -57,7 +57,7 @@ class FanTokenTotalLockSubAdapter(var items: List<FanTokenCustomerStakesResponse
 
             // minimumFractionDigits forces two decimals, so 7 shows as "7.00". The pattern adds no
             // grouping separator.
-            val decimalFormat = DecimalFormat("#.##")
+            val decimalFormat = DecimalFormat("0.##")
             decimalFormat.maximumFractionDigits = 2
             decimalFormat.minimumFractionDigits = 2
 
@@ -67,7 +67,7 @@ class FanTokenTotalLockSubAdapter(var items: List<FanTokenCustomerStakesResponse
             binding.tvCategory.text = item.currencyCode
             binding.eventInfo.text = item.name
             binding.tvLockAmount.text =
-                decimalFormat.format(stakeAmount) + "\n" + item.currencyCode
+                stakeAmount?.let { decimalFormat.format(it) }.orEmpty() + "\n" + item.currencyCode
             // The earnings-rule label is reused here as the prize ratio text.
             binding.tvPrizeRatio.text = getCategoryName(item.earningsRule.toString())
             // The unlock date is parsed with the server format as UTC, then shown as day, month
