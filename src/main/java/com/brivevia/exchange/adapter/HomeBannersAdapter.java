@@ -63,6 +63,8 @@ public class HomeBannersAdapter extends RecyclerView.Adapter<HomeBannersAdapter.
 
         // Placeholder banners show a flat dark grey fill and get no click handler.
         if(mList.get(position).isDummy()) {
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.img);
+            holder.itemView.setOnClickListener(null);
             holder.img.setImageDrawable(new ColorDrawable(holder.itemView.getResources().getColor(R.color.darkGrey2)));
             return;
         }
