@@ -78,6 +78,7 @@ public class HomeCompetitionAdapter extends RecyclerView.Adapter<HomeCompetition
         // last used for a dummy would stay blank.
         if (cModel.isDummy()){
             holder.contentLayout.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.contentLayout.setVisibility(View.VISIBLE);
