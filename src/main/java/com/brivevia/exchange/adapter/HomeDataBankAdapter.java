@@ -62,16 +62,19 @@ public class HomeDataBankAdapter extends RecyclerView.Adapter<HomeDataBankAdapte
         // Dummy rows show a grey block and "--" as a loading placeholder, then stop before any
         // image load or click setup.
         if (post.isDummy()){
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.img);
             holder.img.setImageDrawable(new ColorDrawable(holder.itemView.getResources().getColor(R.color.darkGrey2)));
             holder.titleTxt.setText("--");
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
         // Posts without a thumbnail URL start no image request, because getImageUrl maps every
         // missing link to "".
-        if (!getImageUrl(mList.get(position)).isEmpty()) {
+        final String imageUrl = getImageUrl(post);
+        if (!imageUrl.isEmpty()) {
             // Try the cached image first, fall back to the network on a cache miss
-            Picasso.with(holder.itemView.getContext()).load(getImageUrl(mList.get(position)))
+            Picasso.with(holder.itemView.getContext()).load(imageUrl)
                     .networkPolicy(NetworkPolicy.OFFLINE)
                     .placeholder(R.color.darkGrey2)
                     .error(R.color.darkGrey2)
@@ -87,13 +90,16 @@ public class HomeDataBankAdapter extends RecyclerView.Adapter<HomeDataBankAdapte
                         @Override
                         public void onError() {
                             Picasso.with(holder.itemView.getContext())
-                                    .load(getImageUrl(mList.get(position)))
+                                    .load(imageUrl)
                                     .placeholder(R.color.darkGrey2)
                                     .error(R.color.darkGrey2)
                                     .into(holder.img);
 
                         }
                     });
+        } else {
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.img);
+            holder.img.setImageDrawable(new ColorDrawable(holder.itemView.getResources().getColor(R.color.darkGrey2)));
         }
 
         holder.titleTxt.setText(post.getTitle());
