@@ -119,7 +119,7 @@ public class HomeIeoAdapter extends RecyclerView.Adapter<HomeIeoAdapter.ViewHold
         // "1,234,568". An unparsable value shows "0".
         if (dieoDetail != null && dieoDetail.getMaxSupply() != null && !dieoDetail.getMaxSupply().isEmpty()){
             String maxSupply = toDecimalFormat(dieoDetail.getMaxSupply(), 0, 0, "0");
-            holder.maxSupplyTxt.setText(String.format("%s %s", maxSupply, dieoDetail.getBaseCurrency()));
+            holder.maxSupplyTxt.setText(dieoDetail.getBaseCurrency() != null ? String.format("%s %s", maxSupply, dieoDetail.getBaseCurrency()) : maxSupply);
         } else {
             holder.maxSupplyTxt.setText("--");
         }
