@@ -87,9 +87,10 @@ public class IeoOptionsAdapter extends RecyclerView.Adapter<IeoOptionsAdapter.Ie
         // Set on every bind because holders are recycled and the button's earlier state would
         // otherwise carry over.
         holder.buy_btn.setVisibility(View.VISIBLE);
+        holder.buy_btn.setEnabled(true);
 
         // A null status is treated the same as Waiting. In every branch the enabled state changes
-        // only for non-mobile options and is left as it was for mobile ones.
+        // only for non-mobile options and stays enabled for mobile ones.
         if (model.getStatus() == null || model.getStatus().equals(DieoStatus.Waiting.getCode())) {
             holder.buy_btn.setText(holder.itemView.getContext().getString(R.string.ieo_not_started));
 
