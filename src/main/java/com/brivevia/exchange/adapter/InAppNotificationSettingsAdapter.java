@@ -72,6 +72,7 @@ public class InAppNotificationSettingsAdapter extends BaseAdapter {
         holder.notificationSettingsTxt.setText(mList.get(i).getMessage());
 
         // A null status counts as off.
+        holder.notificationSettingsSw.setOnCheckedChangeListener(null);
         if (Boolean.TRUE.equals(mList.get(i).getStatusI())) {
             holder.notificationSettingsSw.setChecked(true);
         } else {
@@ -111,7 +112,7 @@ public class InAppNotificationSettingsAdapter extends BaseAdapter {
 
         for (NotificationSettingsListModel model : mList) {
             if (model.getKey().equals(key)) {
-                model.setStatusE(status);
+                model.setStatusI(status);
                 notifyDataSetChanged();
                 break;
             }
