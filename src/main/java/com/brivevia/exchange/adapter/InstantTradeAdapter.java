@@ -534,9 +534,9 @@ public class InstantTradeAdapter extends BaseAdapter {
             if( (buyWithBonusCurrency != null && buyWithBonusCurrency.getIsActive()) || (getBuyWithBonusCurrency != null && getBuyWithBonusCurrency.getIsActive()) ) {
                 holder.buyWithBonusTxt.setVisibility(View.VISIBLE);
 
-                // The label follows which entry exists, not which one is active. A sell entry wins
-                // whenever it is present.
-                if (buyWithBonusCurrency != null) {
+                // The label follows which entry is active. An active sell entry wins over the buy
+                // entry.
+                if (buyWithBonusCurrency != null && buyWithBonusCurrency.getIsActive()) {
                     holder.buyWithBonusTxt.setText(context.getString(R.string.sell_with_reward));
                     holder.buyWithBonusTxt.setBackgroundResource(R.drawable.sell_with_bonus_btn);
                     holder.buyWithBonusTxt.setTextColor(context.getResources().getColor(R.color.sellColor));
@@ -574,9 +574,9 @@ public class InstantTradeAdapter extends BaseAdapter {
                         BuyWithBonusCurrencyResponseModel sellWithBonus = getSellWithBonusCurrency(mList.get(position).getCurrencyCode());
                         BuyWithBonusCurrencyResponseModel buyWithBonus = getBuyWithBonusCurrency(mList.get(position).getCurrencyCode());
 
-                        // The click uses the same precedence as the label: the sell entry first,
-                        // then the buy entry.
-                        if(sellWithBonus != null) {
+                        // The click uses the same precedence as the label: an active sell entry
+                        // first, then the buy entry.
+                        if(sellWithBonus != null && sellWithBonus.getIsActive()) {
                             InstantTradeActivity.start(context, mList.get(position).getCurrencyCode(), sellWithBonus.getBuyCurrencyCode(), false, "sellWithBonus");
                         }else {
                             InstantTradeActivity.start(context, buyWithBonus.getSellCurrencyCode(), mList.get(position).getCurrencyCode() , true, "buyWithBonus");
