@@ -52,6 +52,11 @@ public class PrizeViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // Always two pages, whatever the list size.
         return 2;
@@ -87,26 +92,28 @@ public class PrizeViewPagerAdapter extends PagerAdapter {
         briveviaCoinTxt1.setText(mAwardCurrencyCode);
         briveviaCoinTxt2.setText(mAwardCurrencyCode);
         briveviaCoinTxt3.setText(mAwardCurrencyCode);
-        // Page 0 reads indexes 0, 1 and 2, so at least three awards must be present when it is
-        // built.
+        // Page 0 reads indexes 0, 1 and 2, so its rows are filled only when at least three awards
+        // are present.
         if (position == 0) {
             // SRC_IN keeps each icon's shape and fills it with the place colour.
             positionImg1.setColorFilter(ContextCompat.getColor(context, R.color.goldColor), PorterDuff.Mode.SRC_IN);
             positionImg2.setColorFilter(ContextCompat.getColor(context, R.color.silvercolor), PorterDuff.Mode.SRC_IN);
             positionImg3.setColorFilter(ContextCompat.getColor(context, R.color.bronzColor), PorterDuff.Mode.SRC_IN);
-            if (LanguageUtil.isAppTurkish()) {
-                positionTxt1.setText(mList.get(0).getTextTr());
-                positionTxt2.setText(mList.get(1).getTextTr());
-                positionTxt3.setText(mList.get(2).getTextTr());
-            } else {
-                positionTxt1.setText(mList.get(0).getTextEn());
-                positionTxt2.setText(mList.get(1).getTextEn());
-                positionTxt3.setText(mList.get(2).getTextEn());
+            if (mList.size() >= 3) {
+                if (LanguageUtil.isAppTurkish()) {
+                    positionTxt1.setText(mList.get(0).getTextTr());
+                    positionTxt2.setText(mList.get(1).getTextTr());
+                    positionTxt3.setText(mList.get(2).getTextTr());
+                } else {
+                    positionTxt1.setText(mList.get(0).getTextEn());
+                    positionTxt2.setText(mList.get(1).getTextEn());
+                    positionTxt3.setText(mList.get(2).getTextEn());
+                }
+                // Concatenating with "" turns the award into text whatever its type.
+                prizeTxt1.setText("" + mList.get(0).getAward());
+                prizeTxt2.setText("" + mList.get(1).getAward());
+                prizeTxt3.setText("" + mList.get(2).getAward());
             }
-            // Concatenating with "" turns the award into text whatever its type.
-            prizeTxt1.setText("" + mList.get(0).getAward());
-            prizeTxt2.setText("" + mList.get(1).getAward());
-            prizeTxt3.setText("" + mList.get(2).getAward());
         } else {
             // With five awards, page 1 shows awards 3 and 4 and removes the third slot from the
             // layout.
