@@ -89,7 +89,7 @@ public class ReferenceFriendAdapter extends BaseAdapter {
         }
 
         // The poke icon shows only for a friend who is "passive" and not yet poked. If status or
-        // poked is null, both views keep their earlier visibility.
+        // poked is null, both views are hidden.
         if (data.getStatus() != null && data.isPoked() != null) {
             if (!data.isPoked() && data.getStatus().equals("passive")) {
                 viewHolder.ivPoke.setVisibility(View.VISIBLE);
@@ -98,6 +98,9 @@ public class ReferenceFriendAdapter extends BaseAdapter {
                 viewHolder.ivPoke.setVisibility(View.GONE);
                 viewHolder.tvPoked.setVisibility(View.VISIBLE);
             }
+        } else {
+            viewHolder.ivPoke.setVisibility(View.GONE);
+            viewHolder.tvPoked.setVisibility(View.GONE);
         }
 
         viewHolder.tvAccountID.setText(data.getEmail());
