@@ -145,8 +145,8 @@ public class ResearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * The first bind builds the carousel and dots. Later binds reuse the first adapter and
-         * dots, and reset the selection to item 0.
+         * The first bind builds the carousel and dots. Later binds reuse the first adapter,
+         * rebuild the dots for the new count, and reset the selection to item 0.
          */
         private void bind(List<ResearchPostResponseModel> models){
             if (adapter == null){
@@ -155,7 +155,7 @@ public class ResearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }else {
                 adapter.updateModel(models);
                 discreteScrollView.scrollToPosition(0);
-                configDotViews(0);
+                initDotIndicator(itemView.getContext(), models.size());
             }
         }
 
@@ -267,6 +267,9 @@ public class ResearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getThumbnailImg() != null && model.getThumbnailImg().getUrl() != null) {
                 Picasso.with(itemView.getContext()).load(model.getThumbnailImg().getUrl())
                         .placeholder(R.color.grey).error(R.color.grey).into(img);
+            } else {
+                Picasso.with(itemView.getContext()).cancelRequest(img);
+                img.setImageDrawable(null);
             }
 
             // When isCategoryPosts is set, the label is hidden. Otherwise getCategory() is read
