@@ -70,7 +70,8 @@ class RewardHistoryAdapter(
                     binding.icon.hide()
                     binding.mcBlur.hide()
 
-                    binding.title.text = item.rewardAmount + " " + item.buyCurrencyCode
+                    binding.title.text = item.rewardAmount + " " +
+                        if (item.campaignType == "sell") item.sellCurrencyCode else item.buyCurrencyCode
                     binding.detail.text =
                         if (item.campaignType == "sell") {
                             // The colour is set as a side effect while the text is being chosen.
@@ -127,7 +128,7 @@ class RewardHistoryAdapter(
 
                     if (item.campaignType == "sell") {
                         binding.title.text = item.rewardAmount + " " + item.sellCurrencyCode
-                    } else if (item.campaignType == "buy") {
+                    } else {
                         binding.title.text = item.rewardAmount + " " + item.buyCurrencyCode
                     }
                     binding.detail.text =
