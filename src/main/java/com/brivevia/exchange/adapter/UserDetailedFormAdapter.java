@@ -82,6 +82,10 @@ public class UserDetailedFormAdapter extends BaseAdapter {
         // A recycled row may still show the input, so it is hidden here before the checks below
         // decide whether it shows.
         holder.otherEdtLayout.setVisibility(View.GONE);
+        if (holder.otherTextWatcher != null) {
+            holder.otherEdt.removeTextChangedListener(holder.otherTextWatcher);
+            holder.otherTextWatcher = null;
+        }
 
         if (LanguageUtil.isAppTurkish()) {
             holder.titleTxt.setText(mList.get(position).getQuestion().getTr());
@@ -99,7 +103,7 @@ public class UserDetailedFormAdapter extends BaseAdapter {
                     holder.otherEdt.setVisibility(View.VISIBLE);
                     // Typed text is written straight into the selected option's value, so the form
                     // data holds it without a separate save step.
-                    holder.otherEdt.addTextChangedListener(new TextWatcher() {
+                    holder.otherTextWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
@@ -116,7 +120,8 @@ public class UserDetailedFormAdapter extends BaseAdapter {
                                 mList.get(position).getOptions().get(selectedOptionPosition).setValue(editable.toString());
                             }
                         }
-                    });
+                    };
+                    holder.otherEdt.addTextChangedListener(holder.otherTextWatcher);
                     if (LanguageUtil.isAppTurkish()) {
                         holder.selectedTxt.setText(mList.get(position).getOptions().get(selectedOptionPosition).getTr());
                     } else {
@@ -183,6 +188,7 @@ public class UserDetailedFormAdapter extends BaseAdapter {
         TextInputLayout otherEdtLayout;
         @BindView(R.id.dummy_id)
         LinearLayout dummyId;
+        TextWatcher otherTextWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
