@@ -74,9 +74,9 @@ class SocialMediaEventAdapter :
                 .into(imgEvent)
             tvEventPoint.text = "${model.total_reward}"
             // With no language model the template prints "null", so the label reads "null:".
-            tvStartEndDateTxt.text = String.format("${languageModel?.socialMediaEventDate?.text}:")
-            tvEventStatusTxt.text = String.format("${languageModel?.socialMediaEventStatus?.text}:")
-            tvEventPointTxt.text = String.format("${languageModel?.socialMediaEventPoint?.text}:")
+            tvStartEndDateTxt.text = "${languageModel?.socialMediaEventDate?.text}:"
+            tvEventStatusTxt.text = "${languageModel?.socialMediaEventStatus?.text}:"
+            tvEventPointTxt.text = "${languageModel?.socialMediaEventPoint?.text}:"
 
             //event'in adı
             if (LanguageUtil.isAppTurkish()) {
@@ -104,6 +104,10 @@ class SocialMediaEventAdapter :
 
             // The toggle reads the mission list's current visibility, so each tap flips it; when
             // expanded, the two divider views are hidden.
+            rvMission.visibility = View.VISIBLE
+            firstView.visibility = View.VISIBLE
+            secondView.visibility = View.VISIBLE
+            imgExpand.setImageDrawable(null)
             llExpand.setOnClickListener {
                 if (rvMission.visibility == View.VISIBLE) {
                     rvMission.visibility = View.GONE
