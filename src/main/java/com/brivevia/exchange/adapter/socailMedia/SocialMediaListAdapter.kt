@@ -102,6 +102,7 @@ class SocialMediaListAdapter : RecyclerView.Adapter<SocialMediaListAdapter.Socia
                         .error(R.color.transparentLocal)
                         .into(imgUserImage)
                 }else{
+                    Picasso.with(root.context).cancelRequest(imgUserImage)
                     imgUserImage.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_social_media_unloggin_user_image))
                 }
 
@@ -112,6 +113,7 @@ class SocialMediaListAdapter : RecyclerView.Adapter<SocialMediaListAdapter.Socia
                 tvAccountAction.text = languageModel?.socialMediaAddButton?.text
                 tvAccountAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(root.context,R.drawable.ic_add_circle_social_media),null,null,null)
                 tvAccountAction.setTextColor(ContextCompat.getColor(root.context, R.color.social_media_account_add_text_color))
+                Picasso.with(root.context).cancelRequest(imgUserImage)
                 imgUserImage.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_social_media_unloggin_user_image))
             }
 
