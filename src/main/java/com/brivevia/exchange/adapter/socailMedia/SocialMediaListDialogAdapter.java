@@ -77,6 +77,7 @@ public class SocialMediaListDialogAdapter extends RecyclerView.Adapter<SocialMed
             });
         } else {
             // Clears any logo left in a recycled holder.
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.imgSocailMediaIcon);
             holder.imgSocailMediaIcon.setImageResource(R.color.darkGrey2);
 
         }
