@@ -65,7 +65,10 @@ public class TierRewardMonthAdapter extends RecyclerView.Adapter<TierRewardMonth
         }
 
         // Stage A or B on a month that is not current shows the check icon and the stage letter.
-        // Other stages and the current month change neither.
+        // Other stages and the current month show neither.
+        holder.imgIcon.setBackgroundDrawable(null);
+        holder.imgIcon.setVisibility(View.GONE);
+        holder.tvLevel.setText("");
         if (data.getStage() != null) {
             if (data.getStage().equals("A") && !data.getCurrent()) {
                 holder.imgIcon.setBackgroundDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_new_check));
@@ -78,7 +81,7 @@ public class TierRewardMonthAdapter extends RecyclerView.Adapter<TierRewardMonth
             }
         } else {
             // With no stage, a passed month shows "X". If it is burnable it also gets the burn
-            // icon; otherwise the icon is hidden. Months that have not passed are left unchanged.
+            // icon; otherwise the icon is hidden. Months that have not passed show neither.
             if (data.getIs_passed()) {
                 if (data.getIs_burnable()) {
                     holder.imgIcon.setVisibility(View.VISIBLE);
