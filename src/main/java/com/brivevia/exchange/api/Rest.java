@@ -10,6 +10,8 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import android.content.pm.ApplicationInfo;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +45,7 @@ public class Rest {
      */
     public static RestAPI getClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((MyApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         String host = HttpUrl.get(StaticLinkManager.getRestBaseUrlPath()).host();
         // Remote config pins take precedence; built-in pins are used when none are set
@@ -124,7 +126,7 @@ public class Rest {
         CertificatePinner certificatePinner = certificatePinnerBuilder.build();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((MyApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Only the key and the signature are redacted; ACCESS-USER and ACCESS-TIMESTAMP are logged
         // in full.
         interceptor.redactHeader("ACCESS-APIKEY");
@@ -159,8 +161,9 @@ public class Rest {
             OkHttpClient client = httpClient.build();
             Gson gson = new GsonBuilder().create();
 
-            retrofitPrivate = new Retrofit.Builder().baseUrl(StaticLinkManager.getRestBaseUrlPath()).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(RestAPI.class);
-            return retrofitPrivate;
+            RestAPI api = new Retrofit.Builder().baseUrl(StaticLinkManager.getRestBaseUrlPath()).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(RestAPI.class);
+            retrofitPrivate = api;
+            return api;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
