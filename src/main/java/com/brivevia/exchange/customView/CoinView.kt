@@ -83,6 +83,7 @@ class CoinView @JvmOverloads constructor(
     }
 
     override fun setBackground(background: Drawable?) {
+        if (!::binding.isInitialized) return super.setBackground(background)
         binding.root.background = background
     }
 
