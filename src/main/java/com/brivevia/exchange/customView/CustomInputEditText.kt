@@ -98,6 +98,7 @@ class CustomInputEditText @JvmOverloads constructor(
         val text = ta.getString(R.styleable.CustomInputEditText_custom_input_edit_text_text)
         val hint = ta.getString(R.styleable.CustomInputEditText_custom_input_edit_text_hint)
         val currency = ta.getString(R.styleable.CustomInputEditText_custom_input_edit_text_currency)
+        ta.recycle()
         setHint(hint ?: "")
         this.text = text ?: ""
         setCurrencyText(currency ?: "")
