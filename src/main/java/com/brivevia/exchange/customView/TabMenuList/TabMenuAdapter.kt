@@ -14,7 +14,7 @@ import com.brivevia.exchange.model.HorizontalSelectionModel
 class TabMenuAdapter : RecyclerView.Adapter<TabMenuAdapter.TabViewHolder>() {
     private val items = mutableListOf<HorizontalSelectionModel>()
     /**
-     * Starts at 0 whatever the models' isSelected flags say, and setTabs does not reset it.
+     * Starts at 0; setTabs moves it to the first model marked selected, or 0 when none is.
      */
     private var selectedPosition = 0
     private var listener: HorizontalSelectionView.OnTabSelectedListener? = null
@@ -24,6 +24,7 @@ class TabMenuAdapter : RecyclerView.Adapter<TabMenuAdapter.TabViewHolder>() {
         if (tabsItem != null) {
             items.addAll(tabsItem)
         }
+        selectedPosition = items.indexOfFirst { it.isSelected }.coerceAtLeast(0)
         // The whole list is replaced, so every row is rebound.
         notifyDataSetChanged()
     }
