@@ -81,7 +81,7 @@ class TabMenuList @JvmOverloads constructor(
             totalHeight += listItem.measuredHeight
         }
         val params = layoutParams
-        params.height = totalHeight + (dividerHeight * (listAdapter.count - 1))
+        params.height = totalHeight + (dividerHeight * (listAdapter.count - 1).coerceAtLeast(0))
         layoutParams = params
         requestLayout()
     }
