@@ -737,14 +737,24 @@ class CoinTradeView @JvmOverloads constructor(
     }
 
     private fun updateAvailableBalanceView() {
+        var topFound = false
+        var bottomFound = false
         // if user has lines visible the existing values
         accountLines.value?.forEach {
             if (it.currency == topCoin.value) {
                 topAvailableBalance.value = it.availableBalance.toBigDecimal()
+                topFound = true
             }
             if (it.currency == bottomCoin.value) {
                 bottomAvailableBalance.value = it.availableBalance.toBigDecimal()
+                bottomFound = true
             }
+        }
+        if (!topFound) {
+            topAvailableBalance.value = BigDecimal.ZERO
+        }
+        if (!bottomFound) {
+            bottomAvailableBalance.value = BigDecimal.ZERO
         }
     }
 
@@ -780,7 +790,12 @@ class CoinTradeView @JvmOverloads constructor(
             }
         }
 
-        enableTradeBtn()
+        // amount out of the min/max range can't be traded
+        if (orderTabType.value == OrderTabType.Market && updateMinMaxSpendingColors()) {
+            disableTradeBtn()
+        } else {
+            enableTradeBtn()
+        }
     }
 
     /**
@@ -1366,6 +1381,11 @@ class CoinTradeView @JvmOverloads constructor(
         val currentPrice =
             getVisiblePrice().setScale(decimal, RoundingMode.HALF_DOWN)
 
+        if (!currentPrice.isGreaterThanZero()) {
+            root.tvOrderPriceChange.text = ""
+            return
+        }
+
         val differenceFromCurrentPrice =
             inputPrice.subtract(currentPrice)
 
@@ -1380,7 +1400,7 @@ class CoinTradeView @JvmOverloads constructor(
             val stringBuilder = SpannableStringBuilder()
 
             // Is changing  > 0
-            if (formatPercentage > BigDecimal.ZERO) {
+            if (differenceFromCurrentPrice > BigDecimal.ZERO) {
                 stringBuilder.append("+%" + formatPercentage.setScale(decimal, RoundingMode.HALF_DOWN).toPlainString())
                 stringBuilder.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.buyColor)),
@@ -1407,7 +1427,7 @@ class CoinTradeView @JvmOverloads constructor(
             val decimalAmount =
                 differentFromCurrentPrice.setScale(decimal, RoundingMode.HALF_DOWN)
 
-            if (formatPercentage > BigDecimal.ZERO) {
+            if (differenceFromCurrentPrice > BigDecimal.ZERO) {
                 stringBuilder.append("(+$decimalAmount ${getCounterCoin()})")
             } else {
                 stringBuilder.append("($decimalAmount ${getCounterCoin()})")
