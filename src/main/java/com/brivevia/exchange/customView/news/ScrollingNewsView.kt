@@ -32,7 +32,7 @@ class ScrollingNewsView @JvmOverloads constructor(
         initBind()
         initializeAdapter()
         // Auto-scroll starts at construction and keeps reposting until stopAutoScroll removes the
-        // runnable.
+        // runnable; it pauses while the view is detached from its window.
         startAutoScroll()
     }
 
@@ -93,8 +93,22 @@ class ScrollingNewsView @JvmOverloads constructor(
         newsAdapter.setOnDetailClickListener(listener)
     }
 
+    private var autoScrollStopped = false
+
     fun stopAutoScroll() {
+        autoScrollStopped = true
         scrollHandler.removeCallbacks(scrollRunnable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scrollHandler.removeCallbacks(scrollRunnable)
+        if (!autoScrollStopped) scrollHandler.postDelayed(scrollRunnable, 4000L)
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollHandler.removeCallbacks(scrollRunnable)
+        super.onDetachedFromWindow()
     }
 
     fun setOnClickListener(listener: OnNewsItemClickListener) {
