@@ -63,6 +63,7 @@ class SnakeBorderView @JvmOverloads constructor(
         set(value) {
             field = value
             paint.strokeWidth = value
+            rebuildPath()
             invalidate()
         }
 
@@ -218,7 +219,7 @@ class SnakeBorderView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         // Repeated VISIBLE calls are ignored by the isAnimating guard. Any other visibility stops
         // the animator, which later restarts from progress 0.
-        if (visibility == VISIBLE && autoStart) startAnimation()
+        if (visibility == VISIBLE && autoStart && isAttachedToWindow && getVisibility() == VISIBLE) startAnimation()
         else if (visibility != VISIBLE) stopAnimation()
     }
 }
