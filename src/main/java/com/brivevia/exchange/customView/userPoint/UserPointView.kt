@@ -56,6 +56,8 @@ class UserPointView @JvmOverloads constructor(
     private var wheelSnakeBorder: SnakeBorderView? = null
     private var wheelAnimController: WheelBorderAnimationController? = null
     private var pendingWheelStart: Runnable? = null
+    private var pendingWheelLayoutListener: View.OnLayoutChangeListener? = null
+    private var collapseAnimator: ValueAnimator? = null
 
     // Internal state
     private var competitionAdapter: CompetitionWidgetAdapter? = null
@@ -225,6 +227,8 @@ class UserPointView @JvmOverloads constructor(
             wheelSnakeBorder?.removeCallbacks(runnable)
         }
         pendingWheelStart = null
+        pendingWheelLayoutListener?.let { wheelSnakeBorder?.removeOnLayoutChangeListener(it) }
+        pendingWheelLayoutListener = null
         
         // Ensure no leftover animation state exists, then start from a known-good view size.
         wheelAnimController?.stopAll()
@@ -238,7 +242,7 @@ class UserPointView @JvmOverloads constructor(
                 if (!ViewCompat.isLaidOut(sb) ||            sb.isLayoutRequested            ) {
                     // The listener removes itself on the first layout change, so it fires only
                     // once per registration.
-                    sb.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    val layoutListener = object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             v: View,
                             left: Int,
@@ -256,7 +260,9 @@ class UserPointView @JvmOverloads constructor(
                             wheelAnimController?.stopAll()
                             wheelAnimController?.startCycle()
                         }
-                    })
+                    }
+                    pendingWheelLayoutListener = layoutListener
+                    sb.addOnLayoutChangeListener(layoutListener)
                 } else {
                     // Laid out with no pending layout request, so the current size is used as is.
                     wheelAnimController?.stopAll()
@@ -279,6 +285,9 @@ class UserPointView @JvmOverloads constructor(
         }
         pendingWheelStart = null
         
+        pendingWheelLayoutListener?.let { wheelSnakeBorder?.removeOnLayoutChangeListener(it) }
+        pendingWheelLayoutListener = null
+
         // Stop wheel border animation
         wheelAnimController?.stopAll()
     }
@@ -386,14 +395,16 @@ class UserPointView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {
                 // GONE removes the container from layout once it reaches 0; its height stays 0
                 // until expandContent resets it.
-                container.visibility = View.GONE
+                if (isCollapsed) container.visibility = View.GONE
             }
         })
+        collapseAnimator = animator
         animator.start()
     }
 
     private fun expandContent() {
         val container = binding.llCollapsibleContent
+        collapseAnimator?.cancel()
         container.visibility = View.VISIBLE
         // Collapse leaves the height at 0, so WRAP_CONTENT must be restored before the pre-draw
         // pass measures the target height.
