@@ -44,7 +44,7 @@ class WheelBorderAnimationController(
     private var isRunning = false
     private var decelAnimator: ValueAnimator? = null
     private var baseProgress: Float = 0f
-    private var isAttached = false
+    private var isAttached = ViewCompat.isAttachedToWindow(snakeBorderView)
 
     /**
      * A detach runs stopAll, which clears isRunning, so after reattaching nothing spins until
@@ -100,18 +100,18 @@ class WheelBorderAnimationController(
 
     /**
      * Every gate must pass: the cycle was requested, the view is attached and laid out, and no
-     * spin is already in progress.
+     * cycle is already in progress.
      */
     private fun tryStart() {
         if (!isRunning) return
         if (!isAttached) return
         if (!ViewCompat.isAttachedToWindow(snakeBorderView)) return
         if (snakeBorderView.width == 0 || snakeBorderView.height == 0) return
-        if (decelAnimator?.isRunning == true) return
+        if (decelAnimator != null) return
         // Posting defers the spin to the next frame; stopAll can run meanwhile, hence the second
         // isRunning check.
         snakeBorderView.post {
-            if (!isRunning) return@post
+            if (!isRunning || decelAnimator != null) return@post
             // A fresh start always begins the snake from progress 0.
             baseProgress = 0f
             startDecelerationSpin()
