@@ -130,10 +130,6 @@ class InfoView @JvmOverloads constructor(
 
             }
         }
-        // These run after the when for every type, so the close icon always hides the view and the
-        // detail link always calls the listener.
-        binding.ivClose.setOnClickListener { handleClosableClick() }
-        binding.tvDetailForward.setOnClickListener { clickListener?.invoke() }
     }
 
     /**
