@@ -190,6 +190,9 @@ public class AboutExenFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isAppForeGround = true;
         if (isTimerFinishInBackground) {
             onTimerFinish();
@@ -236,8 +239,8 @@ public class AboutExenFragment extends Fragment {
                 if (getActivity() == null)
                     return;
 
-                avaibleExenBalanceTxt.setText(StaticData.totalExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
-                totalExenBalanceTxt.setText(StaticData.availableExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
+                avaibleExenBalanceTxt.setText(StaticData.availableExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
+                totalExenBalanceTxt.setText(StaticData.totalExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
 
                 String customerBalanceTxt = StaticData.totalExenBalance;
                 // A comma decimal separator is turned into a dot, for example "12,5" becomes 12.5.
@@ -341,8 +344,8 @@ public class AboutExenFragment extends Fragment {
         if (AccountUtils.isLoggedInUser()) {
             getStakeStatusApiCall(getContext(), Constant.BRIVEVIA_COIN_NAME);
 
-            avaibleExenBalanceTxt.setText(StaticData.totalExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
-            totalExenBalanceTxt.setText(StaticData.availableExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
+            avaibleExenBalanceTxt.setText(StaticData.availableExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
+            totalExenBalanceTxt.setText(StaticData.totalExenBalance + " " + Constant.BRIVEVIA_COIN_NAME);
 
 
             String customerBalanceTxt = StaticData.totalExenBalance;
