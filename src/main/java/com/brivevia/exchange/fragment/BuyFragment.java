@@ -178,8 +178,8 @@ public class BuyFragment extends Fragment {
     AccountEventBusHelperModel globalAccountModel = new AccountEventBusHelperModel();
     UpdateMarketSocketResponseModel globalUpdateMarketSocketResponseModel = null;
     /**
-     * True from submitting an order until the next private socket message, a decline, or a signing
-     * failure.
+     * True from submitting an order until the next private socket message, a decline, a signing
+     * failure, a failed order request, or a consent step with no dialog to show.
      */
     private boolean isPassiveForOrderSended = false;
     /**
@@ -225,6 +225,9 @@ public class BuyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.d("EDTBUGv2","buy fragment onresume worked");
         buyFragmentResume();
     }
@@ -375,7 +378,7 @@ public class BuyFragment extends Fragment {
                     }else if(buyQuantityEdt.getText().toString().trim().length() != 0){
                         // With price and quantity present, total = quantity × price, truncated to
                         // COUNTER_DECIMAL.
-                        buyTotalAmountEdt.setText(""+ multipleFloats(getOnlyFloatValueFromEdittext(buyQuantityEdt), getOnlyFloatValueFromEdittext(buyPriceEdt)));
+                        buyTotalAmountEdt.setText(""+ multipleBigDecimals(getExactValueFromEdittext(buyQuantityEdt), getExactValueFromEdittext(buyPriceEdt)));
                     }else{
                         // With only price and total present, quantity = total / price, with k = 8.
                         if(buyTotalAmountEdt.getText().toString().trim().length() != 0)
@@ -412,7 +415,7 @@ public class BuyFragment extends Fragment {
                         buyTotalAmountEdt.setText("");
                     }else if( getOnlyFloatValueFromEdittext(buyPriceEdt) > 0){
                         if( getOnlyFloatValueFromEdittext(buyQuantityEdt) > 0 ){
-                            buyTotalAmountEdt.setText(""+ multipleFloats(getOnlyFloatValueFromEdittext(buyPriceEdt), getOnlyFloatValueFromEdittext(buyQuantityEdt)));
+                            buyTotalAmountEdt.setText(""+ multipleBigDecimals(getExactValueFromEdittext(buyPriceEdt), getExactValueFromEdittext(buyQuantityEdt)));
                         }
                     }else{
                         if( getOnlyFloatValueFromEdittext(buyQuantityEdt) > 0 ){
@@ -472,9 +475,9 @@ public class BuyFragment extends Fragment {
                                         buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                     }
 
+                                }else{
+                                    buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                 }
-
-                                buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
 
                             }
 
@@ -492,7 +495,7 @@ public class BuyFragment extends Fragment {
                         buyTotalAmountEdt.setText("");
                     }else if( getOnlyFloatValueFromEdittext(stopOrderLimitEdt) > 0){
                         if( getOnlyFloatValueFromEdittext(buyQuantityEdt) > 0 ){
-                            buyTotalAmountEdt.setText(""+ multipleFloats(getOnlyFloatValueFromEdittext(stopOrderLimitEdt), getOnlyFloatValueFromEdittext(buyQuantityEdt)));
+                            buyTotalAmountEdt.setText(""+ multipleBigDecimals(getExactValueFromEdittext(stopOrderLimitEdt), getExactValueFromEdittext(buyQuantityEdt)));
                         }
                     }
 
@@ -502,7 +505,7 @@ public class BuyFragment extends Fragment {
                         buyTotalAmountEdt.setText("");
                     }else if( getOnlyFloatValueFromEdittext(stopOrderLimitEdt) > 0){
                         if( getOnlyFloatValueFromEdittext(buyQuantityEdt) > 0 ){
-                            buyTotalAmountEdt.setText(""+ multipleFloats(getOnlyFloatValueFromEdittext(stopOrderLimitEdt), getOnlyFloatValueFromEdittext(buyQuantityEdt)));
+                            buyTotalAmountEdt.setText(""+ multipleBigDecimals(getExactValueFromEdittext(stopOrderLimitEdt), getExactValueFromEdittext(buyQuantityEdt)));
                         }
                     }
                     checkStopMarketBuyTxtEnable();
@@ -590,7 +593,7 @@ public class BuyFragment extends Fragment {
                     if(editable.toString().trim().length() == 0){
                         buyTotalAmountEdt.setText("");
                     }else if(buyQuantityEdt.getText().toString().trim().length() != 0){
-                        buyTotalAmountEdt.setText(""+ multipleFloats(getOnlyFloatValueFromEdittext(buyQuantityEdt), getOnlyFloatValueFromEdittext(stopOrderLimitEdt)));
+                        buyTotalAmountEdt.setText(""+ multipleBigDecimals(getExactValueFromEdittext(buyQuantityEdt), getExactValueFromEdittext(stopOrderLimitEdt)));
                     }else{
                         if(buyTotalAmountEdt.getText().toString().trim().length() != 0)
                             buyQuantityEdt.setText(""+ divideBigDecimal(getOnlyBigDecimalValueFromEdittext(buyTotalAmountEdt), getOnlyBigDecimalValueFromEdittext(stopOrderLimitEdt),8));
@@ -751,8 +754,9 @@ public class BuyFragment extends Fragment {
                                                     buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                                 }
 
+                                            }else{
+                                                buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                             }
-                                            buyTotalAmountEdt.setText(getString(R.string.yaklasik_for_trade) +" "+ formatDecimal(bigTotalAmountDecimal));
                                         }catch (Exception e){
 
                                         }
@@ -872,8 +876,8 @@ public class BuyFragment extends Fragment {
                     // detached.
                     if(orderBookToTradeEventBusModel.isBuy() != isBuySide()){
                         //sell
-                        clearTextWatchers();
                         radioBtnBigLimit.setChecked(true);
+                        clearTextWatchers();
                         buyPriceEdt.setText(orderBookToTradeEventBusModel.getPrice());
                         buyQuantityEdt.setText(orderBookToTradeEventBusModel.getQuantity());
                         buyTotalAmountEdt.setText(orderBookToTradeEventBusModel.getcalculatedTotalPrice());
@@ -1520,6 +1524,22 @@ public class BuyFragment extends Fragment {
 
 
     /**
+     * Exact value of a field for the total: read like getOnlyFloatValueFromEdittext (text before
+     * the first space, a comma taken as the decimal point, anything it reads as 0 gives ZERO) but
+     * without going through float.
+     */
+    private BigDecimal getExactValueFromEdittext(TextInputEditText pmp){
+        if(getOnlyFloatValueFromEdittext(pmp) == 0){
+            return BigDecimal.ZERO;
+        }
+        try{
+            return new BigDecimal(pmp.getText().toString().trim().split(" ", 0)[0].replace(",","."));
+        }catch (Exception e){
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /**
      * Attaches the four synchronising watchers; the trigger price watchers are not part of this
      * set.
      */
@@ -1597,7 +1617,6 @@ public class BuyFragment extends Fragment {
      * Percent button for market orders; needs a non-empty sell side and a positive balance.
      */
     private void setBalancePercentForMarketTrade(BigDecimal percent){
-        clearTextWatchers();
         if(globalUpdateMarketSocketResponseModel == null){
             return;
         }
@@ -1611,6 +1630,7 @@ public class BuyFragment extends Fragment {
         if(!isValueBiggerZero(balanceMustBeUseForTotal)){
             return;
         }
+        clearTextWatchers();
         // The total shows the balance share after the yaklasik_for_trade string. The quantity is
         // estimated by spending that share across the sell side.
         balanceMustBeUseForTotal = balanceMustBeUseForTotal.multiply(percent).setScale(SharedPrefUtil.getFromPrefsInt(getContext(),Constant.COUNTER_DECIMAL),RoundingMode.HALF_DOWN);
@@ -1694,7 +1714,11 @@ public class BuyFragment extends Fragment {
             buyQuantityEdt.setText(balanceMustBeUse.divide(stopOrderLimitAmount, RoundingMode.FLOOR).setScale(SharedPrefUtil.getFromPrefsInt(getContext(),Constant.BASE_DECIMAL),RoundingMode.HALF_DOWN).toPlainString());
         }
 
-       checkMarketBuyTxtEnable();
+       if(isValueBiggerZero(stopOrderLimitAmount)){
+           checkMarketBuyTxtEnable();
+       }else{
+           disAbleBuyTxt();
+       }
         addTextWatchers();
     }
 
@@ -1806,7 +1830,7 @@ public class BuyFragment extends Fragment {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                if(getActivity().isFinishing())
+                if(getActivity() == null || getActivity().isFinishing())
                     return;
                 Constant.dissmisLoadingDialog();
             }
@@ -2154,6 +2178,7 @@ public class BuyFragment extends Fragment {
                 Constant.dissmisLoadingDialog();
                 Constant.showExceptionDialog(getContext(), message);
                 super.onFailed(message);
+                releaseOrderButton();
             }
 
             @Override
@@ -2229,6 +2254,7 @@ public class BuyFragment extends Fragment {
                 Constant.dissmisLoadingDialog();
                 Constant.showExceptionDialog(getContext(), message);
                 super.onFailed(message);
+                releaseOrderButton();
             }
 
             @Override
@@ -2314,6 +2340,24 @@ public class BuyFragment extends Fragment {
         UserPConfigurationResponseModel needPConfig = getUserPConfigByNeededDialog();
         if(needPConfig != null){
             RiskGroupApproveDialog.Companion.newInstance(needPConfig, this::approveConsentApiCall).show(getChildFragmentManager(),"RiskGroupDialogFragment");
+        }else{
+            releaseOrderButton();
+        }
+    }
+
+    private void releaseOrderButton(){
+        isPassiveForOrderSended = false;
+        if(sendBuyOrderTxt == null){
+            return;
+        }
+        if(selectedOrderType.equals(OrderType.LIMIT)){
+            checkLimitBuyTxtEnable();
+        }else if(selectedOrderType.equals(OrderType.MARKET)){
+            checkMarketBuyTxtEnable();
+        }else if(selectedOrderType.equals(OrderType.STOP_LIMIT)){
+            checkStopLimitBuyTxtEnable();
+        }else if(selectedOrderType.equals(OrderType.STOP_MARKET)){
+            checkStopMarketBuyTxtEnable();
         }
     }
 
