@@ -206,14 +206,7 @@ public class ChartFragment extends Fragment {
 
         ChartOptions chartOptions = new ChartOptions();
 
-        WatermarkOptions watermarkOptions = new WatermarkOptions();
-        watermarkOptions.setColor(new IntColor(getResources().getColor(R.color.white_60)));
-        watermarkOptions.setFontSize(16);
-        watermarkOptions.setHorzAlign(HorizontalAlignment.LEFT);
-        watermarkOptions.setVertAlign(VerticalAlignment.TOP);
-        watermarkOptions.setText(mTitle);
-        watermarkOptions.setVisible(true);
-        chartOptions.setWatermark(watermarkOptions);
+        chartOptions.setWatermark(watermarkOptions());
 
         LayoutOptions layoutOptions = new LayoutOptions();
         layoutOptions.setTextColor(new IntColor(getResources().getColor(R.color.gray_passive_v2)));
@@ -344,8 +337,11 @@ public class ChartFragment extends Fragment {
         chartSeriesOptions.setLineWidth(LineWidth.TWO);
 
         chartsView.getApi().addAreaSeries(chartSeriesOptions, (areaSeriesApi) -> {
-            if (mAreaSeriesApi != null)
+            if (mAreaSeriesApi != null || mChartType != ChartType.Area) {
+                if (chartsView != null)
+                    chartsView.getApi().removeSeries(areaSeriesApi, () -> null);
                 return null;
+            }
             mAreaSeriesApi = areaSeriesApi;
             setAreaDataToChartsView();
             if (mChartViewType.equals(ChartViewType.Instant))
@@ -375,8 +371,11 @@ public class ChartFragment extends Fragment {
         chartSeriesOptions.setLineWidth(LineWidth.TWO);
 
         chartsView.getApi().addLineSeries(chartSeriesOptions, (lineSeriesApi) -> {
-            if (mLineSeriesApi != null)
+            if (mLineSeriesApi != null || mChartType != ChartType.Line) {
+                if (chartsView != null)
+                    chartsView.getApi().removeSeries(lineSeriesApi, () -> null);
                 return null;
+            }
             mLineSeriesApi = lineSeriesApi;
             setLineDataToChartsView();
             if (mChartViewType.equals(ChartViewType.Instant))
@@ -404,8 +403,11 @@ public class ChartFragment extends Fragment {
         chartSeriesOptions.setLastValueVisible(true);
 
         chartsView.getApi().addCandlestickSeries(chartSeriesOptions, (candlestickSeriesApi) -> {
-            if (mCandleSeriesApi != null)
+            if (mCandleSeriesApi != null || mChartType != ChartType.Candle) {
+                if (chartsView != null)
+                    chartsView.getApi().removeSeries(candlestickSeriesApi, () -> null);
                 return null;
+            }
             mCandleSeriesApi = candlestickSeriesApi;
             setCandleDataToChartsView();
             if (mChartViewType.equals(ChartViewType.Instant))
@@ -720,14 +722,29 @@ public class ChartFragment extends Fragment {
         }
     }
 
+    /** The title drawn as the chart's watermark. */
+    private WatermarkOptions watermarkOptions() {
+        WatermarkOptions watermarkOptions = new WatermarkOptions();
+        watermarkOptions.setColor(new IntColor(getResources().getColor(R.color.white_60)));
+        watermarkOptions.setFontSize(16);
+        watermarkOptions.setHorzAlign(HorizontalAlignment.LEFT);
+        watermarkOptions.setVertAlign(VerticalAlignment.TOP);
+        watermarkOptions.setText(mTitle);
+        watermarkOptions.setVisible(true);
+        return watermarkOptions;
+    }
+
     /**
-     * The title is drawn as the watermark, so the chart options are rebuilt when it changes.
+     * The title is drawn as the watermark, so the watermark options are reapplied when it changes.
      */
     public void updateTitle(String title) {
         if (mTitle == null || !mTitle.equals(title)) {
             mTitle = title;
-            if (chartsView != null)
-                initChartsView();
+            if (chartsView != null) {
+                ChartOptions chartOptions = new ChartOptions();
+                chartOptions.setWatermark(watermarkOptions());
+                chartsView.getApi().applyOptions(chartOptions);
+            }
         }
     }
 
