@@ -253,14 +253,7 @@ public class ChartV2Fragment extends Fragment {
         ChartOptions chartOptions = new ChartOptions();
 
         //Watermark
-        WatermarkOptions watermarkOptions = new WatermarkOptions();
-        watermarkOptions.setColor(new IntColor(getResources().getColor(R.color.white_60)));
-        watermarkOptions.setFontSize(16);
-        watermarkOptions.setHorzAlign(HorizontalAlignment.LEFT);
-        watermarkOptions.setVertAlign(VerticalAlignment.TOP);
-        watermarkOptions.setText(mTitle);
-        watermarkOptions.setVisible(true);
-        chartOptions.setWatermark(watermarkOptions);
+        chartOptions.setWatermark(watermarkOptions());
 
         //Layout
         LayoutOptions layoutOptions = new LayoutOptions();
@@ -775,6 +768,11 @@ public class ChartV2Fragment extends Fragment {
             if (mChartViewType.equals(ChartViewType.Pro))
                 SharedPrefUtil.saveToPrefs(getContext(), SharedPrefUtil.PRO_CHART_RESOLUTION_V2, mChartResolution.getCode());
 
+            if(mInfinityLoading){
+                mInfinityLoadingActive = false;
+                mChartResponseModel = null;
+            }
+
             if (mChartListener != null) {
                 mChartListener.onApiCall();
             }
@@ -1032,14 +1030,28 @@ public class ChartV2Fragment extends Fragment {
         }
     }
 
+    /** The title drawn as the chart's watermark. */
+    private WatermarkOptions watermarkOptions() {
+        WatermarkOptions watermarkOptions = new WatermarkOptions();
+        watermarkOptions.setColor(new IntColor(getResources().getColor(R.color.white_60)));
+        watermarkOptions.setFontSize(16);
+        watermarkOptions.setHorzAlign(HorizontalAlignment.LEFT);
+        watermarkOptions.setVertAlign(VerticalAlignment.TOP);
+        watermarkOptions.setText(mTitle);
+        watermarkOptions.setVisible(true);
+        return watermarkOptions;
+    }
+
     /**
-     * Rebuilds all chart options, but only when the title really changed, since the title is drawn
-     * as the watermark.
+     * Reapplies the watermark options, but only when the title really changed, since the title is
+     * drawn as the watermark.
      */
     public void updateTitle(String title) {
         if (mTitle == null || !mTitle.equals(title)) {
             mTitle = title;
-            initChartsView();
+            ChartOptions chartOptions = new ChartOptions();
+            chartOptions.setWatermark(watermarkOptions());
+            chartsView.getApi().applyOptions(chartOptions);
         }
     }
 
@@ -1130,6 +1142,11 @@ public class ChartV2Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mAreaSeriesApi = null;
+        mLineSeriesApi = null;
+        mCandleSeriesApi = null;
+        mAskPriceLine = null;
+        mBidPriceLine = null;
     }
 
     /**
