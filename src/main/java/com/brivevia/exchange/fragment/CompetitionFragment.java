@@ -80,6 +80,10 @@ public class CompetitionFragment extends Fragment {
      * response replaces it with the server's index, so -1 only appears before the first success.
      */
     private Integer currentIndex = -1;
+    /**
+     * Index of the competition currently displayed; a failed request puts currentIndex back to it.
+     */
+    private Integer shownIndex = -1;
     private boolean isLoggedUser = false;
 
 
@@ -199,10 +203,14 @@ public class CompetitionFragment extends Fragment {
                 if (currentIndex != -1) {
                     Constant.dissmisLoadingDialog();
                 }
+                if (getView() == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 // The server may return a different index than requested; the arrow checks below
                 // rely on this value.
                 currentIndex = competitionResponseModel.getCurrentIndex();
+                shownIndex = currentIndex;
                 // COMPLETED is shown in bottomPassive and RUNNING in colorAccent. Any other status
                 // counts as not started and uses withDrawYellow. The status and date colours
                 // always change together.
@@ -275,6 +283,10 @@ public class CompetitionFragment extends Fragment {
                 super.onFailed(message);
                 // Dismissed on every failure, including the first load where no dialog was shown.
                 Constant.dissmisLoadingDialog();
+                currentIndex = shownIndex;
+                if (getView() == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 Constant.showExceptionDialog(context, message);
             }
@@ -299,8 +311,12 @@ public class CompetitionFragment extends Fragment {
                 if (currentIndex != -1) {
                     Constant.dissmisLoadingDialog();
                 }
+                if (getView() == null) {
+                    return;
+                }
                 // As in the private call, the returned index decides which arrows show.
                 currentIndex = competitionResponseModel.getCurrentIndex();
+                shownIndex = currentIndex;
                 if (competitionResponseModel.getStatus().equals(CompetitionStatusType.COMPLETED)) {
                     //yarisma bitti. bilgiler degisecek.
                     competitionStatusTxt.setText(getString(R.string.tamamlandi_));
@@ -362,6 +378,10 @@ public class CompetitionFragment extends Fragment {
             protected void onFailed(String message) {
                 super.onFailed(message);
                 Constant.dissmisLoadingDialog();
+                currentIndex = shownIndex;
+                if (getView() == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 Constant.showExceptionDialog(context, message);
             }
