@@ -241,6 +241,10 @@ public class ExenProfileFragment extends Fragment {
 
             @Override
             protected void onFailed(String message) {
+                isOnServiceFlag = false;
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
                 Constant.showExceptionDialog(context, message);
                 super.onFailed(message);
             }
