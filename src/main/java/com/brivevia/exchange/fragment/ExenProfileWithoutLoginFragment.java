@@ -203,9 +203,9 @@ public class ExenProfileWithoutLoginFragment extends Fragment {
         Rest.getClient().getCompetitionsPublic(-1).enqueue(new BaseCallBack<CompetitionResponseModel>() {
             @Override
             protected void onSuccess(CompetitionResponseModel competitionResponseModel) {
-                // A response that arrives after the fragment is detached, or before the header
-                // views exist, is dropped without touching any view.
-                if(getActivity() == null || competitionStatusTxt == null){
+                // A response that arrives after the fragment is detached, or while the header or
+                // bound views do not exist, is dropped without touching any view.
+                if(getActivity() == null || competitionStatusTxt == null || listview == null){
                     return;
                 }
 
@@ -239,7 +239,9 @@ public class ExenProfileWithoutLoginFragment extends Fragment {
                 // On failure this closes the shared loading dialog and stops the refresh spinner,
                 // then reports the message.
                 Constant.dissmisLoadingDialog();
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 Constant.showExceptionDialog(context, message);
             }
         });
