@@ -140,8 +140,10 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -530,7 +532,7 @@ public class HomeFragment extends Fragment {
             Rest.getClient(timestamp, signature).getUserRewardCalendarHistory(isPreviousParam).enqueue(new BaseCallBack<RewardCalendarResponseModel>() {
                 @Override
                 protected void onSuccess(RewardCalendarResponseModel response) {
-                    if (getActivity().isFinishing()) return;
+                    if (getActivity() == null || getActivity().isFinishing()) return;
 
                     rvRewardCalendar.setAdapter(new RewardHistoryAdapter(rewardCalendarLanguage, response.getRewardCalendar(), new Function1<RewardCalendarListModel, Unit>() {
                         @Override
@@ -589,7 +591,7 @@ public class HomeFragment extends Fragment {
             Rest.getClient().getGuestRewardCalendarHistory().enqueue(new BaseCallBack<RewardCalendarResponseModel>() {
                 @Override
                 protected void onSuccess(RewardCalendarResponseModel response) {
-                    if (getActivity().isFinishing()) return;
+                    if (getActivity() == null || getActivity().isFinishing()) return;
 
                     rvRewardCalendar.setAdapter(new RewardHistoryAdapter(rewardCalendarLanguage, response.getRewardCalendar(), new Function1<RewardCalendarListModel, Unit>() {
                         @Override
@@ -664,7 +666,7 @@ public class HomeFragment extends Fragment {
                 .enqueue(new BaseCallBack<SacrificeResponseModel>() {
                     @Override
                     protected void onSuccess(SacrificeResponseModel s) {
-                        if (getActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
 
                         Constant.dissmisLoadingDialog();
                         showCustomAlert(s.getSacrificeAmount() + " " + s.getSacrificeCurrency() + " " + getString(R.string.sacrificed), MyApplication.getAppContext());
@@ -681,7 +683,7 @@ public class HomeFragment extends Fragment {
                     @Override
                     protected void onFailed(String message, String code) {
                         super.onFailed(message, code);
-                        if (requireActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         Constant.dissmisLoadingDialog();
                         // Code "418" leads to the KYC prompt. Every other failure shows its
                         // message.
@@ -1173,6 +1175,8 @@ public class HomeFragment extends Fragment {
                 // If one of them are true, captcha interface required
                 if (s.getSC() || s.getVC()) {
                     isNeedCaptcha = true;
+                } else {
+                    isNeedCaptcha = false;
                 }
                 if (isNeedCaptcha)
                     setupCurrentCaptcha();
@@ -1183,6 +1187,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void onGeeTestCaptcha() {
+        if (gtCaptcha4Client != null) {
+            gtCaptcha4Client.destroy();
+        }
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(getContext(), getString(R.string.gt_captcha_2fa_id))
                 .addOnSuccessListener((status, tokenResult) -> {
                     Log.d("CaptchaLog", "onSuccess: status=" + status + " response=" + tokenResult);
@@ -1588,8 +1595,12 @@ public class HomeFragment extends Fragment {
 
     private void postDhubDataProviderApiCall() {
         ProviderFilterOptionsRequestModel model = new ProviderFilterOptionsRequestModel();
-        model.setStartDate("2023-12-22");
-        model.setEndDate("2023-12-29");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar calendar = Calendar.getInstance();
+        String endDate = dateFormat.format(calendar.getTime());
+        calendar.add(Calendar.DAY_OF_YEAR, -7);
+        model.setStartDate(dateFormat.format(calendar.getTime()));
+        model.setEndDate(endDate);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonData = gson.toJson(model);
         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -1645,7 +1656,7 @@ public class HomeFragment extends Fragment {
         Rest.getClient(timestamp, signature).dataProvidersLanguage(id).enqueue(new BaseCallBack<ProvidersLanguageResponse>() {
             @Override
             protected void onSuccess(ProvidersLanguageResponse response) {
-                if (requireActivity().isFinishing()) return;
+                if (getActivity() == null || getActivity().isFinishing()) return;
 
                 // Only a provider whose id equals the banner id opens the detail screen. If none
                 // matches, the loading dialog is dismissed and nothing opens.
@@ -1661,7 +1672,7 @@ public class HomeFragment extends Fragment {
             protected void onFailed(String message) {
                 super.onFailed(message);
                 Constant.dissmisLoadingDialog();
-                if (requireActivity().isFinishing()) return;
+                if (getActivity() == null || getActivity().isFinishing()) return;
 
             }
         });
@@ -2016,6 +2027,7 @@ public class HomeFragment extends Fragment {
             gtCaptcha4Client.destroy();
         // After unbind, the fields bound by @BindView are null.
         unbinder.unbind();
+        mHomeCoinWithBonusAdapter = null;
     }
 
     /**
@@ -2143,7 +2155,7 @@ public class HomeFragment extends Fragment {
             if (getSocketInstantce() != null) {
                 if (getSocketInstantce().connected()) {
                     if (getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size() > 0) {
-                        getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).remove(0);
+                        getSocketInstantce().off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener);
                     }
                     getSocketInstantce().on(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener);
                     getSocketInstantce().emit(SocketEvents.CLIENT_TO_SERVER.SUBSCRIBE_RESELL_TICKER, tickerCurrency,
