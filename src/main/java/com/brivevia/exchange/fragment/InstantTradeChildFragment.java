@@ -145,8 +145,10 @@ public class InstantTradeChildFragment extends Fragment {
                         }
                         // Listeners are attached here once. swapItems keeps them, so they need not
                         // be set again on later updates.
-                        marginLayoutSubmarket(coinCodeGlobal);
-                        ivVisibleSubmarketTry();
+                        if (adapter != null) {
+                            marginLayoutSubmarket(coinCodeGlobal);
+                            ivVisibleSubmarketTry();
+                        }
                     } else if (InstantTradeFragment.isFavoriteClicked) {
                         List<InstantTradeSocketResponseModel> tempList2 = new ArrayList<>();
                         for (InstantTradeSocketResponseModel model: tempList) {
@@ -219,6 +221,7 @@ public class InstantTradeChildFragment extends Fragment {
         super.onDestroyView();
         // Unbinding clears the bound views, which is why setData checks listview for null.
         unbinder.unbind();
+        adapter = null;
     }
 
     /**
@@ -234,6 +237,8 @@ public class InstantTradeChildFragment extends Fragment {
         String coinName = "";
         String coinCode = "";
         for (InstantTradeSocketResponseModel model : models) {
+            coinName = "";
+            coinCode = "";
             if(model.getName() != null) {
                 coinName = model.getName().toLowerCase(trLocale);
             }
