@@ -44,6 +44,9 @@ public class InstantTradeChildV2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInstantTradeChildV2Binding.inflate(inflater, container, false);
+        if (adapter != null) {
+            binding.listview.setAdapter(adapter);
+        }
         // Requires arguments from newInstance. A fragment built another way has none, and this
         // call fails.
         coinCodeGlobal = getArguments().getString("coinCodeGlobal");
