@@ -469,6 +469,9 @@ public class InstantTradeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Position 3 is the value changeTabEvent also treats as this screen. The resell ticker is
         // resubscribed on resume only while this screen is the active bottom tab.
         if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 3) {
@@ -509,6 +512,13 @@ public class InstantTradeFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, (InstantTradeChildFragment) fragment);
+            return fragment;
         }
 
         @Override
@@ -782,8 +792,8 @@ public class InstantTradeFragment extends Fragment {
     @Override
     public void onStart() {
 
-        // Registered in onStart and unregistered in onPause. The isRegistered checks keep repeated
-        // calls from registering twice.
+        // Registered in onStart and onResume and unregistered in onPause. The isRegistered checks
+        // keep repeated calls from registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
