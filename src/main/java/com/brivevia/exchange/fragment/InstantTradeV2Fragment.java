@@ -103,6 +103,7 @@ public class InstantTradeV2Fragment extends Fragment {
 
     public static String searchCoinCode = "";
     private ActivityResultLauncher<Intent> searchStringLauncher;
+    private final Handler retryHandler = new Handler();
 
     @Override
     public void onViewCreated(View view,
@@ -430,6 +431,10 @@ public class InstantTradeV2Fragment extends Fragment {
     public void onResume() {
         super.onResume();
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+
         // Position 3 is this screen in the bottom bar, so the ticker is resubscribed only when it
         // is the one visible.
         if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 3) {
@@ -442,7 +447,8 @@ public class InstantTradeV2Fragment extends Fragment {
     @Override
     public void onPause() {
         // Pausing stops ticker updates and favorite events. EventBus is registered again in
-        // onStart.
+        // onResume.
+        retryHandler.removeCallbacksAndMessages(null);
         if (getSocketInstantce() != null && getSocketInstantce().connected()) {
             unSubscribeUpdateTickerSocket(coinCode);
         }
@@ -637,8 +643,8 @@ public class InstantTradeV2Fragment extends Fragment {
             }
         } else {
             SearchCoinUtil.INSTANCE.addHighestList(new ArrayList<>());
-            Handler handler = new Handler();
-            handler.postDelayed(() -> {
+            retryHandler.removeCallbacksAndMessages(null);
+            retryHandler.postDelayed(() -> {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> connectToReSellTicker(code));
                 }
@@ -827,6 +833,13 @@ public class InstantTradeV2Fragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, (InstantTradeChildV2Fragment) fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragmentList.size();
         }
@@ -841,6 +854,7 @@ public class InstantTradeV2Fragment extends Fragment {
             connectToReSellTicker(coinCode);
         } else {
             SearchCoinUtil.INSTANCE.resetSearch();
+            retryHandler.removeCallbacksAndMessages(null);
             if (getSocketInstantce() != null && getSocketInstantce().connected()) {
                 unSubscribeUpdateTickerSocket(coinCode);
             }
