@@ -76,9 +76,10 @@ public class JournalFragment extends Fragment {
         RestJournal.getClient().getCategories().enqueue(new BaseCallBackJournal<List<JournalCategoryResponseModel>>() {
             @Override
             protected void onSuccess(List<JournalCategoryResponseModel> model) {
-                // Replaces the shared list, then begins loading posts at the current
-                // categoryCount.
+                // Replaces the shared list, then begins loading posts from the first
+                // category.
                 JournalFragment.categoryListGlobal = model;
+                JournalFragment.categoryCount = 0;
                 getCategoryPostsApiCall();
             }
 
@@ -112,8 +113,8 @@ public class JournalFragment extends Fragment {
                             if (listview != null) {
                                 if (adapter == null) {
                                     adapter = new JournalCategoryListAdapter(getContext(), categoryListGlobal);
-                                    listview.setAdapter(adapter);
                                 }
+                                listview.setAdapter(adapter);
                             }
                         }
                     } else {
@@ -174,5 +175,6 @@ public class JournalFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 }
