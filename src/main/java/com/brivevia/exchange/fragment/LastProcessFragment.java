@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the last transactions list. It is refilled from the shared socket snapshot on each
- * matching event that arrives between onStart and onPause.
+ * matching event that arrives between onStart or onResume and onPause.
  */
 public class LastProcessFragment extends Fragment {
 
@@ -62,6 +62,14 @@ public class LastProcessFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -69,7 +77,7 @@ public class LastProcessFragment extends Fragment {
     @Override
     public void onPause() {
         // Events posted while paused are not received. The list stays as it was until a socket
-        // event arrives after the next onStart.
+        // event arrives after the next onResume.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -98,6 +106,7 @@ public class LastProcessFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
     private void setDataToListView(final List<LastTransactionsResponseModel> dataList) {
