@@ -76,6 +76,7 @@ public class MarketFragment extends Fragment implements AdvancedWebView.Listener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         unbinder = ButterKnife.bind(this, view);
+        loadedMarketCode = "";
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new HelpClient());
         // clearCache(true) drops the disk cache as well, so the chart page is fetched fresh.
@@ -133,9 +134,15 @@ public class MarketFragment extends Fragment implements AdvancedWebView.Listener
     @Subscribe(sticky = true)
     public void onEvent(final TickerResponseModel tickerResponseModel) {
         // The event may be posted from a non-UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (selectedMarketNameTxt == null || getContext() == null) {
+                    return;
+                }
                 selectedMarketNameTxt.setText(SharedPrefUtil.getSelectedCoinCode() + "/" + SharedPrefUtil.getSelectedCoinCounterCode());
                 updateTickerViews(getContext(), tickerResponseModel);
             }
@@ -222,11 +229,11 @@ public class MarketFragment extends Fragment implements AdvancedWebView.Listener
     private class HelpClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Links whose host contains the checked domain load inside the WebView. For any other
-            // host, or a URL without a host, the method returns true, so the WebView does not load
-            // the link.
+            // Links whose host is the checked domain or one of its subdomains load inside the
+            // WebView. For any other host, or a URL without a host, the method returns true, so the
+            // WebView does not load the link.
             String host = Uri.parse(url).getHost();
-            return host == null || !host.contains("brivevia.com");
+            return host == null || !(host.equalsIgnoreCase("brivevia.com") || host.toLowerCase().endsWith(".brivevia.com"));
         }
     }
 
