@@ -305,6 +305,8 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         getAccountLinesApiCall(getContext());
         // Position 1 is this tab. The ticker is subscribed only while it is the visible tab.
         if(MainActivity.CURRENT_BOTTOM_BAR_POSITION == 1){
@@ -474,12 +476,10 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
             @Override
             protected void onFailed(String localizedMessage) {
                 try {
-                    // While the view is bound, this branch stops the spinner and returns. The 401
-                    // and dialog handling below, and super.onFailed, run only once ButterKnife has
-                    // nulled swipeRefreshLayout.
+                    // While the view is bound, this branch stops the spinner. The 401 and dialog
+                    // handling below, and super.onFailed, run in either case.
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
-                        return;
                     }
                     if (localizedMessage.equals("401")) {
                         // A 401 goes back to the splash screen only when the stored access token
@@ -645,6 +645,7 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
 
@@ -758,7 +759,8 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
             acc.addAll(tempList);
         }
 
-        adapter.swapItems(acc);
+        if (adapter != null)
+            adapter.swapItems(acc);
         // The pie is built at most once per account-lines response. Later ticker ticks update the
         // texts and the list but not the slices.
         if(!isPieChartFilled)
@@ -776,7 +778,7 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
             return;
 
         if(  getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size() > 0 ) {
-            getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).remove(0);
+            getSocketInstantce().off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener);
         }
         // The data listener is attached before the subscribe emit, so the first pushed tick is not
         // missed.
