@@ -101,6 +101,9 @@ public class MyOrdersFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Radio button labels are rebuilt only when the stored pair differs from the current one.
         // Open orders are always refetched, while history is fetched only if its tab is showing.
