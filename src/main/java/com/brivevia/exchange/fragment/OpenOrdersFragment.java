@@ -132,6 +132,9 @@ public class OpenOrdersFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The list is fetched again on every resume, not only when the view is first created.
         getOrdersApiCall(getContext());
     }
@@ -316,7 +319,7 @@ public class OpenOrdersFragment extends Fragment {
     }
 
     /**
-     * The adapter is built on the first call and reused afterwards. A null list view means the
+     * The adapter is built on the first call for each view and reused afterwards. A null list view means the
      * view has been destroyed.
      */
     private void configListview(Context context, List<OrderResponseModel> ordersApiResponseModelList) {
@@ -338,6 +341,7 @@ public class OpenOrdersFragment extends Fragment {
         super.onDestroyView();
         // Nulls the bound views, which changeOrders and configListview check for.
         unbinder.unbind();
+        adapter = null;
     }
 
     private void cancelOrderApiCall(String orderNo) {
