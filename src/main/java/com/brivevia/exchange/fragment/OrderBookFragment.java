@@ -80,6 +80,7 @@ public class OrderBookFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
     @Override
@@ -88,6 +89,14 @@ public class OrderBookFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
