@@ -76,11 +76,12 @@ public class OrderHistoryFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
     /**
      * EventBus throws if the same subscriber registers twice, so registration is guarded. Events
-     * are received from onStart until onPause.
+     * are received from onStart or onResume until onPause.
      */
     @Override
     public void onStart() {
@@ -88,6 +89,14 @@ public class OrderHistoryFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -150,6 +159,8 @@ public class OrderHistoryFragment extends Fragment {
             signatureBase64 = signatureBase64.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
+            Log.e("OrderHistoryFragment", "Signing the order history request failed", e);
+            return;
         }
 
 
