@@ -133,9 +133,8 @@ public class KycAddressVerifyActivity extends BaseActivity {
             Constant.showExceptionDialog(this, getString(R.string.city_validation));
             return;
         }
-        // Needs at least 10 characters of raw text, so a 9-character address is rejected. The
-        // stored value is trimmed afterwards.
-        if (addressEdt.getText().toString().length() < 10) {
+        // Needs at least 10 characters after trimming, the same value that is stored.
+        if (addressEdt.getText().toString().trim().length() < 10) {
             Constant.showExceptionDialog(this, getString(R.string.adres_hata_kisa));
             return;
         }
