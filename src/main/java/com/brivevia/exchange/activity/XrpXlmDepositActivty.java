@@ -158,6 +158,8 @@ public class XrpXlmDepositActivty extends BaseActivity {
             result = result.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, exception.toString());
+            return;
         }
 
         Rest.getClient(unix, result).getDepositXrpInfo().enqueue(new BaseCallBack<InfoDepositXRPResponseModel>() {
@@ -240,6 +242,8 @@ public class XrpXlmDepositActivty extends BaseActivity {
             result = result.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, exception.toString());
+            return;
         }
 
         Rest.getClient(unix, result).getDepositXlmInfo().enqueue(new BaseCallBack<InfoDepositXLMResponseModel>() {
@@ -321,6 +325,8 @@ public class XrpXlmDepositActivty extends BaseActivity {
             result = result.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
+            Constant.showExceptionDialog(context, exception.toString());
+            return;
         }
         // This uses the same signing scheme as the info requests, with a fresh timestamp.
         Rest.getClient(unix, result).addNewCoinAdress(this.coinCode).enqueue(new BaseCallBack<JSONObject>() {
