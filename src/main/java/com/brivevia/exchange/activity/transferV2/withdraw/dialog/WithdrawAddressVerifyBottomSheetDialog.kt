@@ -354,6 +354,7 @@ class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun onGeeTestCaptcha() {
+        gtCaptcha4Client?.destroy()
         gtCaptcha4Client = CaptchaUtils.newGTCaptcha(context, getString(R.string.gt_captcha_2fa_id))
             .addOnSuccessListener { success: Boolean, data: String ->
                 if (success) {
