@@ -103,7 +103,7 @@ class FanTokenOfferAdapter :
 
                 // Always prints exactly two decimals: 1234.5 becomes "1234.50". The separator
                 // follows the default locale, so a Turkish locale gives "1234,50".
-                val decimalFormat = DecimalFormat("#.##")
+                val decimalFormat = DecimalFormat("0.##")
                 decimalFormat.maximumFractionDigits = 2
                 decimalFormat.minimumFractionDigits = 2
 

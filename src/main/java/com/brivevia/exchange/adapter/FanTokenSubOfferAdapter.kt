@@ -64,7 +64,7 @@ class FanTokenSubOfferAdapter(
 
                 // Always two decimals with the default locale's separator, for example 7 becomes
                 // "7.00".
-                val decimalFormat = DecimalFormat("#.##")
+                val decimalFormat = DecimalFormat("0.##")
                 decimalFormat.maximumFractionDigits = 2
                 decimalFormat.minimumFractionDigits = 2
 
