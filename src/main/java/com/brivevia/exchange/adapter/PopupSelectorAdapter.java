@@ -87,10 +87,9 @@ public class PopupSelectorAdapter extends BaseAdapter {
         // mode's state.
         if(isIban){
             viewHolder.txt.setText(mList.get(position).getIBAN());
-            // The tag line is added only when the tag is non-null and longer than one character.
-            // For example, tag "12" gives "Rumuz : x\nDestination Tag : 12", while tag "5" gives
-            // only "Rumuz : x".
-            if (mList.get(position).getDestinationTag() != null && mList.get(position).getDestinationTag().length() > 1) {
+            // The tag line is added only when the tag is non-null and not empty. For example, tag
+            // "5" gives "Rumuz : x\nDestination Tag : 5", while an empty tag gives only "Rumuz : x".
+            if (mList.get(position).getDestinationTag() != null && mList.get(position).getDestinationTag().length() > 0) {
                 String text = "Rumuz : " + mList.get(position).getText() + "\n" + "Destination Tag : " + mList.get(position).getDestinationTag();
                 viewHolder.txtSub.setText(text);
             }else {
