@@ -59,15 +59,15 @@ class SocialMediaMissionAdapter : RecyclerView.Adapter<SocialMediaMissionAdapter
                 .error(R.color.transparentLocal)
                 .into(imgEvent)
             tvEventPoint.setText(mission.reward.toString())
-            String.format("${languageModel?.socialMediaMissionStatus?.text}:").also { tvMissionStatus.text = it }
-            String.format("${languageModel?.socialMediaMissionPoint?.text}:").also { tvMissionPoint.text = it }
-            String.format("${languageModel?.socialMediaMissionDate?.text}:").also { tvStartEndDateTxt.text = it }
+            "${languageModel?.socialMediaMissionStatus?.text}:".also { tvMissionStatus.text = it }
+            "${languageModel?.socialMediaMissionPoint?.text}:".also { tvMissionPoint.text = it }
+            "${languageModel?.socialMediaMissionDate?.text}:".also { tvStartEndDateTxt.text = it }
 
 
             // The info header is only shown above the first mission
             if (position == 0){
                 tvSocialMediaInfo.visibility = View.VISIBLE
-                String.format("${languageModel?.socialMediaMissionTitle?.text}:").also { tvSocialMediaInfo.text = it }
+                "${languageModel?.socialMediaMissionTitle?.text}:".also { tvSocialMediaInfo.text = it }
             }else{
                 tvSocialMediaInfo.visibility = View.GONE
             }
