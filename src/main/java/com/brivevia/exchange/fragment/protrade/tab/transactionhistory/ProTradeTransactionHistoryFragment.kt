@@ -53,6 +53,13 @@ class ProTradeTransactionHistoryFragment :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     /**
      * Unregistered in onPause rather than onStop, so no updates arrive while paused.
      */
