@@ -124,6 +124,9 @@ public class TradeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // A pending request to open a specific form: "1" selects page 0 (buy), "2" selects page 1
         // (sell), and "0" leaves the current page. It is cleared below, so each request is applied
@@ -399,13 +402,14 @@ public class TradeFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        removeListCountDown();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         // Events stop being delivered from onPause onward. Any update while paused is dropped
-        // until the next registration.
+        // until onResume registers again.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
