@@ -104,6 +104,9 @@ public class TransactionsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getOrdersApiCall(getContext(), true);
     }
 
@@ -111,6 +114,7 @@ public class TransactionsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
     @Override
@@ -124,8 +128,8 @@ public class TransactionsFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // Events arrive only between onStart and onPause. onResume's own reload covers anything
-        // missed while paused.
+        // Events arrive only between onStart or onResume and onPause. onResume's own reload
+        // covers anything missed while paused.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
@@ -202,6 +206,15 @@ public class TransactionsFragment extends Fragment {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     isOnServiceFlag = false;
+                }
+            }
+
+            @Override
+            protected void onFailed(String message) {
+                super.onFailed(message);
+                isOnServiceFlag = false;
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
                 }
             }
         });
