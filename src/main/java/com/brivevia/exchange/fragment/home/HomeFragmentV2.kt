@@ -98,7 +98,9 @@ import com.hcaptcha.sdk.HCaptchaTokenResponse
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 import org.greenrobot.eventbus.EventBus
@@ -565,6 +567,8 @@ class HomeFragmentV2 : Fragment() {
                     } else {
                         if (response.vc) {
                             isNeedCaptcha = true
+                        } else {
+                            isNeedCaptcha = false
                         }
                     }
                     if (isNeedCaptcha) {
@@ -870,9 +874,13 @@ class HomeFragmentV2 : Fragment() {
     }
 
     private fun postDhubDataProviderApi() {
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val calendar = Calendar.getInstance()
+        val endDate = dateFormat.format(calendar.time)
+        calendar.add(Calendar.DAY_OF_YEAR, -7)
         val body = ProviderFilterOptionsRequestModel(
-            startDate = "2023-12-22",
-            endDate = "2023-12-29"
+            startDate = dateFormat.format(calendar.time),
+            endDate = endDate
         )
         homeViewModel.postDhubDataProvider(body)
     }
