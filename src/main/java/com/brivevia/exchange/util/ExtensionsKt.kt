@@ -54,7 +54,8 @@ fun ImageView.loadImage(url: String) {
 }
 
 fun View.loadBackground(url: String) {
-    Picasso.with(this.context).load(url).into(object : Target {
+    // Picasso holds a Target only weakly, so the view's tag keeps this one alive.
+    val target = object : Target {
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
         override fun onBitmapFailed(errorDrawable: Drawable?) {}
@@ -64,7 +65,9 @@ fun View.loadBackground(url: String) {
             this@loadBackground.background = if (bitmap != null) BitmapDrawable(resources, bitmap) else null
         }
 
-    })
+    }
+    tag = target
+    Picasso.with(this.context).load(url).into(target)
 }
 
 fun String.convertBalance(): Double {
