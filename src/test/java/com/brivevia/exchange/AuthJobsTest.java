@@ -241,9 +241,8 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.screenText(), lock instanceof CreatePinActivity);
     }
 
-    @Test
-    public void registeringWithTheMailedCodeOpensTheMainScreenSignedIn() {
-        String email = "h11-new-" + System.nanoTime() + "@stand-in.local";
+    /** Registers this address from the welcome screen, up to the code screen. */
+    private void registerAs(String email) {
         host.launch(SplashScreenActivity.class, null);
         host.waitFor(WelcomeActivity.class, 20000);
         host.click("register_btn");
@@ -256,6 +255,12 @@ public class AuthJobsTest extends JobsTest {
         host.click("register_btn");
         Activity verify = host.waitFor(RegisterVerifyActivity.class, 10000);
         assertTrue(host.screenText() + host.dialogText(), verify instanceof RegisterVerifyActivity);
+    }
+
+    @Test
+    public void registeringWithTheMailedCodeOpensTheMainScreenSignedIn() {
+        String email = "h11-new-" + System.nanoTime() + "@stand-in.local";
+        registerAs(email);
         assertTrue(host.screenText(), host.screenText().contains(email));
         assertNull(state.user(email));
 
@@ -479,5 +484,29 @@ public class AuthJobsTest extends JobsTest {
         host.waitFor(WelcomeActivity.class, 20000);
         host.click("continue_without_login_btn");
         return host.waitFor(MainActivity.class, 10000);
+    }
+
+    @Test
+    public void registeringWithCapitalsInTheAddressOpensTheCodeScreen() {
+        String email = "H11-Caps-" + System.nanoTime() + "@stand-in.local";
+        registerAs(email);
+        // The server writes the address in lower case in the message that the screen shows.
+        assertTrue(host.screenText(), host.screenText().contains(email.toLowerCase()));
+    }
+
+    @Test
+    public void wrongPinTriesStillCountAfterTheLockScreenIsOpenedAgain() {
+        signInWithPin("2468");
+        startAgainAfter(90_000);
+        host.type("invisible_edittext", "1111");
+        host.settle(200);
+        // Leaving the lock screen and coming back keeps the miss already made.
+        startAgainAfter(90_000);
+        for (String pin : new String[]{"2222", "3333"}) {
+            host.type("invisible_edittext", pin);
+            host.settle(200);
+        }
+        assertTrue(host.dialogText(), host.dialogText().contains(RuntimeEnvironment.getApplication().getString(R.string.uc_hatali_giris)));
+        assertFalse(com.brivevia.exchange.util.AccountUtils.isLoggedInUser());
     }
 }

@@ -540,4 +540,20 @@ public class KycJobsTest extends JobsTest {
         assertTrue(host.current() instanceof KycCustomerFormActivity);
         assertEquals(null, u.kyc.get("D"));
     }
+
+    @Test
+    public void phoneStepIsFreeAgainWhenTheUserGoesBackToChangeTheNumber() {
+        openHub(newUser(null));
+        host.click("btnStart");
+        host.waitFor(KycPhoneActivity.class, 5000);
+        host.type("edtPhoneNumber", "5321234567");
+        host.click("btnContinue");
+        host.waitFor(KycPhoneVerifyActivity.class, 5000);
+
+        host.back();   // the number was wrong: back to the phone form
+        Activity phone = host.returnToCoveredScreenUnder();
+        assertTrue(host.screenText(), phone instanceof KycPhoneActivity);
+        // No loading spinner is left over the form.
+        assertEquals("(no dialog)", host.dialogText());
+    }
 }

@@ -369,4 +369,19 @@ public class ProTradeJobsTest extends JobsTest {
         }
         assertEquals(main.getString(R.string.sat_buyuk), button);
     }
+
+    @Test
+    public void orderBookFollowsTheMarketAfterTheNotificationPromptIsAnswered() {
+        State.User user = host.newUser("pbookprompt", "BTC", "0.05");
+        View form = openSellForm(user);
+        // The main screen asks for the notification permission at its start; once the user answers,
+        // the screen under the system's prompt is paused and resumed, never stopped.
+        FragmentActivity main = (FragmentActivity) host.returnToScreenUnder();
+        type(form, R.id.buy_price_edt, "3950000");   // far above the market, so no later buy meets it
+        type(form, R.id.buy_quantity_edt, "0.001");
+        host.settle(300);
+        tapText(form, form.getContext().getString(R.string.sat_buyuk));
+        host.settle(2500);
+        assertTrue(orderBookRows(main), lastOrder(user).isOpen() && orderBookRows(main).contains("3950000"));
+    }
 }

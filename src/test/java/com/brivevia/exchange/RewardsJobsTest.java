@@ -533,6 +533,19 @@ public class RewardsJobsTest extends JobsTest {
 
         String rows = AppHost.textOf(host.view("rvFanTokenAllLocked"));
         assertTrue(rows, rows.contains("FANX") && rows.contains("100.00") && rows.contains("0.78 FANX"));   // 7% over the plan's 90 days
+
+        // One team's earnings, then every team's again.
+        com.jaredrummler.materialspinner.MaterialSpinner teams = (com.jaredrummler.materialspinner.MaterialSpinner) host.view("spinnerTeam");
+        for (String choice : new String[]{"Fan Token X", "All"}) {
+            AppHost.tap(teams, "spinnerTeam");
+            host.settle(300);
+            View item = AppHost.findText(teams.getListView(), choice);
+            assertTrue("no " + choice + " in the picker", item != null);
+            AppHost.tap(item, choice);
+            host.settle(500);
+            rows = AppHost.textOf(host.view("rvFanTokenAllLocked"));
+            assertTrue(choice + ": " + rows, rows.contains("FANX") && rows.contains("100.00"));
+        }
     }
 
     @Test
@@ -567,7 +580,7 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
-    public void fanTokenLockTakesOnlyAmountsInTheTeamsRangeAndShowsARefusedLock() {
+    public void fanTokenLockTakesOnlyAmountsInTheTeamsRangeAndTheBalance() {
         State.User u = host.newUser("fanrule", "FANX", "100");
         openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
         host.settle(1000);
@@ -577,13 +590,11 @@ public class RewardsJobsTest extends JobsTest {
         assertTrue(!plan.findViewById(R.id.btnLock).isEnabled());
 
         amount.setText("200");   // in range, but more than the user holds
-        assertTrue(plan.findViewById(R.id.btnLock).isEnabled());
+        assertTrue(!plan.findViewById(R.id.btnLock).isEnabled());
         AppHost.tap(plan.findViewById(R.id.btnLock), "btnLock");
         host.settle(300);
-        host.clickInDialog("btnLock");
-        host.settle(1500);
 
-        assertTrue(host.dialogText(), host.dialogText().contains("Insufficient FANX balance"));
+        assertEquals("(no dialog)", host.dialogText());   // no plan is offered to confirm
         assertEquals(0, new BigDecimal("100").compareTo(u.balance("FANX").available));
         State state = host.server.state();
         synchronized (state) {

@@ -385,4 +385,24 @@ public class TradeJobsTest extends JobsTest {
             xrp.type = "crypto";
         }
     }
+
+    @Test
+    public void proLimitBuyTotalIsTheExactPriceTimesQuantity() {
+        State.User user = host.newUser("ptotal", "TRY", "100000");
+        host.openTab(user, 2, TradeFragment.class);
+        host.settle(1500);
+
+        // Price first, then quantity: 3,000,000 × 0.33333333 = 999,999.99.
+        host.type("buy_price_edt", "3000000");
+        host.type("buy_quantity_edt", "0.33333333");
+        host.settle(300);
+        String total = text("buy_total_amount_edt");
+        assertTrue(total, total.startsWith("999999"));
+
+        // A new price with the quantity kept: 6,000,000 × 0.33333333 = 1,999,999.98.
+        host.type("buy_price_edt", "6000000");
+        host.settle(300);
+        total = text("buy_total_amount_edt");
+        assertTrue(total, total.startsWith("1999999"));
+    }
 }
