@@ -236,15 +236,6 @@ class CurrencySelectionActivity : BaseV2Activity<ActivityCurrencySelectionBindin
         }
     }
 
-    private fun updateAdapter() {
-        currencySelectionAdapter.setList(
-            finalCurrencyList,
-            accountLines,
-            ticker,
-            depositorWithdraw == DepositOrWithdrawType.Withdraw
-        )
-    }
-
     private fun getAccountLinesApiCall() {
         Constant.showLoadingDialog(this@CurrencySelectionActivity)
         val timeStampText = System.currentTimeMillis().toString()

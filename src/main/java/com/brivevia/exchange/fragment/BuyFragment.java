@@ -1373,42 +1373,6 @@ public class BuyFragment extends Fragment {
     }
 
     /**
-     * Multiplies two floats exactly in BigDecimal, truncates to COUNTER_DECIMAL digits and prints
-     * exactly that many. Example: 1.239 × 2 with COUNTER_DECIMAL 2 gives 2.478, shown as 2.47.
-     */
-    private String multipleFloats(float a,float b){
-        BigDecimal b1,b2;
-
-        try {
-            // Float.toString gives the shortest decimal that reads back as the same float, so 0.1f
-            // becomes 0.1 rather than the float's full binary expansion.
-            b1 = new BigDecimal(Float.toString(a));
-            b2 = new BigDecimal(Float.toString(b));
-        } catch (Exception e) {
-            return "";
-        }
-
-        BigDecimal result = b1.multiply(b2);
-        int decimalDigits = SharedPrefUtil.getFromPrefsInt(getContext(), Constant.COUNTER_DECIMAL);
-
-        // k decimal digits, no rounding
-        result = result.setScale(decimalDigits, BigDecimal.ROUND_DOWN);
-
-        // use formatter
-        DecimalFormat df = new DecimalFormat();
-        df.setMaximumFractionDigits(decimalDigits);
-        df.setMinimumFractionDigits(decimalDigits);
-        // Grouping is off so no thousands separator reaches the text and collides with the comma
-        // replacement below.
-        df.setGroupingUsed(false);
-        String resultOut = ""+df.format(result);
-        // new DecimalFormat() follows the default locale, which may print a comma as the decimal
-        // separator. The BigDecimal reader in this class expects a dot.
-        resultOut = resultOut.replace(",", ".");
-        return resultOut;
-    }
-
-    /**
      * Exact product with no scaling; the caller picks the final scale. NaN or infinite inputs make
      * Float.toString produce text that BigDecimal rejects, and the result is ZERO.
      */
