@@ -51,6 +51,9 @@ public class ResearchFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_research, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (adapter != null) {
+            initRecyclerView(newsListGlobal, lastPostsGlobal);
+        }
         // A swipe reloads both lists, starting from the news call.
         swipeRefreshLayout.setOnRefreshListener(this::getLastAddedNewsApiCall);
         return rootView;
@@ -120,6 +123,8 @@ public class ResearchFragment extends Fragment {
                         newsListGlobal.addAll(response.body());
                     }
                     getLastAddedPostsApiCall(newsListGlobal);
+                } else if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
