@@ -232,6 +232,7 @@ public class SettingsFragment extends Fragment {
         builder.setMessage(getString(R.string.cikis_yapmak_onay)).setCancelable(false).setPositiveButton((R.string.tamam), new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog, final int id) {
                 // Unregister this device from push notifications, then wipe the local session
+                final String deviceUniqId = SharedPrefUtil.getFromPrefs(getContext(), Constant.DEVICE_UNIQ_ID);
                 FirebaseMessaging.getInstance().getToken()
                         .addOnCompleteListener(new OnCompleteListener<String>() {
                             @Override
@@ -245,7 +246,7 @@ public class SettingsFragment extends Fragment {
 
                                 // The success handler does nothing, so the result of this call
                                 // never affects the log-out.
-                                Rest.getClient().unRegisterMobileAccess(new UnregisterDeviceRequestModel(SharedPrefUtil.getFromPrefs(getContext(), Constant.DEVICE_UNIQ_ID), deviceToken)).enqueue(new BaseCallBack<SingleResultResponseModel>() {
+                                Rest.getClient().unRegisterMobileAccess(new UnregisterDeviceRequestModel(deviceUniqId, deviceToken)).enqueue(new BaseCallBack<SingleResultResponseModel>() {
                                     @Override
                                     protected void onSuccess(SingleResultResponseModel helperResponseObject) {
 
