@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The trading screen: a header with the ticker, a listing countdown, competition, bonus and risk
  * info, a buy/sell form pager, and a bottom pager with the order book, recent trades and own
- * orders. It listens for EventBus updates from onStart until onPause.
+ * orders. It listens for EventBus updates from onStart, and again from each onResume, until onPause.
  */
 public class TradeFragment extends Fragment {
     @BindView(R.id.market_code_txt)
