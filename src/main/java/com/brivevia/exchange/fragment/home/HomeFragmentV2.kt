@@ -637,6 +637,7 @@ class HomeFragmentV2 : Fragment() {
             type = QuickAccessTypeEnumClass.IEO
         )
 
+        homeViewModel.quickAccessList.removeAll { it.type == QuickAccessTypeEnumClass.IEO }
         homeViewModel.quickAccessList.add(ieoItem)
         binding.quickAccess.addItem(ieoItem)
         // After sorting, the whole list is pushed to the view so that the order follows the sorted
@@ -1287,7 +1288,10 @@ class HomeFragmentV2 : Fragment() {
                     // before the event arrives. The UI change is posted with runOnUiThread because
                     // EventBus's default mode delivers on the posting thread.
                     if (context != null && activity != null && !requireActivity().isFinishing) {
-                        requireActivity().runOnUiThread { binding.swipeRefreshLayout.isRefreshing = true }
+                        requireActivity().runOnUiThread {
+                            binding.swipeRefreshLayout.isRefreshing = true
+                            getHomePage()
+                        }
                     }
                 }
             }
