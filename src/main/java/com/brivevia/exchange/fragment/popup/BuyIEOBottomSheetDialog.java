@@ -146,12 +146,12 @@ public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
         ieoCountTil.setHint(String.format(getString(R.string.number_of_currency_to_buy_format), mDieoDetailModel.getBaseCurrency()));
         ieoCountTxt.addTextChangedListener(ieoBuyTextWatcher);
 
-        // Order limits are shown without fraction digits
-        String displayMinOrderAmount = toDecimalFormat(mDieoDetailModel.getMinOrderAmount(), 0, 0, String.valueOf(0.0f));
-        // toDecimalFormat with max 0 rounds HALF_UP to whole units, so "10.5" shows as 11. An
+        // Order limits are shown with up to the base currency decimals
+        String displayMinOrderAmount = toDecimalFormat(mDieoDetailModel.getMinOrderAmount(), 0, getBaseCurrencyDecimal(), String.valueOf(0.0f));
+        // toDecimalFormat rounds HALF_UP to those decimals. An
         // unparsable limit shows as "0.0".
         minOrderAmountTxt.setText(String.format("%s %s", displayMinOrderAmount, mDieoDetailModel.getBaseCurrency()));
-        String displayMaxOrderAmount = toDecimalFormat(mDieoDetailModel.getMaxOrderAmount(), 0, 0, String.valueOf(0.0f));
+        String displayMaxOrderAmount = toDecimalFormat(mDieoDetailModel.getMaxOrderAmount(), 0, getBaseCurrencyDecimal(), String.valueOf(0.0f));
         maxOrderAmountTxt.setText(String.format("%s %s", displayMaxOrderAmount, mDieoDetailModel.getBaseCurrency()));
 
         lockTimeTxt.setText(getLockTimeFormat());
@@ -187,18 +187,17 @@ public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
         // The model is null when the arguments were missing.
         if (mDieoDetailModel == null) return;
         BigDecimal ieoCount = BigDecimal.ZERO;
-        // The input is only trimmed. Any text BigDecimal rejects, such as empty input or "1,5",
-        // leaves the count at zero.
+        // The input is trimmed and commas become dots. Any text BigDecimal rejects, such as empty
+        // input, leaves the count at zero.
         try {
-            ieoCount = new BigDecimal(ieoCountTxt.getText().toString().trim());
+            ieoCount = new BigDecimal(ieoCountTxt.getText().toString().trim().replace(",", "."));
         } catch (Exception e1) { e1.printStackTrace(); }
 
         // Check IEO minimum order amount
         BigDecimal minOrderAmount = BigDecimal.ONE; // If error, accept min IEO amount
-        // Rounded HALF_DOWN to a whole number, so "2.5" becomes 2 and "2.6" becomes 3. A null or
-        // unparsable value keeps the default of 1.
+        // A null or unparsable value keeps the default of 1.
         try {
-            minOrderAmount = new BigDecimal(mDieoDetailModel.getMinOrderAmount()).setScale(0, RoundingMode.HALF_DOWN);
+            minOrderAmount = new BigDecimal(mDieoDetailModel.getMinOrderAmount());
         } catch (Exception e1) { e1.printStackTrace(); }
         // Failing a limit shows an error and keeps the dialog open.
         if (ieoCount.compareTo(minOrderAmount) < 0) {
@@ -212,7 +211,7 @@ public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
         BigDecimal maxOrderAmount = BigDecimal.ONE;
         // If the maximum cannot be parsed it stays 1, so any count above 1 is rejected.
         try {
-            maxOrderAmount = new BigDecimal(mDieoDetailModel.getMaxOrderAmount()).setScale(0, RoundingMode.HALF_DOWN);
+            maxOrderAmount = new BigDecimal(mDieoDetailModel.getMaxOrderAmount());
         } catch (Exception e1) { e1.printStackTrace(); }
         if (ieoCount.compareTo(maxOrderAmount) > 0) {
             String formatMessage = MessageFormat.format(getString(R.string.ieo_max_order_not_valid_format),
@@ -237,12 +236,10 @@ public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // divide keeps the scale of the product, so precision before setScale is limited to
-            // it. Example: count 100 and ratio "0.5" give 50.0 / 100 = 0.5, then 0.50 at two base
-            // decimals.
+            // The ratio is a fraction, as in the preview. Example: count 100 and ratio "0.01" give
+            // 1.00 at two base decimals.
             BigDecimal fee = ieoCount
                     .multiply(feeRatio)
-                    .divide(BigDecimal.valueOf(100), RoundingMode.HALF_DOWN)
                     .setScale(getBaseCurrencyDecimal(), RoundingMode.HALF_DOWN);
             // spendAmount is count × price without the fee. The dialog closes only after the
             // listener has the order.
