@@ -70,11 +70,12 @@ public class DonationSmsDialog extends DialogFragment {
     }
 
     /**
-     * Listeners, type and time are held only in fields. The Bundle stays empty.
+     * Listeners and time are held only in fields. The Bundle carries the type.
      */
     public static DonationSmsDialog newInstance(String type, DonationSmsDialogListener donationSmsDialogListener, DonationResendSmsDialogListener donationResendSmsDialogListener, Long remainingTime, Boolean isDonation) {
         Bundle args = new Bundle();
         DonationSmsDialog fragment = new DonationSmsDialog();
+        args.putString("type", type);
         fragment.setArguments(args);
         fragment.mListener = donationSmsDialogListener;
         fragment.mRemainingTime = remainingTime;
@@ -91,6 +92,9 @@ public class DonationSmsDialog extends DialogFragment {
         unbinder = ButterKnife.bind(this, v);
         auth_code_edt.requestFocus();
 
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // type must be non-null here. "S" is the only value that starts the countdown.
         if (type.equals("S")) {
             // false skips the resent-code alert and starts the countdown silently.
@@ -307,6 +311,7 @@ public class DonationSmsDialog extends DialogFragment {
         // The label's enabled state, not isResendSmsButtonDisabled, decides whether a resend
         // happens.
         if (remaining_txt.isEnabled()) {
+            disableResendSmsButton();
             mResendListener.onResendSms();
             startResendSMSTimer(true);
         }
