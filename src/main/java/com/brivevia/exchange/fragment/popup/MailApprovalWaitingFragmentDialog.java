@@ -63,7 +63,7 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
      */
     private int serviceCounter = 0;
     /**
-     * False between onPause and the next onStart. A success that arrives during that time is
+     * False between onPause and the next onResume. A success that arrives during that time is
      * dropped, and polling resumes on return.
      */
     private Boolean isAppForeGround = true;
@@ -150,7 +150,7 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
                     @Override
                     protected void onSuccess(MobileTokenResultModel resultModel) {
                         Log.d("BGERRRR", "sccss");
-                        // A success while paused is ignored rather than queued. The next onStart
+                        // A success while paused is ignored rather than queued. The next onResume
                         // polls again and completes on the next success. Calls can overlap, so a
                         // success after completion is ignored too.
                         if (isAppForeGround && !isCompleted) {
@@ -174,7 +174,24 @@ public class MailApprovalWaitingFragmentDialog extends DialogFragment {
         // Never null here, because onCreateView always creates a timer before onStart.
         isAppForeGround = false;
         pollingTimer.cancel();
+        pollingTimer = null;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isAppForeGround = true;
+        // After a pause without a stop, onStart does not run again, so polling restarts here.
+        if (pollingTimer == null) {
+            pollingTimer = new Timer();
+            pollingTimer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    registerMobileAccessApiCall(getActivity(), registerMobileAccessRequestModel);
+                }
+            }, 0, 4000);
+        }
     }
 
     @Override
