@@ -141,7 +141,7 @@ public class ReferenceLinkDialog extends DialogFragment {
                 .setTitle(getResources().getString(R.string.confirm_transaction)).setMessage(getString(R.string.poke_transaction_description,mDetailModel.getPokeSettings().getAmount().toString()))
                 .setCancelable(false)
                 .setNegativeButton(requireContext().getString(R.string.cancel), (dialog, which) -> {
-                    dismiss();
+                    dialog.dismiss();
                 })
                 .setPositiveButton(requireContext().getString(R.string.onayla), (dialog, which) -> {
                     // The confirmation closes before the request goes out. A successful poke
@@ -179,9 +179,9 @@ public class ReferenceLinkDialog extends DialogFragment {
         Rest.getClient(nonce,signature).getReferenceCodeDetail(requestModel).enqueue(new BaseCallBack<ReferenceCodeDetailResponseModel>() {
             @Override
             protected void onSuccess(ReferenceCodeDetailResponseModel model) {
-                // The response can arrive after the activity has begun finishing. Views and
-                // dialogs are not touched then.
-                if (requireActivity().isFinishing()) return;
+                // The response can arrive after the activity has begun finishing or the view is
+                // gone. Views and dialogs are not touched then.
+                if (isViewGone()) return;
                 mDetailModel = model;
                 initViews();
                 Constant.dissmisLoadingDialog();
@@ -190,7 +190,7 @@ public class ReferenceLinkDialog extends DialogFragment {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                if (requireActivity().isFinishing()) return;
+                if (isViewGone()) return;
                 Constant.dissmisLoadingDialog();
                 Constant.showExceptionDialog(getActivity(),message);
             }
@@ -220,7 +220,7 @@ public class ReferenceLinkDialog extends DialogFragment {
         Rest.getClient(nonce,signature).postPokeFrinds(requestModel).enqueue(new BaseCallBack<String>() {
             @Override
             protected void onSuccess(String model) {
-                if (requireActivity().isFinishing()) return;
+                if (isViewGone()) return;
                 // Reloads so the list reflects the poke.
                 getReferenceCodeDetailApiCall();
             }
@@ -228,10 +228,14 @@ public class ReferenceLinkDialog extends DialogFragment {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                if (requireActivity().isFinishing()) return;
+                if (isViewGone()) return;
                 Constant.showExceptionDialog(requireContext(), message);
             }
         });
+    }
+
+    private boolean isViewGone() {
+        return getActivity() == null || getActivity().isFinishing() || getView() == null;
     }
 
     @OnClick(R.id.ivClose)
