@@ -58,6 +58,8 @@ public class RegisterMailApprovalWaitingFragmentDialog extends DialogFragment {
      * enabled.
      */
     private int serviceCounter=0;
+    /** Set by the first successful poll, so only one reply moves on to the next screen. */
+    private boolean approvalHandled=false;
 
     @BindView(R.id.cancel_txt)
     TextView cancelTxt;
@@ -148,11 +150,17 @@ public class RegisterMailApprovalWaitingFragmentDialog extends DialogFragment {
         ).enqueue(new BaseCallBack<LoginWithUserNameResultModel>() {
             @Override
             protected void onSuccess(LoginWithUserNameResultModel loginWithUserNameResultModel) {
+                if (approvalHandled) {
+                    return;
+                }
+                approvalHandled = true;
 
                 serviceCounter++;
 
                 // Stops further polls. A poll already sent may still call back.
-                pollingTimer.cancel();
+                if (pollingTimer != null) {
+                    pollingTimer.cancel();
+                }
                 KeyStoreUtils.setValue(ConstantKeys.username, loginWithUserNameResultModel.getLoginWithUserNameResponseModel().getUsername());
                 KeyStoreUtils.setValue(ConstantKeys.apiKey, loginWithUserNameResultModel.getLoginWithUserNameResponseModel().getApiKey());
                 KeyStoreUtils.setValue(ConstantKeys.secretKey, loginWithUserNameResultModel.getLoginWithUserNameResponseModel().getSecret());
@@ -190,10 +198,26 @@ public class RegisterMailApprovalWaitingFragmentDialog extends DialogFragment {
 
     @Override
     public void onPause() {
-        // Polling stops while the dialog is not in the foreground. onStart restarts it with an
-        // immediate poll.
+        // Polling stops while the dialog is not in the foreground. onStart or onResume restarts
+        // it with an immediate poll.
         pollingTimer.cancel();
+        pollingTimer = null;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // After a pause without a stop, onStart does not run again, so polling restarts here.
+        if (pollingTimer == null) {
+            pollingTimer = new Timer();
+            pollingTimer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    loginApiCall(getActivity(),registerMobileAccessRequestModel);
+                }
+            }, 0, 4000);
+        }
     }
 
     @Override
