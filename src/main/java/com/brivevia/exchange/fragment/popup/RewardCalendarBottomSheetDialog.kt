@@ -108,8 +108,8 @@ class RewardCalendarBottomSheetDialog(
                             else language?.pastEventHeader?.en?.replace("{currency}", "${it.buyCurrencyCode}")?.replace("{campaign_type}", "${language.buy?.en}")
                         } else {
                             if (Locale.getDefault().language == "tr")
-                                language?.pastEventHeader?.tr?.replace("{currency}", "${it.buyCurrencyCode}")?.replace("{campaign_type}", "${language.sell?.tr}")
-                            else language?.pastEventHeader?.en?.replace("{currency}", "${it.buyCurrencyCode}")?.replace("{campaign_type}", "${language.sell?.en}")
+                                language?.pastEventHeader?.tr?.replace("{currency}", "${it.sellCurrencyCode}")?.replace("{campaign_type}", "${language.sell?.tr}")
+                            else language?.pastEventHeader?.en?.replace("{currency}", "${it.sellCurrencyCode}")?.replace("{campaign_type}", "${language.sell?.en}")
                         }
                         binding.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.reward_calendar_finished_text_color))
                         // rewardDate is parsed as UTC with serverFormat5, then shown as day, month
