@@ -121,8 +121,9 @@ public class StopOrderApproveFragmentDialog extends DialogFragment {
         btnApprove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a listener the click does nothing and the dialog stays open.
+                // Without a listener the click only closes the dialog.
                 if (listener == null) {
+                    dismiss();
                     return;
                 }
                 // Instant and regular stop orders have separate never-show keys, both set to "1".
@@ -144,6 +145,7 @@ public class StopOrderApproveFragmentDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener == null) {
+                    dismiss();
                     return;
                 }
                 listener.onApprove(false);
