@@ -84,7 +84,7 @@ public class WebivewPopupFragment extends DialogFragment implements AdvancedWebV
 
         // The chart path must end awaiting the language value. For example, "en" and "btctry" give
         // path + "EN&market_code=BTCTRY".
-        webView.loadUrl(StaticLinkManager.getChartUrlPath() + SharedPrefUtil.getFromPrefs(getActivity(), Constant.SELECTED_LANG_CODE).toUpperCase() + "&market_code=" + SharedPrefUtil.getSelectedMarketCode().toUpperCase());
+        webView.loadUrl(StaticLinkManager.getChartUrlPath() + SharedPrefUtil.getFromPrefs(getActivity(), Constant.SELECTED_LANG_CODE).toUpperCase(Locale.ROOT) + "&market_code=" + SharedPrefUtil.getSelectedMarketCode().toUpperCase(Locale.ROOT));
 
         webView.onResume();
 
@@ -106,7 +106,7 @@ public class WebivewPopupFragment extends DialogFragment implements AdvancedWebV
     @OnClick(R.id.full_screen_img)
     public void onViewClicked() {
         try {
-            FullScreenChartActivity.start(webView.getContext(), StaticLinkManager.getChartUrlPath() + SharedPrefUtil.getFromPrefs(getActivity(), Constant.SELECTED_LANG_CODE).toUpperCase() + "&market_code=" + SharedPrefUtil.getSelectedMarketCode().toUpperCase());
+            FullScreenChartActivity.start(webView.getContext(), StaticLinkManager.getChartUrlPath() + SharedPrefUtil.getFromPrefs(getActivity(), Constant.SELECTED_LANG_CODE).toUpperCase(Locale.ROOT) + "&market_code=" + SharedPrefUtil.getSelectedMarketCode().toUpperCase(Locale.ROOT));
         } catch (Exception ignored) {
         }
     }
