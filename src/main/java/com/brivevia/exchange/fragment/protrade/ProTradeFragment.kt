@@ -735,7 +735,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
             val change24Text = (ticker.change24h ?: "") + " %"
             tvChange24h.text = change24Text
 
-            val change24 = BigDecimal(ticker.change24h)
+            val change24 = ticker.change24h?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // Red is used for a negative change, green for a positive one and gray for exactly
             // zero.
             if (change24 < BigDecimal.ZERO) tvChange24h.setTextColor(
