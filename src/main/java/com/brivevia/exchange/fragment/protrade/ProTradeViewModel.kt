@@ -95,7 +95,8 @@ class ProTradeViewModel: ViewModel() {
             Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), base).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            _showError.value = e.message ?: e.toString()
+            return
         }
 
         // LiveData.value must be set on the main thread. That holds here because Retrofit on
@@ -141,7 +142,8 @@ class ProTradeViewModel: ViewModel() {
             Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), base).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            _showError.value = e.message ?: e.toString()
+            return
         }
 
         _showLoading.value = true
