@@ -73,16 +73,19 @@ class ProTradeTabViews @JvmOverloads constructor(
         val tag = tabType.name
         val transaction = localFragmentManager.beginTransaction()
 
-        // A fragment is added only the first time a tag is seen. Later calls only toggle
-        // visibility.
-        if (localFragmentManager.findFragmentByTag(tag) == null) {
-            val fragment = createFragmentForTab(tabType)
-            transaction.add(containerId, fragment, tag)
-        }
+        // A fragment is added when a tag is first seen, or swapped in when the one under the tag
+        // is not the instance this view updates. Otherwise calls only toggle visibility.
+        val existing = localFragmentManager.findFragmentByTag(tag)
+        val tabFragment = createFragmentForTab(tabType)
+        val stale = existing != null && existing !== tabFragment &&
+            !(existing is MustLoginFragment && tabFragment is MustLoginFragment)
+        if (stale) transaction.remove(existing!!)
+        if (existing == null || stale) transaction.add(containerId, tabFragment, tag)
 
         // The newly added fragment is not yet in this list. It stays visible because added
         // fragments are shown by default.
         localFragmentManager.fragments.forEach { fragment ->
+            if (stale && fragment === existing) return@forEach
             if (fragment.tag == tag)
                 transaction.show(fragment)
             else
