@@ -60,8 +60,8 @@ class MarketPriceCalculator(
         var total = BigDecimal.ZERO
         var priceOfLastItem = BigDecimal.ZERO
         if (getOrderBook().isEmpty())
-            // The empty-book fallback multiplies here as well, the same as in totalPrice.
-            return amount * lastSize
+            // The empty-book fallback converts the amount at lastSize, giving zero when lastSize is zero.
+            return if (lastSize.signum() != 0) amount.divide(lastSize, 8, RoundingMode.FLOOR) else BigDecimal.ZERO
         for (model in getOrderBook()) {
             val itemPrice = model.ordersPrice?.toBigDecimalOrNull() ?: continue
             val itemTotalAmount = model.ordersTotalAmount?.toBigDecimalOrNull() ?: continue
