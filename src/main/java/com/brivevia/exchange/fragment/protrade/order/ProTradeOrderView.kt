@@ -300,7 +300,7 @@ class ProTradeOrderView @JvmOverloads constructor(
             try {
                 // A missing key leaves the value null and a malformed value becomes zero. Both act
                 // as no minimum below.
-                commissionsAndMinFeesResponseModel.minOrderFees[baseCurrency]?.let {
+                commissionsAndMinFeesResponseModel.minOrderFees[counterCurrency]?.let {
                     minOrderFees = BigDecimal(it)
                 }
             } catch (e: Exception) {
@@ -315,7 +315,7 @@ class ProTradeOrderView @JvmOverloads constructor(
 
                 ProTradeOrderType.StopMarket -> calcCommissionByStopMarket()
             }
-            // The commission is raised to the market's minimum fee for the base currency.
+            // The commission is raised to the market's minimum fee for the currency it is shown in.
             if (comission < (minOrderFees ?: BigDecimal.ZERO)) {
                 comission = (minOrderFees ?: BigDecimal.ZERO)
             }
@@ -430,13 +430,13 @@ class ProTradeOrderView @JvmOverloads constructor(
             val makerFeeRatio = marketCode?.marketInfo?.makerFeeRatio?.let { BigDecimal(it) }
             when (binding.tabOrderSide.orderSide) {
                 ProTradeOrderSideType.Buy -> {
-                    // For stop-limit the trigger price is the reference. A limit strictly above
-                    // the trigger uses the maker ratio; otherwise the taker ratio applies. The
-                    // rule is the same for both sides.
-                    if (limitPrice.compareTo(triggerPrice) == 1) {
-                        baseAmount.multiply(makerFeeRatio)
-                    } else {
+                    // For stop-limit the trigger price is the reference. A buy limit at or
+                    // above the trigger uses the taker ratio; otherwise the maker ratio applies.
+                    // A sell limit strictly above the trigger uses the maker ratio instead.
+                    if (limitPrice.compareTo(triggerPrice) > -1) {
                         baseAmount.multiply(takerFeeRatio)
+                    } else {
+                        baseAmount.multiply(makerFeeRatio)
                     }
                 }
 
@@ -627,19 +627,19 @@ class ProTradeOrderView @JvmOverloads constructor(
 
     private fun updateAvailableBalanceWithPercentBase(percent: Double) {
         // 0.25, 0.5, 0.75 and 1.0 are exact in binary, so BigDecimal(double) adds no error here.
-        // Example: balance 0.333 at 75% is 0.24975, which HALF_DOWN at scale 2 shows as 0.25.
+        // Example: balance 0.333 at 75% is 0.24975, which FLOOR at scale 2 shows as 0.24.
         val percentValue = availableBalanceBase.multiply(BigDecimal(percent))
         // twBase stays attached for this write, so the counter field is recomputed from the new
         // base amount.
         binding.cedtBaseAmount.text =
-            percentValue.setScale(marketCode?.baseDecimalCount ?: 2, RoundingMode.HALF_DOWN)
+            percentValue.setScale(marketCode?.baseDecimalCount ?: 2, RoundingMode.FLOOR)
                 .toPlainString()
     }
 
     private fun updateAvailableBalanceWithPercentCounter(percent: Double) {
         val percentValue = availableBalanceCounter.multiply(BigDecimal(percent))
         binding.cedtCounterAmount.text =
-            percentValue.setScale(marketCode?.counterDecimalCount ?: 2, RoundingMode.HALF_DOWN)
+            percentValue.setScale(marketCode?.counterDecimalCount ?: 2, RoundingMode.FLOOR)
                 .toPlainString()
     }
 
