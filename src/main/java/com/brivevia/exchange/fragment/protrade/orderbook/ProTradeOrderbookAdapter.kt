@@ -179,18 +179,17 @@ class ProTradeOrderbookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     /**
-     * Uses the first stored row for sells and the last for buys. It is computed on first access
-     * and is not recomputed by later setList calls. It needs a non-empty list at that point.
+     * Uses the first stored row for sells and the last for buys. It is computed from the current
+     * list on each access. It needs a non-empty list at that point.
      */
-    // Own JVM name: the delegated getter would clash with getMaxPercentageOfTotal() below.
+    // Own JVM name: the getter would clash with getMaxPercentageOfTotal() below.
     @get:JvmName("maxPercentageOfTotalLazy")
-    private val maxPercentageOfTotal by lazy {
-        if (isSell) {
+    private val maxPercentageOfTotal: Double
+        get() = if (isSell) {
             getPercentageOfTotal(list.first())
         } else {
             getPercentageOfTotal(list.last())
         }
-    }
 
     private fun getMaxPercentageOfTotal(): Double {
         return maxPercentageOfTotal
