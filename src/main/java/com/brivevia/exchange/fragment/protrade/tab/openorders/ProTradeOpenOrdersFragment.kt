@@ -72,8 +72,8 @@ class ProTradeOpenOrdersFragment : BaseFragment<FragmentProTradeOpenOrdersBindin
         currentMarketCode = marketCode
 
         val list = viewModel.orderList.value?.filter {
-            it.baseCurrency == marketCode?.baseCurrency &&
-                    it.counterCurrency == marketCode?.counterCurrency
+            marketCode == null || (it.baseCurrency == marketCode.baseCurrency &&
+                    it.counterCurrency == marketCode.counterCurrency)
         }
 
         updateList(list ?: emptyList())
