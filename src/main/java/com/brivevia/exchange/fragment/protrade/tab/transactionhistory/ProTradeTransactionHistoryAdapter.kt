@@ -46,11 +46,12 @@ class ProTradeTransactionHistoryAdapter :
             // titles.
             binding.llTitle.visibility = if (position == 0) View.VISIBLE else View.GONE
 
-            // A row with a null price is shown with blank price, time and amount.
+            // A row with a null price is shown with blank price, time, amount and type.
             if (item.price == null) {
                 binding.tvPrice.text = ""
                 binding.tvTime.text = ""
                 binding.tvAmount.text = ""
+                binding.tvType.text = ""
             } else {
                 binding.tvPrice.text = item.price
                 binding.tvTime.text = Constant.timestampToTime(item.time)
