@@ -1126,6 +1126,8 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
 
 
     private var onTRYSocketDataListener: Emitter.Listener? = null
+    private var onTickerConnectListener: Emitter.Listener? = null
+    private var onTickerDisconnectListener: Emitter.Listener? = null
 
 
     private fun getSocketInstance(): Socket? {
@@ -1175,9 +1177,9 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
 
             // The subscription is emitted only after the connection is up. subscribeTickerSocket
             // takes this path when the socket is not yet connected.
-            socket.on(Socket.EVENT_CONNECT) { args: Array<Any> ->
+            socket.on(Socket.EVENT_CONNECT, Emitter.Listener {
                 emitInstantTradeSocket()
-            }.on(Socket.EVENT_DISCONNECT) { args: Array<Any> ->
+            }.also { onTickerConnectListener = it }).on(Socket.EVENT_DISCONNECT, Emitter.Listener {
                 // Retry for disconnection
                 val handler = Handler(Looper.getMainLooper())
                 // This uses a new Handler, not mHandler, so onPause does not cancel a pending
@@ -1188,7 +1190,7 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
                         socket.connect() // Attempt to reconnect
                     }
                 }, 2000) // 2 seconds delay
-            }.on(Socket.EVENT_CONNECT_ERROR) { args: Array<Any> ->
+            }.also { onTickerDisconnectListener = it }).on(Socket.EVENT_CONNECT_ERROR) { args: Array<Any> ->
             }
 
             socket.connect()
@@ -1213,11 +1215,11 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
 
                 if (socket.connected()) {
 
-                    // Drops at most one existing listener for this event, then adds
+                    // Drops any existing onTRYSocketDataListener for this event, then adds
                     // onTRYSocketDataListener. Repeated emits therefore do not pile up copies of
                     // the same listener.
                     if (socket.listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).size > 0) {
-                        socket.listeners(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA).removeAt(0)
+                        socket.off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener)
                     }
 
                     socket.on(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, onTRYSocketDataListener)
@@ -1297,6 +1299,15 @@ class InstantTradeCoreFragment : BaseFragment<FragmentInstantTradeCoreBinding>()
         // to the new coinTradeView.
         isListenersInitialized = false
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        getSocketInstance()?.apply {
+            onTickerConnectListener?.let { off(Socket.EVENT_CONNECT, it) }
+            onTickerDisconnectListener?.let { off(Socket.EVENT_DISCONNECT, it) }
+            onTRYSocketDataListener?.let { off(SocketEvents.SERVER_TO_CLIENT.SEND_RESELL_TICKER_DATA, it) }
+        }
+        super.onDestroy()
     }
 
     @Subscribe
