@@ -118,7 +118,13 @@ public class KycCustom {
             mParent.addView(inputView, MATCH_PARENT, WRAP_CONTENT);
             // Only views that were actually inflated are tracked, so mCustomItemViews and
             // mParent's children stay in the same order.
-            mCustomItemViews.add(new KycIdCustomItemViewModel(inputView, customItem, inputData));
+            KycIdCustomItemViewModel itemViewModel = new KycIdCustomItemViewModel(inputView, customItem, inputData);
+            mCustomItemViews.add(itemViewModel);
+            // A city picker initialised with a value outside the city list holds the "other" label.
+            if(KycCustomItemType.CityPicker.getCode().equals(customItem.getType())
+                    && mContext.getString(R.string.other).equals(mData.get(customItem.getFieldName()))){
+                itemViewModel.setOtherSelected(true);
+            }
         }
     }
 
@@ -487,7 +493,7 @@ public class KycCustom {
         if(customItem.getType().equals(KycCustomItemType.TextInput.getCode())) {
 
             if(customItem.getOnKey() != null && customItem.getOnKey().equals(KycCustomItemKeyType.OnlyLettersForEmail.getCode())){
-                edtValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             }
 
             configCustomEditInputFormat(edtValue, customItem);
@@ -537,7 +543,9 @@ public class KycCustom {
         }
 
         if(customItem.getUpperCase()){
-            edtValue.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            if((edtValue.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT){
+                edtValue.setInputType(edtValue.getInputType() | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            }
             // AllCaps turns typed or set text into upper case, including text set from saved data.
             inputFilters.add(new InputFilter.AllCaps());
         }
@@ -648,8 +656,14 @@ public class KycCustom {
     }
 
     private boolean isInvalidTCKN(VerificationStatusResponseModel.ValidationMethod validationMethod, String data){
-        return (validationMethod.getMethod().equals(KycValidationMethodType.CheckTCKN.getCode())
-                && data!=null && !Constant.isValidTckn(Long.valueOf(data)));
+        if(!validationMethod.getMethod().equals(KycValidationMethodType.CheckTCKN.getCode()) || data == null){
+            return false;
+        }
+        try {
+            return !Constant.isValidTckn(Long.valueOf(data));
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     private boolean isNotOver18(VerificationStatusResponseModel.ValidationMethod validationMethod, String data, String dateFormat){
