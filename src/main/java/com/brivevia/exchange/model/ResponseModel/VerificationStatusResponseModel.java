@@ -232,9 +232,9 @@ public class VerificationStatusResponseModel {
         if(step != null && step.custom != null){
             switch (verificationStepType) {
                 case IdVerification:
-                    return step.custom.idForm.get(formUsableName);
+                    return step.custom.idForm != null ? step.custom.idForm.get(formUsableName) : null;
                 case CustomerForm:
-                    return step.custom.detailForm.get(formUsableName);
+                    return step.custom.detailForm != null ? step.custom.detailForm.get(formUsableName) : null;
             }
         }
         return  null;
@@ -842,13 +842,13 @@ public class VerificationStatusResponseModel {
          * getDateFormatDayMonthYear returns.
          */
         public String getDateFormat() {
-            return dateFormat == null ? "dd/MM/YYYY" : dateFormat;
+            return dateFormat == null ? "dd/MM/yyyy" : dateFormat;
         }
         /**
          * Fixed pattern that ignores the server's dateFormat.
          */
         public String getDateFormatDayMonthYear() {
-            return "dd/MM/YYYY";
+            return "dd/MM/yyyy";
         }
 
         public String getFieldName() {
