@@ -70,7 +70,7 @@ data class BCPrizeOrder(
         return if (sizeName.isNullOrEmpty()) {
             clubPrizeName ?: ""
         } else {
-            "$clubPrizeName - $sizeName"
+            "${clubPrizeName ?: ""} - $sizeName"
         }
     }
 
