@@ -93,8 +93,8 @@ object CameraUtil {
         if (resultCode == UCrop.RESULT_ERROR) {
             mListener?.onError(context.getString(R.string.bir_sorun_olustu))
         }
-        // A failed read leaves mImage unchanged. If it is null, cropImage's write throws and it
-        // returns without starting the crop or calling onError.
+        // A failed read clears mImage, so cropImage's write throws and it reports onError without
+        // starting the crop.
         if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && data != null) {
             val uri = data.data
             uriToImage(context, uri)
@@ -109,14 +109,20 @@ object CameraUtil {
             val bufferSize = 1024
             val buffer = ByteArray(bufferSize)
             var len: Int
-            // A null stream returns early, keeping the previous mImage.
-            if (inputStream == null) return
-            while ((inputStream.read(buffer).also { len = it }) != -1) {
-                byteBuffer.write(buffer, 0, len)
+            // A null stream clears mImage, like a failed read.
+            if (inputStream == null) {
+                mImage = null
+                return
+            }
+            inputStream.use { stream ->
+                while ((stream.read(buffer).also { len = it }) != -1) {
+                    byteBuffer.write(buffer, 0, len)
+                }
             }
             mImage = byteBuffer.toByteArray()
         } catch (e: Exception) {
             e.printStackTrace()
+            mImage = null
         }
     }
 
@@ -126,12 +132,13 @@ object CameraUtil {
             // UCrop takes a Uri source, so the bytes go to a timestamped temp file in the cache
             // first.
             file = File.createTempFile("temp" + System.currentTimeMillis(), ".jpg", context.cacheDir)
-            val fos = FileOutputStream(file)
-            fos.write(mImage!!)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(mImage!!)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            mListener?.onError(context.getString(R.string.bir_sorun_olustu))
             return
         }
 
@@ -169,10 +176,8 @@ object CameraUtil {
             }
 
             override fun onFailure(bitmapWorkerException: Exception) {
-                // A failure with a null message never reaches onError.
-                bitmapWorkerException.message?.let {
-                    mListener?.onError(it)
-                }
+                // A failure with a null message reports the generic error text.
+                mListener?.onError(bitmapWorkerException.message ?: context.getString(R.string.bir_sorun_olustu))
             }
         })
     }
