@@ -176,8 +176,8 @@ public class KycCustomUtils {
           }
         }
 
-        // Without NFC, one is taken off for the NFC step, plus one for a verified phone. With NFC
-        // and Face SDK off, one extra is taken off.
+        // Without NFC, one is taken off for the NFC step, plus one for a verified phone, plus one
+        // for an active Regula. With NFC and Face SDK off, one extra is taken off.
         if (currentStep.getKey().equals(KycIdVerificationStepType.LivenessCheck.getKey())) {
           if (isPhoneVerified) {
             if (isNFC) {
@@ -187,7 +187,7 @@ public class KycCustomUtils {
                 return currentStep.getProgressValue() - step - step - step;
               }
             } else {
-              return currentStep.getProgressValue() - step - step; // custom progress value without NFC provider step
+              return currentStep.getProgressValue() - step - step - (isRegulaActive ? step : 0); // custom progress value without NFC provider step
             }
           } else {
             if (isNFC) {
@@ -197,7 +197,7 @@ public class KycCustomUtils {
                 return currentStep.getProgressValue() - step - step;
               }
             } else {
-              return currentStep.getProgressValue() - step; // custom progress value without NFC provider step
+              return currentStep.getProgressValue() - step - (isRegulaActive ? step : 0); // custom progress value without NFC provider step
             }
           }
 
