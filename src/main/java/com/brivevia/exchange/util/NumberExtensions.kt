@@ -78,7 +78,7 @@ private fun englishFormat(minDigits: Int, maxDigits: Int, grouping: Boolean = tr
         isGroupingUsed = grouping
         minimumFractionDigits = minDigits
         maximumFractionDigits = maxOf(minDigits, maxDigits)
-        roundingMode = RoundingMode.FLOOR
+        roundingMode = RoundingMode.DOWN
     }
 
 /**
