@@ -98,9 +98,10 @@ public class RemoteConfigUtil {
         if (remoteConfigResponseModel.getWhitePaper() != null){
             Log.d(TAG, "saveRemoteConfigData: " + remoteConfigResponseModel.getWhitePaper() + " saved");
             SharedPrefUtil.saveToPrefs(ctx, KEY_WHITE_PAPER, remoteConfigResponseModel.getWhitePaper());
-            // The English white paper is written whenever the default one is present, whatever its
-            // own value is.
-            SharedPrefUtil.saveToPrefs(ctx, KEY_WHITE_PAPER_EN, remoteConfigResponseModel.getWhitePaperEn());
+            // The English white paper is written when the default one is present and it is present too.
+            if (remoteConfigResponseModel.getWhitePaperEn() != null){
+                SharedPrefUtil.saveToPrefs(ctx, KEY_WHITE_PAPER_EN, remoteConfigResponseModel.getWhitePaperEn());
+            }
         }
 
         if (remoteConfigResponseModel.getWebBaseUrl() != null){
