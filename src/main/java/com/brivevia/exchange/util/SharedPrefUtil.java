@@ -15,7 +15,7 @@ import com.brivevia.exchange.application.MyApplication;
 public class SharedPrefUtil {
 
     public static String BALANCE_TEXTS_IS_HIDDEN = "BALANCE_TEXTS_IS_HIDEn";
-    public static String FANTOKEN_TEXTS_IS_HIDDEN = "BALANCE_TEXTS_IS_HIDEn";
+    public static String FANTOKEN_TEXTS_IS_HIDDEN = "FANTOKEN_TEXTS_IS_HIDDEN";
     public static String ALARM_DISABLE_STATUS = "ALARM_DISABLE_STATUS";
     public static String PAPARA_STATUS = "PAPARA_STATUS";
     public static String ZOHO_STATUS = "ZOHO_STATUS";
