@@ -55,7 +55,7 @@ object BriveviaClubManager {
             if (cachedToken == null) {
                 migrateFromPlainPrefsIfNeeded()
                 val stored = KeyStoreUtils.getValue(ConstantKeys.bcToken)
-                cachedToken = if (stored == KEYSTORE_NOT_FOUND) null else stored
+                cachedToken = if (stored == KEYSTORE_NOT_FOUND || stored.isNullOrEmpty()) null else stored
             }
             return cachedToken
         }
