@@ -39,11 +39,15 @@ object PnlDateFormatter {
     }
 
     fun formatForDisplay(date: Date): String {
-        // Uses the device locale and default time zone, unlike parsing, which uses UTC.
-        return SimpleDateFormat("MMM d", Locale.getDefault()).format(date)
+        // Uses the device locale and UTC, matching parsing.
+        return SimpleDateFormat("MMM d", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(date)
     }
 
     fun formatForAxis(date: Date): String {
-        return SimpleDateFormat("dd.MM", Locale.getDefault()).format(date)
+        return SimpleDateFormat("dd.MM", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(date)
     }
 }
