@@ -39,8 +39,8 @@ class CompetitionViewModel : ViewModel() {
         // If getRestClient returns null, no request is sent and the loading dialog stays shown.
         service?.getLastThreeCompetitions()?.enqueue(object : BaseCallBack<LastThreeCompetitionsResponseModel>() {
             override fun onSuccess(response: LastThreeCompetitionsResponseModel?) {
+                Constant.dissmisLoadingDialog()
                 if(response != null){
-                    Constant.dissmisLoadingDialog()
                     _competitionResponse.value = response
                     // A null or -1 refDefaultIndex means there is no default, so the competition
                     // type is locked.
@@ -77,8 +77,10 @@ class CompetitionViewModel : ViewModel() {
             mSignatureData = mSignatureData.uppercase(Locale.getDefault())
 
         } catch (e: Exception) {
-            // If signing throws, mSignatureData stays null and the client is still built with it.
+            // If signing throws, no client is built and no request is sent.
             e.printStackTrace()
+            Constant.dissmisLoadingDialog()
+            return null
         }
         return Rest.getClient(time, mSignatureData)
     }
