@@ -286,15 +286,14 @@ class HomeViewModel: ViewModel() {
     }
 
     private fun postIeoDetail(requestModel: DieoDetailsRequestModel) {
-        // The dialog is dismissed on a non-null success or on failure.
+        // The dialog is dismissed on success or on failure.
         Constant.showLoadingDialog(context)
 
         val call: Call<BaseResponseModel<List<DieoDetailResponseModel>>>? = getRestClient(requestModel)?.dieoDetails(requestModel)
         call?.enqueue(object: BaseCallBack<List<DieoDetailResponseModel>>(){
             override fun onSuccess(response: List<DieoDetailResponseModel>?) {
+                Constant.dissmisLoadingDialog()
                 if (response != null){
-                    Constant.dissmisLoadingDialog()
-
                     _ieoDetailResponse.value = response
                 }
             }
