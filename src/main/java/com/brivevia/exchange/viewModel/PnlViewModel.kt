@@ -62,6 +62,9 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
     // Last successful API response
     private var cachedResponse: PnlStatusResponseModel? = null
 
+    // Identifies the most recent request so that older replies are ignored
+    private var latestRequestId = 0
+
     /**
      * Load PNL data for the selected period
      */
@@ -87,9 +90,10 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-        // The period is captured once here. The callback converts the response with this value
-        // even if the selection changes while the request is in flight.
+        // The period is captured once here. The callback converts the response with this value,
+        // and replies from requests superseded by a later load are ignored.
         val period = _selectedPeriod.value ?: PnlPeriod.LAST_30_DAYS
+        val requestId = ++latestRequestId
 
         // Create request model
         val requestModel = PnlStatusRequestModel(period.apiValue)
@@ -106,6 +110,7 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
         // Make API call
         callApi.getPnlStatus(requestModel).enqueue(object : BaseCallBack<PnlStatusResponseModel>() {
             override fun onSuccess(response: PnlStatusResponseModel?) {
+                if (requestId != latestRequestId) return
                 _loading.value = false
                 if (response != null) {
                     // cachedResponse is only replaced on a non-null success. Failures keep the
@@ -120,6 +125,7 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
             }
 
             override fun onFailed(msg: String?) {
+                if (requestId != latestRequestId) return
                 _loading.value = false
                 _error.value = msg
                 _displayData.value = null
