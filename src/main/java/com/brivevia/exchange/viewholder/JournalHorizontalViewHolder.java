@@ -51,9 +51,11 @@ public class JournalHorizontalViewHolder extends RecyclerView.ViewHolder impleme
     public void Bind(JournalPostResponseModel journalPostResponseModel) {
         this.journalPostResponseModel = journalPostResponseModel;
         try {
-            // An image load failure is swallowed so that the title and date below are still set.
+            // An image load failure only clears the picture, so that the title and date below are still set.
             Picasso.with(context).load(journalPostResponseModel.getImageUrl()).into(img);
         } catch (Exception ex) {
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         text.setText(journalPostResponseModel.getTitle());
         // getCreatedAt is turned into a string before formatting, so it must not be null.
