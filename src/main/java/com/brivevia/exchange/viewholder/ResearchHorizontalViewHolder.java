@@ -48,6 +48,9 @@ public class ResearchHorizontalViewHolder extends RecyclerView.ViewHolder implem
     @Override
     public void onClick(View view) {
 
+        if (researchPostResponseModel == null) {
+            return;
+        }
         // isInPress is unboxed, so Bind must have set it to a non-null value.
         if (isInPress)
         {
@@ -59,7 +62,9 @@ public class ResearchHorizontalViewHolder extends RecyclerView.ViewHolder implem
                 ResearchPostDetailActivity.start(context,researchPostResponseModel,true);
             }
             else if(researchPostResponseModel.getExternalUrl() == null) {
-                FullScreenImageActivity.start(context,researchPostResponseModel.getInpressImg().getUrl(),researchPostResponseModel.getTitle());
+                if (researchPostResponseModel.getInpressImg() != null) {
+                    FullScreenImageActivity.start(context,researchPostResponseModel.getInpressImg().getUrl(),researchPostResponseModel.getTitle());
+                }
             }
             else
             {
@@ -70,7 +75,7 @@ public class ResearchHorizontalViewHolder extends RecyclerView.ViewHolder implem
         {
             // Only the category named exactly "Video" tries YouTube. If no valid embed URL is
             // found, the tap falls through to the detail screen.
-            if (researchPostResponseModel.getCategory() != null && researchPostResponseModel.getCategory().getName() != null && researchPostResponseModel.getCategory().getName().equals("Video")) {
+            if (researchPostResponseModel.getContent() != null && researchPostResponseModel.getCategory() != null && researchPostResponseModel.getCategory().getName() != null && researchPostResponseModel.getCategory().getName().equals("Video")) {
 
                 String iFrame =  getYoutubeiFrame( researchPostResponseModel.getContent());
                 if(iFrame != null && iFrame.length() > 0)
