@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -780,13 +781,15 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             if (ProxyFunctionality.getOnlineProcessingMode() != 1) {
                 // Collected images are sent off the calling thread under lockSkip, and the service
                 // callback finishes the activity.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
                     synchronized (lockSkip) {
                         if (onlineProcessingImages != null && onlineProcessingImages.size() > 0) {
                             sendRecognizeRequestToService(onlineProcessingImages);
                         }
                     }
                 });
+                executor.shutdown();
 
                 return;
             } else {
@@ -1032,12 +1035,16 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
         // 102: white and UV serial capture, 103: infrared capture
         if (mCurrentProcessingStatus == 102) {
+            if (frameProcessor.mInProcessFrame == null) {
+                frameProcessor.mInProcessFrame = frameProcessor.mLastReceivedFrame;
+            }
             boolean isProcessingStarted = processFindingCoupleImages(bytes);
 
             // The white/UV set is complete only when processFindingCoupleImages has all three
             // images and no frame recognition is running. mInProcessFrame becomes the first white
             // image.
-            if (isProcessingStarted && frameProcessor.recognitionTaskFinishedWithoutFrame) {
+            if (isProcessingStarted && frameProcessor.recognitionTaskFinishedWithoutFrame
+                    && frameProcessor.mInProcessFrame != null) {
                 frameProcessor.mWhiteL1Image = frameProcessor.mInProcessFrame;
 
                 if (CameraUtil.isWP7Device() || CameraUtil.isChameleonDevice()) {
@@ -1511,9 +1518,11 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         List<String> base64Images = DocumentReaderHelper.getDocumentImagesBase64(DocumentReader.Instance().documentReaderResults);
 
         if (base64Images.size() > 0) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 sendRecognizeRequestToService(base64Images);
             });
+            executor.shutdown();
 
             return true;
         }
@@ -1597,9 +1606,11 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             return;
         }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             DocumentReader.Instance().startNewSession();
         });
+        executor.shutdown();
     }
 
     private void replaceUiFragment() {
@@ -1865,7 +1876,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             mIsShowNextPageAnimation = true;
         }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             synchronized (lockSkip) {
                 onlineProcessingImages.add(Common.toBase64(bitmap,
                         ProxyFunctionality.getOnlineProcessingConfiguration()));
@@ -1876,6 +1888,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 sendRecognizeRequestToService(onlineProcessingImages);
             }
         });
+        executor.shutdown();
 
         HANDLER.post(() -> {
             if (mIsShowNextPageAnimation) {
@@ -2016,7 +2029,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         frameProcessor.isProcessingSerialImages = true;
         frameProcessor.recognitionTaskFinishedWithoutFrame = false;
         setCloseBtnVisible(false);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             final CoreImageData[] images = new CoreImageData[frames.length];
 
             for (int i = 0; i < frames.length; i++) {
@@ -2071,6 +2085,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         params, CaptureActivity3.this);
             }
         });
+        executor.shutdown();
     }
 
     private void setCloseBtnVisible(boolean isVisible) {
@@ -2112,7 +2127,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         frameProcessor.recognitionTaskFinishedWithoutFrame = false;
         frameProcessor.mInProcessFrame = frame;
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             final ImageInputParam params = frameProcessor.mInProcessFrame.getImageParams();
             params.uvTorchEnabled = isUVTorchReady();
             DocumentReader.Instance().processParams().faceMetaData = getFaceMetadata(frameProcessor.mInProcessFrame.getFrame(),
@@ -2126,6 +2142,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         .decodeSampledBitmapFromByteArray(frameProcessor.mInProcessFrame.getFrame().array(), cameraFragment.getPictureWidth(), cameraFragment.getPictureHeight());
 
                 if (bitmap == null) {
+                    frameProcessor.recognitionTaskFinishedWithoutFrame = true;
                     return;
                 }
 
@@ -2138,6 +2155,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         params, CaptureActivity3.this);
             }
         });
+        executor.shutdown();
     }
 
     private ImageData generateImageData(byte[] frame, int lightType, int pageIndex, int exposure) {
