@@ -337,6 +337,7 @@ public final class DocumentReader extends DeprecatedDocumentReader {
 
             coreExecutor.recognizeFrame(pixels, imageInputParam, completion);
         });
+        executor.shutdown();
     }
 
     @Override
@@ -638,8 +639,8 @@ public final class DocumentReader extends DeprecatedDocumentReader {
             // If the wrapper is not ready and reports no error, the completion is never called.
             if (ready) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                // The service is started from the main looper. An exception there is only printed,
-                // and the completion is not called.
+                // The service is started from the main looper. An exception there is printed,
+                // and the completion is called with the error.
                 mainHandler.post(() -> {
                     try {
                         Intent intent = new Intent(context, DbDownloadService.class);
@@ -652,6 +653,7 @@ public final class DocumentReader extends DeprecatedDocumentReader {
                         context.startService(intent);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        completion.onPrepareCompleted(false, new DocumentReaderException(ex));
                     }
                 });
             }
@@ -675,7 +677,12 @@ public final class DocumentReader extends DeprecatedDocumentReader {
         context.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+                context.unbindService(this);
+            }
 
+            @Override
+            public void onNullBinding(ComponentName componentName) {
+                context.unbindService(this);
             }
 
             @Override
