@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +91,8 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 }
                 // The request runs off the calling thread, which blocks on the latch. A null
                 // result leaves the latch closed until the timeout.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService httpExecutor = Executors.newSingleThreadExecutor();
+                httpExecutor.execute(() -> {
                     RegulaLog.d( "Start execute internet send");
                     RequestResponseData requestResponseData = executeHttpRequest(requestData);
 
@@ -105,6 +107,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                         latch.countDown();
                     }
                 });
+                httpExecutor.shutdown();
                 // Network round trips get a longer wait than the 10-second default.
                 timeoutSec = 60;
                 break;
@@ -272,11 +275,13 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
 
         // Progress is delivered on its own thread. The field is read again there so that a
         // completion cleared in the meantime is not called.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService progressExecutor = Executors.newSingleThreadExecutor();
+        progressExecutor.execute(() -> {
             IRfidCompletion rfidCompletion = this.rfidCompletion;
             if (rfidCompletion == null) return;
             rfidCompletion.onProgress(documentReaderNotification);
         });
+        progressExecutor.shutdown();
     }
 
     private void onGuidRequest (String hash) {
@@ -349,6 +354,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
             case 100:
             case 101:
             case 400:
+            case 401:
                 return false;
             // These wait only when the internet permission is granted; without it, send returns at
             // once.
@@ -359,7 +365,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 RegulaLog.d( "Internet permission granted: " + result);
                 return result;
         }
-        // 401 and every other unlisted code wait on the latch.
+        // Every other unlisted code waits on the latch.
         return true;
     }
 
@@ -414,16 +420,19 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
         RegulaLog.d("notifyCommandExecuted: " + hash);
 
         // A null result releases the waiting send without changing its default reply.
+        CountDownLatch latch = SyncManager.getInstance().getCountDownLatch(hash);
         if (data == null) {
-            SyncManager.getInstance().getCountDownLatch(hash).countDown();
+            if (latch != null) latch.countDown();
             return;
         }
 
-        SyncManager.getInstance().getResponseData(hash).command = data.command;
-        SyncManager.getInstance().getResponseData(hash).json = data.json;
-        SyncManager.getInstance().getResponseData(hash).buffer = data.buffer;
+        RequestResponseData responseData = SyncManager.getInstance().getResponseData(hash);
+        if (responseData == null || latch == null) return;
+        responseData.command = data.command;
+        responseData.json = data.json;
+        responseData.buffer = data.buffer;
 
-        SyncManager.getInstance().getCountDownLatch(hash).countDown();
+        latch.countDown();
     }
 
     /**
