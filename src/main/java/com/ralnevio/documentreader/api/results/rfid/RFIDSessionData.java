@@ -115,6 +115,8 @@ public class RFIDSessionData {
             object.put("TotalBytesReceived", this.totalBytesReceived);
             object.put("TotalBytesSent", this.totalBytesSent);
 
+            JsonUtil.safePutIntegerArrayValue(object, "RFID_ePassp_Directory", dataGroups);
+
             // Non-null lists are always written, as [] when empty. Null elements and elements
             // whose toJson is null are skipped.
             if (accessControls != null) {
