@@ -639,7 +639,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		}
 
 		if (uiFragment == null) {
-			if (configuration.getRegisteredUiFragmentClass() != null) {
+			if (configuration != null && configuration.getRegisteredUiFragmentClass() != null) {
 				try {
 					// A registered UI fragment class needs a public no-argument constructor. Any
 					// reflection failure falls back to the default fragment.
@@ -765,12 +765,12 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 	@Override
 	protected void onResume() {
 		RegulaLog.d("onResume in base activity");
-		// This returns before super.onResume, so a finished activity does not restart its UI.
+		super.onResume();
+		// A finished activity returns here, so it does not restart its UI.
 		if (finished) {
 			finish();
 			return;
 		}
-		super.onResume();
 		RegulaLog.d("screen brightness");
 		// The brightness is recorded on resume so that onPause can restore it after the screen
 		// light has changed it.
