@@ -22,6 +22,7 @@ import com.ralnevio.facesdk.model.Image;
 import com.ralnevio.facesdk.model.results.FaceCaptureResponse;
 
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -107,7 +108,9 @@ public final class FaceCaptureActivity extends BaseFaceCaptureActivity<FaceCaptu
         ((FaceDetectionModule) faceProcessor).pause2();
         // The image is decoded off the calling thread on a new single-thread executor created for
         // each recognized face.
-        Executors.newSingleThreadExecutor().execute(() -> sendFaceImage(encodedImage));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> sendFaceImage(encodedImage));
+        executor.shutdown();
     }
 
     @Override
