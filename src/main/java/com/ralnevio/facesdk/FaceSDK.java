@@ -42,6 +42,7 @@ import com.ralnevio.facesdk.model.results.matchfaces.MatchFacesResponse;
 import com.ralnevio.facesdk.request.MatchFacesRequest;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -209,7 +210,8 @@ public final class FaceSDK extends FaceSdkBase {
         // The callback is stored before the activity starts so the activity can deliver its result
         // through it.
         faceCaptureCallback = callback;
-        startCameraActivity(context, configuration, FaceCaptureActivity.class);
+        startCameraActivity(context, configuration != null ? configuration : new FaceCaptureConfiguration.Builder().build(),
+                FaceCaptureActivity.class);
     }
 
      //region API
@@ -328,13 +330,15 @@ public final class FaceSDK extends FaceSdkBase {
         // Loading runs on a new worker thread. The flag is set before the callback so
         // isInitialized() is already true inside it. The callback is not moved to the main thread
         // here.
-        Executors.newSingleThreadExecutor().execute(() ->
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() ->
                 FaceSdkInitializer
                         .initialize(context, (success, e) -> {
                             if (success)
                                 isVideoEncoding = true;
                             callback.onInitCompleted(success, e);
                         }));
+        executor.shutdown();
     }
 
     /**
@@ -434,7 +438,8 @@ public final class FaceSDK extends FaceSdkBase {
         // earlier flow.
         livenessCallback = callback;
         this.notificationCallback = notificationCallback;
-        startCameraActivity(context, configuration, LivenessCaptureActivity.class);
+        startCameraActivity(context, configuration != null ? configuration : new LivenessConfiguration.Builder().build(),
+                LivenessCaptureActivity.class);
     }
 
     /**
