@@ -23,6 +23,7 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
     private final float[] mvpMatrix = new float[16];
     private final float[] projectionMatrix = new float[16];
     private final float[] viewMatrix = new float[16];
+    private final float[] vpMatrix = new float[16];
 
     private MeshLoader model;
     private FloatBuffer vertexBuffer;
@@ -41,9 +42,11 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // Combine matrices
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
+        Matrix.multiplyMM(vpMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
         // The final MVP is projection * view * rotation.
-        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, rotationMatrix, 0);
+        synchronized (rotationMatrix) {
+            Matrix.multiplyMM(mvpMatrix, 0, vpMatrix, 0, rotationMatrix, 0);
+        }
 
         GLES20.glUseProgram(shaderProgram);
 
@@ -52,14 +55,14 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
         GLES20.glVertexAttribPointer(positionLocation, 3,
                 GLES20.GL_FLOAT, false, 0, vertexBuffer);
         GLES20.glEnableVertexAttribArray(positionLocation);
-        // Each vertex is 3 floats (x, y, z), so the vertex count is the float count / 3.
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.positions.length / 3);
 
         GLES20.glUniform3fv(colorLocation, 1, color, 0);
         GLES20.glUniform1f(alphaLocation, alpha);
 
         // Apply transformation
         GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
+        // Each vertex is 3 floats (x, y, z), so the vertex count is the float count / 3.
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.positions.length / 3);
         GLES20.glDisableVertexAttribArray(positionLocation);
     }
 
@@ -118,7 +121,10 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
     }
 
     protected void cancelAnimations() {
-        if (rotationAnimator != null) rotationAnimator.end();
+        if (rotationAnimator != null) {
+            rotationAnimator.removeAllListeners();
+            rotationAnimator.end();
+        }
         // end() jumps to the final value and fires end listeners, so a running fade-out runs its
         // endMethod at once.
         if (fadeAnimator != null && fadeAnimator.isRunning()) fadeAnimator.end();
@@ -129,7 +135,11 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
         // axis (x, y, 0).
         rotationAnimator = isBad ? ValueAnimator.ofFloat(20, 0) : ValueAnimator.ofFloat(0, 20);
         rotationAnimator.setDuration(500);
-        rotationAnimator.addUpdateListener(a -> Matrix.setRotateM(rotationMatrix, 0, (float) a.getAnimatedValue(), x, y, 0));
+        rotationAnimator.addUpdateListener(a -> {
+            synchronized (rotationMatrix) {
+                Matrix.setRotateM(rotationMatrix, 0, (float) a.getAnimatedValue(), x, y, 0);
+            }
+        });
         rotationAnimator.start();
     }
 
@@ -145,11 +155,13 @@ public class AnimationRenderer implements GLSurfaceView.Renderer {
         float y = (float) (Math.cos(radians) * 1);
         float x = (float) -(Math.sin(radians) * 1);
 
-        if (isBad) {
-            Matrix.setRotateM(rotationMatrix, 0, 20, x, y, 0);
-        } else {
-            // An angle of 0 gives no rotation, whatever the axis.
-            Matrix.setRotateM(rotationMatrix, 0, 0, 1, 1, 0);
+        synchronized (rotationMatrix) {
+            if (isBad) {
+                Matrix.setRotateM(rotationMatrix, 0, 20, x, y, 0);
+            } else {
+                // An angle of 0 gives no rotation, whatever the axis.
+                Matrix.setRotateM(rotationMatrix, 0, 0, 1, 1, 0);
+            }
         }
         // Fades alpha in from 0 to 1 over 500 ms; the rotation starts only after that ends.
         rotationAnimator = ValueAnimator.ofFloat(0, 1);
