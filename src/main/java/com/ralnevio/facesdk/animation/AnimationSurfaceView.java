@@ -33,7 +33,7 @@ public class AnimationSurfaceView extends GLSurfaceView {
     }
 
     public void startAnimation(int sectorNum, boolean isBad) {
-        // Only the fade-out end in finishAnimation clears this flag, not stopAnimation.
+        // The fade-out end in finishAnimation and stopAnimation clear this flag.
         if (animating) return;
         animating = true;
         setVisibility(VISIBLE);
@@ -45,6 +45,7 @@ public class AnimationSurfaceView extends GLSurfaceView {
         renderer.cancelAnimations();
         onPause();
         setVisibility(GONE);
+        animating = false;
     }
 
     public void finishAnimation() {
@@ -65,8 +66,8 @@ public class AnimationSurfaceView extends GLSurfaceView {
     }
 
     public void setNumSectors(int numSectors) {
-        // Integer division: 8 sectors gives 45, 7 gives 51, not 51.43. Zero throws
-        // ArithmeticException.
-        this.sectorAngle = 360 / numSectors;
+        // Float division: 8 sectors gives 45, 7 gives about 51.43. Zero gives
+        // Infinity.
+        this.sectorAngle = 360f / numSectors;
     }
 }
