@@ -41,6 +41,7 @@ public class AnimatedFaceOverlay extends OverlayView {
             brightnessAnimation.clearAnimationCallbacks();
         } else {
             this.faceBounds = faceBounds;
+            brightnessAnimation.clearAnimationCallbacks();
             // Restarting from onAnimationEnd makes the animation loop until it is hidden.
             brightnessAnimation.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
