@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -35,7 +36,7 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
     private final FaceDetectionListener listener;
     private ProcessingStage processingStage = ProcessingStage.eFL_ProcessingStage_Normal;
     private int targetSector = 0;
-    private CountDownLatch abortLatch;
+    private volatile CountDownLatch abortLatch;
     protected Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public FaceDetectionModule(Context context, FaceDetectionListener listener) {
@@ -55,17 +56,20 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
     public void reset() {
         RegulaLog.d("Reset face detection module");
         RegulaLog.d("Public reset face detector module");
+        synchronized (this) {
+            processingStage = ProcessingStage.eFL_ProcessingStage_Normal;
+            targetSector = 0;
+        }
         resume();
-        processingStage = ProcessingStage.eFL_ProcessingStage_Normal;
-        targetSector = 0;
     }
 
     public void abortProcess() {
         RegulaLog.d("Called abort process");
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(
                 () -> {
+                    abortLatch = new CountDownLatch(1);
                     if (super.isPaused()) {
-                        abortLatch = new CountDownLatch(1);
                         try {
                             RegulaLog.d("Waiting when frame detection complete...");
                             abortLatch.await();
@@ -85,13 +89,15 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
                         mainHandler.post(() -> listener.onDetectionFailed(abortResult.image, frameResult.frameToken));
                     }
                 });
+        executor.shutdown();
     }
 
     public void detectFrame(final Context context, final ByteBuffer buff, final String frameToken) {
         if (!super.isPaused() && module != null && !module.isPaused()) {
             RegulaLog.d("Set detector on pause before detection");
             super.pause();
-            Executors.newSingleThreadExecutor().execute(
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(
                     () -> {
                         RegulaLog.d("Run face detection");
                         CoreHandle coreHandle = module.detectFrameData(buff, frameToken);
@@ -118,7 +124,7 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
                                     mainHandler.post(() -> listener.onFaceRecognized(frameResult.faceIds[0], coreHandle.image, frameResult.frameToken));
                                 }
                                 return;
-                            case 1: {
+                            case 1: synchronized (this) {
                                 if (frameResult.processingStage != processingStage) {
                                     processingStage = frameResult.processingStage;
                                     targetSector = frameResult.sector;
@@ -156,6 +162,7 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
                                 return;
                         }
                     });
+            executor.shutdown();
         } else {
             RegulaLog.d("Face detector skipped frame");
         }
@@ -170,7 +177,7 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
         } else if (rot == -180) {
             rot = 180;
         }
-        CoreHandle result = module.startSession(frameData, width, height, rot, sectorsCount, sectorsRadius, roundnessFactor, innerSectorFactor, null);
+        CoreHandle result = module.startSession(frameData, width, height, rot, sectorsCount, sectorsRadius, roundnessFactor, innerSectorFactor, facesCount);
         if (result == null) {
             RegulaLog.e("Empty response object after start new session");
         } else {
