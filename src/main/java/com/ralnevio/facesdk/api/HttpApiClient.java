@@ -30,7 +30,7 @@ abstract class HttpApiClient<E extends Exception> extends ResponseParser<E> {
     protected abstract ApiException parseBackendError(JSONObject response);
 
     ApiException parseResponse(int responseCode, String responseMessage, boolean informativeError) {
-        if (responseMessage == null || responseMessage.isEmpty()) {
+        if ((responseMessage == null || responseMessage.isEmpty()) && responseCode != HttpURLConnection.HTTP_NO_CONTENT) {
             return new ApiException(3);
         }
         if (responseCode == HttpURLConnection.HTTP_OK ||
@@ -106,6 +106,8 @@ abstract class HttpApiClient<E extends Exception> extends ResponseParser<E> {
                 resultError.setCause(e);
             } catch (Exception e) {
                 RegulaLog.e(e);
+                resultError = new ApiException(5, e.getMessage());
+                resultError.setCause(e);
             }
             return new HttpResult(response, resultError, responseCode);
         } else {
