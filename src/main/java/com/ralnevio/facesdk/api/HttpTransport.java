@@ -36,21 +36,24 @@ public class HttpTransport implements HttpExecutor {
             httpRequestBuilder.headers(headers);
         }
 
-        // GET and DELETE read the response without sending the body; every other method sends it.
-        if (Objects.equals(httpRequestBuilder.method(), "GET") || Objects.equals(httpRequestBuilder.method(), "DELETE")) {
-            byte[] response = httpRequestBuilder.bytes();
-            // Decoded with the platform default charset.
-            responseJsonString = new String(response, 0, response.length);
-        } else {
-            responseJsonString = httpRequestBuilder.send(body).response(httpRequestBuilder);
+        int responseCode;
+        try {
+            // GET and DELETE read the response without sending the body; every other method sends it.
+            if (Objects.equals(httpRequestBuilder.method(), "GET") || Objects.equals(httpRequestBuilder.method(), "DELETE")) {
+                byte[] response = httpRequestBuilder.bytes();
+                // Decoded with the platform default charset.
+                responseJsonString = new String(response, 0, response.length);
+            } else {
+                responseJsonString = httpRequestBuilder.send(body).response(httpRequestBuilder);
+            }
+
+            responseCode = httpRequestBuilder.code();
+
+            RegulaLog.d("Response from URL: " + urlString + " is code: " + responseCode + " json: " + responseJsonString);
+        } finally {
+            // Disconnects after the code and body are read, or when reading fails; the result uses local copies.
+            httpRequestBuilder.disconnect();
         }
-
-        int responseCode = httpRequestBuilder.code();
-
-        RegulaLog.d("Response from URL: " + urlString + " is code: " + responseCode + " json: " + responseJsonString);
-
-        // Disconnects only after the code and body are read; the result uses local copies.
-        httpRequestBuilder.disconnect();
 
         HashMap<String, Object> result = new HashMap<>();
         result.put("statusCode", responseCode);
