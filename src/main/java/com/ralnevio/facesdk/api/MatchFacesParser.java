@@ -242,7 +242,7 @@ final class MatchFacesParser {
     private static MatchFacesErrorCode toMatchFacesErrorCode(int code) {
         switch (code) {
             case 0:
-                throw null;
+                return MatchFacesErrorCode.PROCESSING_FAILED;
             case 1:
                 return MatchFacesErrorCode.IMAGE_EMPTY;
             case 2:
