@@ -63,15 +63,15 @@ public class MeshLoader {
                         break;
                     case 2:
                         // Faces with more than four vertices (tokens.length > 5) are split by
-                        // addFaceIndices. Other "f" lines must list exactly four vertices, or
-                        // tokens[4] throws, which is not caught here.
+                        // addFaceIndices. Other "f" lines list four vertices, or three, in which
+                        // case the last vertex is repeated to fill the quad.
                         if (tokens.length > 5) {
                             this.addFaceIndices(tokens, facets);
                         } else {
                             facets.add(tokens[1]);
                             facets.add(tokens[2]);
                             facets.add(tokens[3]);
-                            facets.add(tokens[4]);
+                            facets.add(tokens.length > 4 ? tokens[4] : tokens[3]);
                         }
                 }
             }
@@ -90,7 +90,7 @@ public class MeshLoader {
         // Every four facet entries become two triangles of three xyz vertices: 2*3*3 = 18 floats.
         // For example, 8 entries give 36 normals.
         this.normals = new float[facets.size() / 4 * 18];
-        this.positions = new float[facets.size() / 3 * 18];
+        this.positions = new float[facets.size() / 4 * 18];
 
         String[] coords3;
         String[] coords4;
@@ -129,7 +129,7 @@ public class MeshLoader {
             offsetNormal = this.writeNormal(offsetNormal, coordNormal, vertexNormals);
             offsetNormal = this.writeNormal(offsetNormal, coordNormal2, vertexNormals);
             offsetNormal = this.writeNormal(offsetNormal, coordNormal3, vertexNormals);
-            offsetNormal = this.writeNormal(offsetNormal, coordNormal2, vertexNormals);
+            offsetNormal = this.writeNormal(offsetNormal, coordNormal, vertexNormals);
             offsetNormal = this.writeNormal(offsetNormal, coordNormal3, vertexNormals);
             offsetNormal = this.writeNormal(offsetNormal, coordNormal4, vertexNormals);
         }
@@ -144,22 +144,24 @@ public class MeshLoader {
     }
 
     /**
-     * Emits two quads per step: (t1, tj, tj+1, tj+2) and (t2, tj+1, tj+2, tj+3). With 7 tokens
-     * only j=2 runs, adding 8 entries. startPart stays 1.
+     * Emits two quads per step: (t1, tj, tj+1, tj+2) and (t1, tj+2, tj+3, tj+3), an index past
+     * the last token taking the last token. With 7 tokens j=2 and j=5 run, adding 16 entries.
+     * startPart stays 1.
      */
     private void addFaceIndices(String[] tokens, Vector<String> facets) {
         int j = 2;
+        int last = tokens.length - 1;
 
         short startPart;
-        for (startPart = 1; j + 3 < tokens.length; j += 3) {
+        for (startPart = 1; j + 1 < tokens.length; j += 3) {
             facets.add(tokens[startPart]);
             facets.add(tokens[j]);
             facets.add(tokens[j + 1]);
-            facets.add(tokens[j + 2]);
-            facets.add(tokens[2]);
-            facets.add(tokens[j + 1]);
-            facets.add(tokens[j + 2]);
-            facets.add(tokens[j + 3]);
+            facets.add(tokens[Math.min(j + 2, last)]);
+            facets.add(tokens[startPart]);
+            facets.add(tokens[Math.min(j + 2, last)]);
+            facets.add(tokens[Math.min(j + 3, last)]);
+            facets.add(tokens[Math.min(j + 3, last)]);
         }
 
     }
