@@ -40,12 +40,15 @@ public class PersonDbRequest<T> {
      */
     private void dispatchResponse(PersonDBCallback personDBCallback, OperationResult response) {
         if (response.success) {
+            T result;
             try {
-                personDBCallback.onSuccess(parseResponse(response.details));
+                result = parseResponse(response.details);
             } catch (Exception e) {
                 RegulaLog.e(e);
                 personDBCallback.onFailure(e.getMessage());
+                return;
             }
+            personDBCallback.onSuccess(result);
         } else if (response.details == null) {
             if (personDBCallback != null) {
                 personDBCallback.onFailure("Response json in null");
