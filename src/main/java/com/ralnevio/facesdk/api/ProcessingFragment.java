@@ -36,9 +36,9 @@ public final class ProcessingFragment extends BaseUiFragment {
             view.setBackgroundColor(uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_BACKGROUND, getResources()));
             progressBar.getIndeterminateDrawable().setColorFilter(uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_PROGRESS, getResources()), PorterDuff.Mode.SRC_ATOP);
         };
-        // Bound to this fragment's lifecycle, so LiveData stops delivering once the fragment is
+        // Bound to this fragment's view lifecycle, so LiveData stops delivering once the view is
         // destroyed.
-        FaceSDK.Instance().getCustomization().getUiConfigurationLive().observe(this, uiConfigurationObserver);
+        FaceSDK.Instance().getCustomization().getUiConfigurationLive().observe(getViewLifecycleOwner(), uiConfigurationObserver);
         return view;
     }
 }
