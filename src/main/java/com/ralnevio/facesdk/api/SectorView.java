@@ -108,7 +108,7 @@ public class SectorView extends OverlayView {
 
     private void updateArc(float from, float diff, ValueAnimator animation) {
         float mul = (Integer) animation.getAnimatedValue() * diff / 60.0f;
-        arcRect = inflateRect(sectorPadding * from + mul);
+        arcRect = inflateRect(sectorPadding * (from + mul));
         invalidate();
     }
 
