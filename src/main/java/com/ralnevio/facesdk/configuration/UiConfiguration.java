@@ -285,8 +285,12 @@ public class UiConfiguration {
         }
         // Color resources and raw ARGB ints tint the button's existing background rather than
         // replacing it.
-        Drawable wrappedDrawable = DrawableCompat.wrap(button.getBackground());
+        Drawable currentBackground = button.getBackground();
+        if (currentBackground == null)
+            return;
+        Drawable wrappedDrawable = DrawableCompat.wrap(currentBackground);
         DrawableCompat.setTint(wrappedDrawable, color);
+        button.setBackground(wrappedDrawable);
     }
 
     /**
