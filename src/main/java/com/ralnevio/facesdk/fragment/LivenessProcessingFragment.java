@@ -100,7 +100,7 @@ public final class LivenessProcessingFragment extends BaseFaceLivenessProcessing
         // comes after onCreateView. So progressBar and environmentText are already set by the
         // first callback. The current configuration is delivered on start and again on every
         // change.
-        FaceSDK.Instance().getCustomization().getUiConfigurationLive().observe(this, uiConfigurationObserver);
+        FaceSDK.Instance().getCustomization().getUiConfigurationLive().observe(getViewLifecycleOwner(), uiConfigurationObserver);
     }
 
     @Override
@@ -131,8 +131,10 @@ public final class LivenessProcessingFragment extends BaseFaceLivenessProcessing
         progressBar.getIndeterminateDrawable().setColorFilter(
                 uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_PROGRESS, getResources()),
                 PorterDuff.Mode.SRC_ATOP);
-        processingTitle.setTextColor(uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_TITLE, getResources()));
-        uiConfiguration.setTextFont(CustomizationFont.PROCESSING_SCREEN, getContext(), processingTitle);
+        if (processingTitle != null) {
+            processingTitle.setTextColor(uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_TITLE, getResources()));
+            uiConfiguration.setTextFont(CustomizationFont.PROCESSING_SCREEN, getContext(), processingTitle);
+        }
         processingLayout.setBackgroundColor(uiConfiguration.getColor(CustomizationColor.PROCESSING_SCREEN_BACKGROUND,
                 getResources()));
 
