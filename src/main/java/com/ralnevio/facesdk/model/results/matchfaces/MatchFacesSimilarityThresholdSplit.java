@@ -34,7 +34,7 @@ public final class MatchFacesSimilarityThresholdSplit {
         List<MatchFacesComparedFacesPair> filteredList = new ArrayList<>();
         for(MatchFacesComparedFacesPair pair : facesPairs){
             double similarity = pair.getSimilarity();
-            if(forMatched ? (similarity > similarityThreshold && pair.getException() == null) : (similarity < similarityThreshold || pair.getException() != null)){
+            if(forMatched ? (similarity > similarityThreshold && pair.getException() == null) : (similarity <= similarityThreshold || pair.getException() != null)){
                 filteredList.add(pair);
             }
         }
