@@ -554,6 +554,7 @@ public final class FaceAreaView extends FrameLayout {
         // Replaces the previous sector container, found by its tag. numSectors must not exceed 8.
         View sectorConstraints = findViewWithTag("SectorsConstraintLayout");
         removeView(sectorConstraints);
+        sectorViews.clear();
         ConstraintLayout mainConstraints = new ConstraintLayout(getContext());
         mainConstraints.setTag("SectorsConstraintLayout");
         mainConstraints.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
