@@ -69,11 +69,16 @@ public final class NotificationTextView extends AppCompatTextView {
         // An empty or null hint hides the view at once and resets alpha, so the next hint fades in
         // from 0.
         if (hintText == null || hintText.isEmpty()) {
+            animate().cancel();
             this.setAlpha(0.0f);
             this.setVisibility(GONE);
         } else {
-            // The text and visibility change only when the fade ends, so the previous text stays
-            // until then.
+            // A hidden view shows the new text at once and fades in from 0; a visible view changes
+            // text only when the fade ends, so the previous text stays until then.
+            if (getVisibility() != VISIBLE) {
+                setText(hintText);
+                setVisibility(VISIBLE);
+            }
             animate()
                     .withEndAction(() -> {
                         setText(hintText);
