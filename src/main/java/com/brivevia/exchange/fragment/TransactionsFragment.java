@@ -55,7 +55,7 @@ public class TransactionsFragment extends Fragment {
     private int pageNumber = 1;
     /**
      * Blocks more paging while a request is running. It is set at the start of every request and
-     * cleared only in the foreground success path.
+     * cleared when signing fails, when a request fails, or when a current foreground response arrives.
      */
     private boolean isOnServiceFlag = false;
 
@@ -107,6 +107,7 @@ public class TransactionsFragment extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        pageNumber = 1;
         getOrdersApiCall(getContext(), true);
     }
 
@@ -163,14 +164,28 @@ public class TransactionsFragment extends Fragment {
             sig = sig.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
+            isOnServiceFlag = false;
+            if (grouped && swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            return;
         }
 
-        Rest.getClient(timeStamp, sig).getOrders("Main", OrderStatus.CLOSED.toString(), pageNumber)
+        final int requestedPage = pageNumber;
+        Rest.getClient(timeStamp, sig).getOrders("Main", OrderStatus.CLOSED.toString(), requestedPage)
                 .enqueue(new BaseCallBack<OrdersApiResponseModel>(){
             @Override
             protected void onSuccess(OrdersApiResponseModel ordersApiResponseModel) {
                 // Responses that arrive while the app is in the background are ignored.
                 if (AppUtils.isAppForeground()) {
+                    // A response for a page that is no longer current is dropped.
+                    if (requestedPage != pageNumber) {
+                        return;
+                    }
+                    if (notFoundTxt == null) {
+                        isOnServiceFlag = false;
+                        return;
+                    }
                     ordersApiResponseModelGlobal = ordersApiResponseModel;
                     // An empty result only shows the not-found text and leaves the existing
                     // adapter rows unchanged.
