@@ -83,9 +83,9 @@ fun String.convertBalanceString(): String {
 
 fun String?.formatAwardAmount(): String? {
     return try {
-        // Unparsable text comes back unchanged. 3.14159 gives "3.14", with the separator taken
-        // from the default locale.
-        String.format("%.2f", this?.toDouble())
+        // Unparsable text comes back unchanged, and null stays null. 3.14159 gives "3.14", with
+        // the separator taken from the default locale.
+        this?.toDouble()?.let { String.format("%.2f", it) }
     } catch (e: Exception) {
         this
     }
