@@ -425,9 +425,9 @@ public class IdVerifyActivity extends BaseActivity {
         lastClickTime = SystemClock.elapsedRealtime();
 
         // The number must have at least 11 characters. Residence permits only need the "99"
-        // prefix; other types must also pass Constant.isValidTckn. Because of the length check,
-        // substring(0, 2) always has two characters to read.
-        if (tcKimlikNoEdt.getText() == null || tcKimlikNoEdt.getText().length() < 11 || (!requestModel.getId_type().equals(IdType.Residence.toString()) && !Constant.isValidTckn(Long.valueOf(tcKimlikNoEdt.getText().toString()))) || (requestModel.getId_type().equals(IdType.Residence.toString()) && !tcKimlikNoEdt.getText().toString().substring(0, 2).equals("99"))) {
+        // prefix; other types must be digits that pass Constant.isValidTckn. Because of the
+        // length check, substring(0, 2) always has two characters to read.
+        if (tcKimlikNoEdt.getText() == null || tcKimlikNoEdt.getText().length() < 11 || (!requestModel.getId_type().equals(IdType.Residence.toString()) && (!tcKimlikNoEdt.getText().toString().matches("\\d+") || !Constant.isValidTckn(Long.valueOf(tcKimlikNoEdt.getText().toString())))) || (requestModel.getId_type().equals(IdType.Residence.toString()) && !tcKimlikNoEdt.getText().toString().substring(0, 2).equals("99"))) {
             Constant.showExceptionDialog(IdVerifyActivity.this, getString(R.string.gecerli_tc_giriniz));
             tcKimlikNoEdt.requestFocus();
             return;
