@@ -38,8 +38,8 @@ class IeoViewModel : ViewModel() {
         val service = getRestClient(requestModel)
         service?.dieoDetails(requestModel)?.enqueue(object : BaseCallBack<List<DieoDetailResponseModel>>() {
             override fun onSuccess(response: List<DieoDetailResponseModel>?) {
+                Constant.dissmisLoadingDialog()
                 if(response != null){
-                    Constant.dissmisLoadingDialog()
                     _ieoDetailResponse.value = response
                 }
             }
