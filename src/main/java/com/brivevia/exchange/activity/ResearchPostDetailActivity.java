@@ -139,7 +139,7 @@ public class ResearchPostDetailActivity extends AppCompatActivity {
             content = mModel.getContent();
             String categoryName = mModel.getCategory().getName().trim();
 
-            if ("Podcast".equals(categoryName)) {
+            if ("Podcast".equals(categoryName) && content != null) {
                 List<String> spotifyiFrameList = getSpotifyiFrameList(mModel.getContent());
                 for (String iFrame : spotifyiFrameList) {
                     String url = getUrlFromiFrame(iFrame);

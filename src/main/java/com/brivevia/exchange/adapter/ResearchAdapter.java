@@ -292,7 +292,7 @@ public class ResearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only a post in the category named exactly "Video" opens externally, and only if
                 // its content has a YouTube iframe whose src is a web URL. Any other case falls
                 // through to the detail screen.
-                if (model.getCategory() != null && model.getCategory().getName() != null && model.getCategory().getName().equals("Video")) {
+                if (model.getContent() != null && model.getCategory() != null && model.getCategory().getName() != null && model.getCategory().getName().equals("Video")) {
                     String youtubeIFrame = getYoutubeiFrame(model.getContent());
                     if (youtubeIFrame != null && youtubeIFrame.length() > 0) {
                         String videoUrl = getUrlFromiFrame(youtubeIFrame);
