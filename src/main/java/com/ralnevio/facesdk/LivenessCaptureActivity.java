@@ -60,6 +60,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -556,7 +557,9 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
      * Runs the frame conversion off the main thread; the runnable then runs on the main thread.
      */
     private void finishOnBackground(LivenessErrorCode errorCode, Runnable runnable) {
-        Executors.newSingleThreadExecutor().execute(() -> setErrorResult(errorCode, runnable));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> setErrorResult(errorCode, runnable));
+        executor.shutdown();
     }
 
     private void onBackCancel() {

@@ -58,6 +58,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.FileHandler;
 import java.util.logging.LogManager;
@@ -473,7 +474,8 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
                     }
                 }
 
-                Executors.newSingleThreadExecutor().execute(new InitService(context, baseDocReaderConfig, new InitService.InitRunnableCallback() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new InitService(context, baseDocReaderConfig, new InitService.InitRunnableCallback() {
                     @Override
                     public void onInitUniversalDataTransceiver(UniversalDataTransceiver transceiver) {
                         DocumentReader.Instance().universalDataTransceiver = transceiver;
@@ -506,6 +508,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
                         documentReaderInitCompletion = null;
                     }
                 }));
+                executor.shutdown();
             });
         });
     }
@@ -559,7 +562,8 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
 
         // Resource loading runs off the main thread. Readiness is judged afterwards by whether the
         // core wrapper instance exists, and the result is posted back on the main executor.
-        Executors.newSingleThreadExecutor().execute(()-> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(()-> {
             DocumentReaderResources.initResources(context, applicationPath, baseDocReaderConfig);
 
             boolean nativeWrapperIsReady = CoreWrapper.getInstance() != null;
@@ -567,6 +571,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
             ContextCompat.getMainExecutor(context).execute(() -> completion.onInitCompleted(nativeWrapperIsReady,
                     nativeWrapperIsReady ? null : new DocumentReaderException(0, "Cannot create native wrapper")));
         });
+        executor.shutdown();
     }
 
     protected void unregisterRfidReceivers() {
@@ -640,21 +645,25 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
         // Paths, migration and removal of the processing-video folder run in this order on a
         // worker thread. The completion is then posted to the main executor, so checkNativeWrapper
         // starts on the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             initApplicationPath(context);
             performMigration(context);
 
             FileUtil.deleteDirectory(processingVideoPath);
             ContextCompat.getMainExecutor(context).execute(completion);
         });
+        executor.shutdown();
 
     }
 
     protected void sendRecognizeRequestToService(byte[] rawBinaryData, ICoreParam params, IDocumentReaderCompletion completion) {
         NetworkService service = new NetworkService.Builder(ProxyFunctionality.getOnlineProcessingConfiguration()).build();
 
-        Executors.newSingleThreadExecutor().execute(() ->
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() ->
                 performRecognizeRequest(CoreProcessParamsUtil.getCoreProcessParams(params, DocumentReader.Instance().functionality(), ProxyFunctionality.getOnlineProcessingConfiguration(), new String[] {Base64.encodeToString(rawBinaryData, Base64.NO_WRAP)}), completion, service));
+        executor.shutdown();
 
         // Called synchronously with action 7 right after the request is queued, before any network
         // result. The final result arrives later through performRecognizeRequest on the main
@@ -665,7 +674,8 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
     protected void sendRecognizeRequestToService(Bitmap[] bitmaps, ICoreParam params, IDocumentReaderCompletion completion) {
         NetworkService service = new NetworkService.Builder(ProxyFunctionality.getOnlineProcessingConfiguration()).build();
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             // Base64 encoding runs on the worker thread so large bitmaps do not block the caller.
             String[] b64Array = new String[bitmaps.length];
             for (int i = 0; i < bitmaps.length; i++)
@@ -673,6 +683,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
 
             performRecognizeRequest(CoreProcessParamsUtil.getCoreProcessParams(params, DocumentReader.Instance().functionality(), ProxyFunctionality.getOnlineProcessingConfiguration(), b64Array), completion, service);
         });
+        executor.shutdown();
 
         completion.onCompleted(7, null, null);
     }
@@ -680,8 +691,10 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
     protected void sendRecognizeRequestToService(ICoreParam params, ImageInputData[] imageInputDataArr, IDocumentReaderCompletion completion) {
         NetworkService service = new NetworkService.Builder(ProxyFunctionality.getOnlineProcessingConfiguration()).build();
 
-        Executors.newSingleThreadExecutor().execute(() ->
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() ->
                 performRecognizeRequest(CoreProcessParamsUtil.getCoreProcessParams(params, DocumentReader.Instance().functionality(), ProxyFunctionality.getOnlineProcessingConfiguration(), imageInputDataArr), completion, service));
+        executor.shutdown();
 
         completion.onCompleted(7, null, null);
     }
