@@ -4,7 +4,7 @@ import com.ralnevio.common.utils.RegulaLog;
 
 abstract class PausableFaceModule<D extends DetectorCore> implements CoreMarkerInterface {
     D module;
-    private boolean paused = false;
+    private volatile boolean paused = false;
     private long lastTimestamp = System.currentTimeMillis();
     protected PausableFaceModule(D module) {
         this.module = module;
