@@ -26,9 +26,10 @@ public class Downloader extends AsyncTask<String, Void, byte[]> {
         String url = strings[0];
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        HttpURLConnection connection = null;
         try {
             URL url2 = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) url2.openConnection();
             connection.setRequestMethod("GET");
             int responseCode = connection.getResponseCode();
             // A non-200 status or any exception ends with an empty array, the same result as a 200
@@ -42,9 +43,10 @@ public class Downloader extends AsyncTask<String, Void, byte[]> {
                 }
                 inputStream.close();
             }
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
 
         return outputStream.toByteArray();
