@@ -59,9 +59,8 @@ public class AuthJobsTest extends JobsTest {
         return login;
     }
 
-    @Test
-    public void smsCodeThenMailApprovalOfTheNewDeviceOpensPinCreation() {
-        State.User u = newUser("S");
+    /** Signs the user in from the start with the SMS code, up to the wait for the mailed device approval; returns that approval's key. */
+    private String waitForMailApproval(State.User u) {
         openLogin();
         host.type("user_email_edt", u.username);
         host.type("user_password_edt", "Secret123");
@@ -80,6 +79,14 @@ public class AuthJobsTest extends JobsTest {
         }
         assertNotNull(mailed);
         assertTrue(u.approvedDevices.isEmpty());
+
+        return mailed;
+    }
+
+    @Test
+    public void smsCodeThenMailApprovalOfTheNewDeviceOpensPinCreation() {
+        State.User u = newUser("S");
+        String mailed = waitForMailApproval(u);
 
         // The user clicks the mailed link; the app's polling notices it. The next poll's answer is
         // held by the server until the user is on the main screen, where it must change nothing.
@@ -103,6 +110,19 @@ public class AuthJobsTest extends JobsTest {
         }
         host.settle(3000);
         assertTrue(host.screenText(), host.current() instanceof MainActivity);
+        assertEquals(1, u.approvedDevices.size());
+    }
+
+    @Test
+    public void mailApprovalWaitGoesOnPollingAfterTheScreenIsCoveredForAMoment() {
+        State.User u = newUser("S");
+        String mailed = waitForMailApproval(u);
+
+        // Something covers the screen for a moment: it is paused and resumed, not stopped.
+        host.returnToScreenUnder();
+        assertTrue(state.approveDevice(mailed));
+        Activity pin = host.waitFor(CreatePinActivity.class, 15000);
+        assertTrue(host.screenText(), pin instanceof CreatePinActivity);
         assertEquals(1, u.approvedDevices.size());
     }
 

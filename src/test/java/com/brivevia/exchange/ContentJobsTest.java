@@ -202,6 +202,36 @@ public class ContentJobsTest extends JobsTest {
     }
 
     @Test
+    public void videoPostWithoutBodyOpensItsDetail() {
+        String post = "Weekly recap video " + System.nanoTime();
+        State.Post p = addPost("video", "Video", post, "The week in five minutes.");
+        // The post has no body, so there is no video to play: a tap opens the post itself.
+        p.content = null;
+        openResearchTab();
+
+        clickText(post);
+        Activity detail = host.waitFor(com.brivevia.exchange.activity.ResearchPostDetailActivity.class, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof com.brivevia.exchange.activity.ResearchPostDetailActivity);
+        assertTrue(host.screenText(), host.screenText().contains(post));
+
+        // The same post in its category's row on the list of all posts.
+        host.back();
+        host.returnToCoveredScreenUnder();
+        host.click("see_all_posts_txt");
+        host.waitFor(com.brivevia.exchange.activity.ResearchPostsActivity.class, 5000);
+        host.settle(1500);
+        android.widget.ListView rows = (android.widget.ListView) host.view("listview");
+        for (int i = 0; i < rows.getCount() && findText(host.current().getWindow().getDecorView(), post) == null; i++) {
+            rows.setSelection(i);
+            host.settle(300);
+        }
+        clickText(post);
+        detail = host.waitFor(com.brivevia.exchange.activity.ResearchPostDetailActivity.class, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof com.brivevia.exchange.activity.ResearchPostDetailActivity);
+        assertTrue(host.screenText(), host.screenText().contains(post));
+    }
+
+    @Test
     public void pushMessageIsShownAndKeptInTheNotificationHistory() {
         host.signIn("demo@stand-in.local", "Demo1234!");
         String message = "Your deposit of 250 TRY arrived " + System.nanoTime();

@@ -200,6 +200,25 @@ public class IeoJobsTest extends JobsTest {
     }
 
     @Test
+    public void ieoSaleTakesACountTypedWithADecimalComma() {
+        State.User user = host.newUser("salecomma", "TRY", "1000");
+        openSale(user);
+        buyOption("2.5 TRY");
+        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
+        host.settle(500);
+
+        Dialog sheet = dialog(BuyIEOBottomSheetDialog.class);
+        ((EditText) find(sheet, "ieo_count_txt")).setText("20,5");
+        // 20.5 × 2.5 = 51.25 TRY, plus the 1% fee.
+        assertEquals("51.76 TRY", ((TextView) find(sheet, "spend_amount_txt")).getText().toString());
+        click(sheet, "buy_btn");
+        host.settle(4500);
+
+        assertEquals(0, new BigDecimal("20.5").compareTo(user.balance("NOVA").available));
+        assertEquals(0, new BigDecimal("948.23").compareTo(user.balance("TRY").available));
+    }
+
+    @Test
     public void ieoSaleOpensFromTheHomeList() {
         State.User user = host.newUser("homeieo", "TRY", "1000");
         Activity main = host.signIn(user.username, user.password);

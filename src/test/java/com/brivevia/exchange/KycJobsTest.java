@@ -267,6 +267,8 @@ public class KycJobsTest extends JobsTest {
         host.click("btnContinue");
         Activity next = host.waitFor(KycLivenessCheckActivity.class, 5000);
         assertTrue(host.screenText(), next instanceof KycLivenessCheckActivity);
+        // Phone verified, the reader provider, no chip step: the liveness step is the last of four.
+        assertEquals("4/4", ((android.widget.TextView) host.view("tvProgress")).getText().toString());
         assertTrue(!DocumentReader.Instance().isRFIDAvailableForUse());
     }
 

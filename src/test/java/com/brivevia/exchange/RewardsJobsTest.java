@@ -323,6 +323,24 @@ public class RewardsJobsTest extends JobsTest {
     }
 
     @Test
+    public void hidingTheBalancesLeavesTheFanTokenNoticeShown() {
+        State.User u = host.newUser("fanhide", "FANX", "100");
+        host.signIn(u.username, "Pass1234!");
+        host.settle(1500);
+        host.selectTab(1);   // my account: the user hides the balances with the eye
+        host.settle(1500);
+        host.click("close_balance_texts_img");
+        host.settle(500);
+        assertTrue(host.screenText(), host.screenText().contains("**********"));
+        host.selectTab(0);
+        host.settle(1000);
+        tapText(host.current().getString(R.string.fan_token_reward_program));
+        opened(com.brivevia.exchange.activity.FanTokenActivity.class);
+        // The fan-token screen's "Don't show again" notice is a choice of its own: it is still shown.
+        assertTrue(host.screenText(), host.screenText().contains("Lock your fan tokens and win prizes while they stay locked."));
+    }
+
+    @Test
     public void donationWithAWrongSmsCodeIsRefusedAndNothingLeavesTheAccount() {
         State.User u = host.newUser("donor", "BTC", "0.01");
         donateUpToTheSmsCode(u, "0.004");
@@ -402,6 +420,19 @@ public class RewardsJobsTest extends JobsTest {
         assertTrue(text, text.contains(": R" + u.customerNumber));
         int at = friend.username.indexOf('@');
         assertTrue(text, text.contains("p***" + friend.username.substring(at - 1)));
+
+        // The user taps remind on the friend, who has not traded yet, then cancels.
+        android.app.Dialog detail = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppHost.tap(detail.findViewById(R.id.ivPoke), "ivPoke");
+        host.settle(300);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.settle(500);
+
+        assertTrue("the code detail closed with the confirmation", detail.isShowing());
+        text = AppHost.textOf(detail.getWindow().getDecorView());
+        assertTrue(text, text.contains(": R" + u.customerNumber));
+        assertTrue(!host.server.state().codes.containsKey("poke:" + friend.customerNumber));
     }
 
     /** The page the browser lands on after following every redirect from this URL. */
