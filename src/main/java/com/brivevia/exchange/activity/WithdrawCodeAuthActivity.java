@@ -297,7 +297,7 @@ public class WithdrawCodeAuthActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Rest.getClient(nonce, signature).withdrawTWoFA(withdrawTwoFARequestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
+        Rest.getClient(nonce, signature).withdrawTwoFA(withdrawTwoFARequestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
             @Override
             protected void onSuccess(WithdrawTwoFAResponseModel withdrawTwoFAResponseModel) {
                 // The new hash replaces the old one, so the next submit carries the hash of the

@@ -622,7 +622,7 @@ public class WithdrawCurrencyActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Rest.getClient(timestamp, signature).withdrawTWoFA(withdrawTwoFARequestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
+        Rest.getClient(timestamp, signature).withdrawTwoFA(withdrawTwoFARequestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
             @Override
             protected void onSuccess(WithdrawTwoFAResponseModel withdrawTwoFAResponseModel) {
                 Constant.dissmisLoadingDialog();

@@ -864,7 +864,7 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Rest.getClient(timeFinal, hashedAccessToken).withdrawTWoFA(requestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
+        Rest.getClient(timeFinal, hashedAccessToken).withdrawTwoFA(requestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
             @Override
             protected void onSuccess(WithdrawTwoFAResponseModel response) {
                 Constant.dissmisLoadingDialog();

@@ -757,7 +757,7 @@ public interface RestAPI {
     Call<BaseResponseModel<WithdrawRequestResponseModel>> paparaWithdrawRequest(@Body PaparaWithdrawRequestModel requestModel);
 
     @POST("currency_ops/withdrawal/twofa/")
-    Call<BaseResponseModel<WithdrawTwoFAResponseModel>> withdrawTWoFA(@Body WithdrawTwoFARequestModel requestModel);
+    Call<BaseResponseModel<WithdrawTwoFAResponseModel>> withdrawTwoFA(@Body WithdrawTwoFARequestModel requestModel);
 
     /**
      * transactionId is a boxed Integer and must not be null.

@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 /**
  * Transfer için 2FA bottom sheet.
- *  1) withdrawTWoFA çağrısıyla type ve hash alınır.
+ *  1) withdrawTwoFA çağrısıyla type ve hash alınır.
  *  2) GOOGLE için tekrar gönder butonu gizlenir.
  *  3) universalTransferRequest çağrısıyla transfer gerçekleştirilir.
  */
@@ -191,7 +191,7 @@ class TransferTwoFABottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * 2FA type ve hash almak için withdrawTWoFA çağrısı.
+     * 2FA type ve hash almak için withdrawTwoFA çağrısı.
      */
     private fun withdrawTwoFAApiCall() {
         Constant.showLoadingDialog(context)
@@ -214,7 +214,7 @@ class TransferTwoFABottomSheet : BottomSheetDialogFragment() {
             e.printStackTrace()
         }
 
-        Rest.getClient(timestamp, hash).withdrawTWoFA(requestModel)
+        Rest.getClient(timestamp, hash).withdrawTwoFA(requestModel)
             .enqueue(object : BaseCallBack<WithdrawTwoFAResponseModel>() {
                 override fun onSuccess(data: WithdrawTwoFAResponseModel) {
                     // Callbacks do nothing while the host activity is finishing.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of withdrawTWoFA: asks which second factor the withdrawal to this address needs.
+ * Body of withdrawTwoFA: asks which second factor the withdrawal to this address needs.
  */
 public class WithdrawTwoFARequestModel {
     @SerializedName("address")

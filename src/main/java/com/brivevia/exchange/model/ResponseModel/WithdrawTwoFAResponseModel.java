@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Data of withdrawTWoFA: the second factor type (TwoFAType) the withdrawal needs and the hash to
+ * Data of withdrawTwoFA: the second factor type (TwoFAType) the withdrawal needs and the hash to
  * send back with the code.
  */
 public class WithdrawTwoFAResponseModel {

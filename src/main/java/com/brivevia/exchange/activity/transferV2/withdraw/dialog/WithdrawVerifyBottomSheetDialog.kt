@@ -14,7 +14,7 @@ import com.brivevia.exchange.util.Constant
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Second factor for a V2 withdrawal. On opening it asks the server (withdrawTWoFA) to start the
+ * Second factor for a V2 withdrawal. On opening it asks the server (withdrawTwoFA) to start the
  * verification for the address, which sends an SMS code unless the user has Google
  * Authenticator, and keeps the returned hash. Approve hands the entered code and that hash to the
  * listener, which sends the withdrawal, and closes the sheet. An SMS code can be requested again
@@ -32,7 +32,7 @@ class WithdrawVerifyBottomSheetDialog : BottomSheetDialogFragment() {
     private var listener: ((validationCode: String, twofaToken: String) -> Unit)? = null
 
     /**
-     * The hash of the last code sent; empty until the first withdrawTWoFA answer arrives.
+     * The hash of the last code sent; empty until the first withdrawTwoFA answer arrives.
      */
     private var twofaToken: String = ""
     private var countDownTimer: CountDownTimer? = null

@@ -46,7 +46,7 @@ class WithdrawVerifyViewModel : ViewModel() {
             e.printStackTrace()
         }
         Rest.getClient(timestamp, signature)
-            .withdrawTWoFA(request)
+            .withdrawTwoFA(request)
             .enqueue(object : BaseCallBack<WithdrawTwoFAResponseModel>() {
                 override fun onSuccess(response: WithdrawTwoFAResponseModel?) {
                     _showLoading.value = false
