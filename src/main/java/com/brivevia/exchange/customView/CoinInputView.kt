@@ -51,22 +51,21 @@ class CoinInputView @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoinInputView)
 
-        // Indices into R.styleable.CoinInputView
-        val type = typedArray.getInt(9, CoinInputViewType.Selection.ordinal)
-        val status = typedArray.getInt(7, CoinInputViewStatusType.Normal.ordinal)
-        val style = typedArray.getInt(8, CoinInputStyleType.InstantTrade.ordinal)
+        val type = typedArray.getInt(R.styleable.CoinInputView_coinInputType, CoinInputViewType.Selection.ordinal)
+        val status = typedArray.getInt(R.styleable.CoinInputView_coinInputStatus, CoinInputViewStatusType.Normal.ordinal)
+        val style = typedArray.getInt(R.styleable.CoinInputView_coinInputStyle, CoinInputStyleType.InstantTrade.ordinal)
 
-        val name = typedArray.getString(1)
-        val drawableRes = typedArray.getResourceId(0, 0)
+        val name = typedArray.getString(R.styleable.CoinInputView_coinInputName)
+        val drawableRes = typedArray.getResourceId(R.styleable.CoinInputView_coinInputIcon, 0)
 
-        val editable = typedArray.getBoolean(2, true)
+        val editable = typedArray.getBoolean(R.styleable.CoinInputView_coinInputEditable, true)
 
-        val hint = typedArray.getString(4)
-        val rightText = typedArray.getString(5)
+        val hint = typedArray.getString(R.styleable.CoinInputView_coinInputHint)
+        val rightText = typedArray.getString(R.styleable.CoinInputView_coinInputRightText)
 
-        val isPercentTextExist = typedArray.getBoolean(6, false)
+        val isPercentTextExist = typedArray.getBoolean(R.styleable.CoinInputView_coinInputPercentTextExist, false)
 
-        val errorText = typedArray.getString(3)
+        val errorText = typedArray.getString(R.styleable.CoinInputView_coinInputErrorText)
 
         // The attribute's enum values must equal these ordinals, or the values() lookup goes out
         // of bounds.

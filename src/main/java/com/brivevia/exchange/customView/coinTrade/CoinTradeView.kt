@@ -186,12 +186,11 @@ class CoinTradeView @JvmOverloads constructor(
         initListeners()
 
         context.obtainStyledAttributes(attrs, R.styleable.CoinTradeView).apply {
-            // These indices must match the attribute order of R.styleable.CoinTradeView.
-            val orderTabTypeIndex = getInt(4, OrderTabType.Market.ordinal)
-            val topCoinValue = getString(3)
-            val bottomCoinValue = getString(1)
-            val topAvailableBalanceValue = getString(2)
-            val bottomAvailableBalanceValue = getString(0)
+            val orderTabTypeIndex = getInt(R.styleable.CoinTradeView_coinTradeOrderTabType, OrderTabType.Market.ordinal)
+            val topCoinValue = getString(R.styleable.CoinTradeView_coinTradeTopCoin)
+            val bottomCoinValue = getString(R.styleable.CoinTradeView_coinTradeBottomCoin)
+            val topAvailableBalanceValue = getString(R.styleable.CoinTradeView_coinTradeTopAvailableBalance)
+            val bottomAvailableBalanceValue = getString(R.styleable.CoinTradeView_coinTradeBottomAvailableBalance)
 
             // The tab type is set before the coins, so onOrderTabTypeChanged returns early on
             // empty coins. Loading then starts once, from the coin observers. An index outside
@@ -1323,13 +1322,13 @@ class CoinTradeView @JvmOverloads constructor(
 
     fun getOrderPriceAmount(): String {
         // Blank input is returned as "".
-        val basicity = addLeadingZeroIfNeeded(binding.orderPriceInputView.getAmount())
+        val orderPrice = addLeadingZeroIfNeeded(binding.orderPriceInputView.getAmount())
 
-        if (basicity.isBlank()) {
+        if (orderPrice.isBlank()) {
             return ""
         }
 
-        return basicity
+        return orderPrice
     }
 
     fun setOrderPriceAmount(value: String) {

@@ -19,7 +19,7 @@ class OrderTabLayout @JvmOverloads constructor(
 
         // The value is read as an OrderTabType ordinal and defaults to Market; a value outside the
         // enum range throws.
-        val initialStateValue = styledAttributes.getInt(0, OrderTabType.Market.ordinal)
+        val initialStateValue = styledAttributes.getInt(R.styleable.OrderTabLayout_orderTabType, OrderTabType.Market.ordinal)
 
         orderTabType.value = OrderTabType.values()[initialStateValue]
 

@@ -90,14 +90,14 @@ class SnakeBorderView @JvmOverloads constructor(
         paint.strokeWidth = borderWidthPx
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.SnakeBorderView, defStyleAttr, 0)
-            snakeColor = a.getColor(2, snakeColor)
+            snakeColor = a.getColor(R.styleable.SnakeBorderView_snakeColor, snakeColor)
             // This setter calls rebuildPath, which returns early here because width and height are
             // still 0. onSizeChanged builds the real path.
-            cornerRadiusPx = a.getDimension(3, cornerRadiusPx)
-            borderWidthPx = a.getDimension(1, borderWidthPx)
-            snakeLengthRatio = a.getFloat(5, snakeLengthRatio)
-            animationDurationMs = a.getInt(4, animationDurationMs.toInt()).toLong()
-            autoStart = a.getBoolean(0, autoStart)
+            cornerRadiusPx = a.getDimension(R.styleable.SnakeBorderView_snakeCornerRadius, cornerRadiusPx)
+            borderWidthPx = a.getDimension(R.styleable.SnakeBorderView_snakeBorderWidth, borderWidthPx)
+            snakeLengthRatio = a.getFloat(R.styleable.SnakeBorderView_snakeLengthRatio, snakeLengthRatio)
+            animationDurationMs = a.getInt(R.styleable.SnakeBorderView_snakeAnimationDuration, animationDurationMs.toInt()).toLong()
+            autoStart = a.getBoolean(R.styleable.SnakeBorderView_snakeAutoStart, autoStart)
             a.recycle()
         }
         paint.color = snakeColor

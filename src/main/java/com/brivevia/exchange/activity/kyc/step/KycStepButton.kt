@@ -28,9 +28,8 @@ class KycStepButton @JvmOverloads constructor(
             R.styleable.KycStepButton
         )
 
-        // Index 0: the status attribute of the KycStepButton styleable
         val statusOrdinal = typedArray.getInteger(
-            0,
+            R.styleable.KycStepButton_kycStepButtonStatus,
             KycStepStatus.NotVerified.ordinal
         )
 

@@ -28,20 +28,19 @@ class KycStepView @JvmOverloads constructor(
             R.styleable.KycStepView
         )
 
-        // Styleable indices: 0 = icon, 1 = status, 2 = text
         val iconResId = typedArray.getResourceId(
-            0,
+            R.styleable.KycStepView_kycStepIcon,
             R.drawable.ic_id_card
         )
 
         // A missing text attribute becomes an empty string because setText here takes a non-null
         // String.
         val stepText = typedArray.getString(
-            2
+            R.styleable.KycStepView_kycStepText
         ) ?: ""
 
         val statusOrdinal = typedArray.getInteger(
-            1, KycStepStatus.NotVerified.ordinal
+            R.styleable.KycStepView_kycStepStatus, KycStepStatus.NotVerified.ordinal
         )
 
         // Same ordinal rule as KycStepButton: only 0..2 are valid, and anything else throws.

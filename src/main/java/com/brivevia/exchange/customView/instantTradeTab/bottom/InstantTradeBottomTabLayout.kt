@@ -22,9 +22,8 @@ class InstantTradeBottomTabLayout @JvmOverloads constructor(
         context.obtainStyledAttributes(
             attrs, R.styleable.InstantTradeBottomTabLayout
         ).also {
-            // first attribute of the InstantTradeBottomTabLayout styleable
             val type = it.getInt(
-                0,
+                R.styleable.InstantTradeBottomTabLayout_instantTradeBottomTabType,
                 InstantTradeBottomTabType.MyOrders.ordinal
             )
 

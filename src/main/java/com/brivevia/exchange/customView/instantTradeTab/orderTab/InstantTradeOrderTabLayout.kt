@@ -22,9 +22,8 @@ class InstantTradeOrderTabLayout @JvmOverloads constructor(
         context.obtainStyledAttributes(
             attrs, R.styleable.InstantTradeOrderTabLayout
         ).also {
-            // first attribute of the InstantTradeOrderTabLayout styleable
             val type = it.getInt(
-                0,
+                R.styleable.InstantTradeOrderTabLayout_instantTradeOrderTabType,
                 OrderTabType.Market.ordinal
             )
 

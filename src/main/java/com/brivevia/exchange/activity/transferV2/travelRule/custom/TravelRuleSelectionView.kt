@@ -30,8 +30,7 @@ class TravelRuleSelectionView @JvmOverloads constructor(
             0
         )
 
-        // First attribute of the TravelRuleSelectionView styleable holds the label text
-        val text = typedArray.getString(0)
+        val text = typedArray.getString(R.styleable.TravelRuleSelectionView_travelRuleSelectionText)
 
         setText(text)
 
