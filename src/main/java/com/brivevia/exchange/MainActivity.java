@@ -45,6 +45,7 @@ import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Research.RestResearch;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.application.MyApplication;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.enums.CompetitionType;
 import com.brivevia.exchange.enums.CompetitionsHomeType;
 import com.brivevia.exchange.enums.DeepLinkType;
@@ -248,11 +249,11 @@ public class MainActivity extends FragmentActivity {
         if (!SharedPrefUtil.getOpenTradeScreen().equals(
                 "0")) {
             if (SharedPrefUtil.getOpenTradeScreen().equals("1")) {
-                viewpager.setCurrentItem(2);
+                viewpager.setCurrentItem(BottomBarPosition.TRADE);
 
             } else if (SharedPrefUtil.getOpenTradeScreen().equals(
                     "2")) {
-                viewpager.setCurrentItem(2);
+                viewpager.setCurrentItem(BottomBarPosition.TRADE);
 
             }
         }
@@ -357,14 +358,14 @@ public class MainActivity extends FragmentActivity {
                 bottomNavigation.setCurrentItem(position);
 
                 changeTabEventListener(position);
-                if (position == 4) {
+                if (position == BottomBarPosition.RESEARCH) {
                     getResearchFragment().setData();
                     AdjustEvents.researchTabOpened();
                 }
 
                 // The ticker feed is wanted only on the trade tab. Leaving that tab unsubscribes
                 // it while the socket is up.
-                if (position == 2) {
+                if (position == BottomBarPosition.TRADE) {
                     connectSocket();
                 } else {
                     if (getSocketInstance().connected()) {
@@ -426,9 +427,9 @@ public class MainActivity extends FragmentActivity {
      */
     private void configDeepLink() {
         if (StaticData.DEEP_LINK_HOST.equals(DeepLinkType.ProTrade.getCode())) {
-            bottomNavigation.setCurrentItem(2);
+            bottomNavigation.setCurrentItem(BottomBarPosition.TRADE);
         } else if (StaticData.DEEP_LINK_HOST.equals(DeepLinkType.InstantTrade.getCode())) {
-            bottomNavigation.setCurrentItem(3);
+            bottomNavigation.setCurrentItem(BottomBarPosition.INSTANT_TRADE);
             if (AccountUtils.isLoggedInUser())
                 openInstantTradeByDeepLink();
 
@@ -437,10 +438,10 @@ public class MainActivity extends FragmentActivity {
                 KycActivity.start(this);
             }
         } else if (StaticData.DEEP_LINK_HOST.equals(DeepLinkType.Competitions.getCode())) {
-            bottomNavigation.setCurrentItem(0);
+            bottomNavigation.setCurrentItem(BottomBarPosition.HOME);
             openCompetitionsByDeepLink();
         } else if (StaticData.DEEP_LINK_HOST.equals(DeepLinkType.Research.getCode())) {
-            bottomNavigation.setCurrentItem(4);
+            bottomNavigation.setCurrentItem(BottomBarPosition.RESEARCH);
         }
 
         // Every host except GlobalToTR is consumed here, so each link acts only once; GlobalToTR
@@ -693,7 +694,7 @@ public class MainActivity extends FragmentActivity {
         // Read before the tab check, so connectedMarketCode is current even when nothing gets
         // subscribed.
         connectedMarketCode = SharedPrefUtil.getSelectedMarketCode();
-        if (CURRENT_BOTTOM_BAR_POSITION != 2) return;
+        if (CURRENT_BOTTOM_BAR_POSITION != BottomBarPosition.TRADE) return;
         // Each event gets a listener only if it has none, and any existing listener for that event
         // counts.
         if (getSocketInstantce().listeners(SocketEvents.SERVER_TO_CLIENT.SEND_MARKET_DATA).size() == 0)
@@ -765,14 +766,14 @@ public class MainActivity extends FragmentActivity {
     // Opens the My Account tab (index 1).
     public void switchMyAccount() {
         if (bottomNavigation != null) {
-            bottomNavigation.setCurrentItem(1);
+            bottomNavigation.setCurrentItem(BottomBarPosition.MY_ACCOUNT);
         }
     }
 
     // Opens the Research tab (index 4).
     public void switchResearch() {
         if (bottomNavigation != null) {
-            bottomNavigation.setCurrentItem(4);
+            bottomNavigation.setCurrentItem(BottomBarPosition.RESEARCH);
         }
     }
 
@@ -785,14 +786,14 @@ public class MainActivity extends FragmentActivity {
     // for bottomCoin (e.g. BTC), as the instant trade deep link does.
     public void switchInstantTradeCore(String topCoin, String bottomCoin) {
         if (bottomNavigation != null) {
-            bottomNavigation.setCurrentItem(3);
+            bottomNavigation.setCurrentItem(BottomBarPosition.INSTANT_TRADE);
         }
         InstantTradeActivity.start(this, topCoin, bottomCoin, true, "");
     }
 
     public void switchTrade() {
         if (bottomNavigation != null) {
-            bottomNavigation.setCurrentItem(2);
+            bottomNavigation.setCurrentItem(BottomBarPosition.TRADE);
             // Inputs are cleared and refreshed only when the trade fragment's buy and sell
             // children exist. onResume is called directly on them to reload their data.
             if (getTradeFragment().buyFragment != null && getTradeFragment().sellFragment != null) {
@@ -831,7 +832,7 @@ public class MainActivity extends FragmentActivity {
                                     .setTextColor(ContextCompat.getColor(MainActivity.this, R.color.connected))
                                     .build();
                             final AHBottomNavigation bg = ActivityUtils.getTopActivity().findViewById(R.id.bottom_navigation);
-                            bg.setNotification(con, 2);
+                            bg.setNotification(con, BottomBarPosition.TRADE);
                         }
 
 
@@ -844,7 +845,7 @@ public class MainActivity extends FragmentActivity {
                     if (ActivityUtils.getTopActivity() != null)
                         if (ActivityUtils.getTopActivity() instanceof MainActivity) {
                             final AHBottomNavigation bg = ActivityUtils.getTopActivity().findViewById(R.id.bottom_navigation);
-                            bg.setNotification(discon, 2);
+                            bg.setNotification(discon, BottomBarPosition.TRADE);
                             bottomNavigation.setNotification(discon,
                                     2);
                             bottomNavigation.invalidate();
@@ -894,7 +895,7 @@ public class MainActivity extends FragmentActivity {
      * subscriptions and stops the countdown.
      */
     private void changeTabEventListener(Integer position) {
-        if (position == 2) {
+        if (position == BottomBarPosition.TRADE) {
             if (getSocketInstantce().connected()) {
                 listenUpdateMarket();
             }
@@ -1178,7 +1179,7 @@ public class MainActivity extends FragmentActivity {
         // visible.
         if (SharedPrefUtil.getSelectedCoinCounterCode() == null
                 || SharedPrefUtil.getSelectedCoinCounterCode().equals("TRY")) return;
-        if (viewpager == null || viewpager.getCurrentItem() != 2) return;
+        if (viewpager == null || viewpager.getCurrentItem() != BottomBarPosition.TRADE) return;
         // Runs 500 ms later on mHandler, so onPause and onDestroy cancel it. initSocket has to
         // come first, because it creates the listener that the subscription registers.
         mHandler.postDelayed(connectSocketRunnable, 500);
@@ -1215,14 +1216,14 @@ public class MainActivity extends FragmentActivity {
                     Type type = new TypeToken<List<List<String>>>() {
                     }.getType();
                     List<List<String>> list = gson.fromJson(String.valueOf(args[0]), type);
-                    ArrayList<MarketTickerResponseModel> list2 = new ArrayList<>();
+                    ArrayList<MarketTickerResponseModel> tickerModels = new ArrayList<>();
                     for (List<String> item : list) {
                         // A row needs at least 13 fields; shorter rows are skipped.
                         if (item.size() > 12)
-                            list2.add(new MarketTickerResponseModel(item));
+                            tickerModels.add(new MarketTickerResponseModel(item));
                     }
 
-                    StaticData.setMarketTickerResponseModelList(list2);
+                    StaticData.setMarketTickerResponseModelList(tickerModels);
                     Log.d("MARKETERRAAA", "veri geldi");
                 }
             };
@@ -1288,19 +1289,19 @@ public class MainActivity extends FragmentActivity {
         public Fragment getItem(int position) {
             boolean userLoggedIn = AccountUtils.isLoggedInUser();
             switch (position) {
-                case 0:
+                case BottomBarPosition.HOME:
                     return getHomeFragment();
-                case 1:
+                case BottomBarPosition.MY_ACCOUNT:
                     if (userLoggedIn)
                         return getMyAccountFragment();
 
                     // A new login prompt is made each time the page is instantiated.
                     return new MustLoginFragment();
-                case 2:
+                case BottomBarPosition.TRADE:
                     return getTradeFragment();
-                case 3:
+                case BottomBarPosition.INSTANT_TRADE:
                     return getInstantTradeFragment();
-                case 4:
+                case BottomBarPosition.RESEARCH:
                     return getResearchFragment();
                 default:
                     return null;

@@ -64,6 +64,7 @@ import com.brivevia.exchange.api.Research.RestResearch;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.application.MyApplication;
 import com.brivevia.exchange.customView.WrapContentListview;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.enums.DeepLinkType;
 import com.brivevia.exchange.enums.StatusCode;
 import com.brivevia.exchange.fragment.popup.DonationSmsDialog;
@@ -311,7 +312,7 @@ public class HomeFragment extends Fragment {
         tickerCurrency = SharedPrefUtil.getSelectedHomeScreenCounterCode();
         // The ticker socket and alarm refresh run only while the home tab is the current
         // bottom-bar tab. changeTabEvent covers later tab switches.
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 0) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.HOME) {
             subscribeInstantTradeSocket();
 
             if (AccountUtils.isLoggedInUser() && !SharedPrefUtil.isAlarmDisabled()) {
@@ -727,8 +728,7 @@ public class HomeFragment extends Fragment {
         // On an eligible day a coin flip decides whether to show the dialog, so it appears on
         // about half of them. A skipped flip does not record the date, so a later view creation on
         // the same day flips again.
-        boolean isImpressionVisible = new Random().nextBoolean();
-        if (isImpressionVisible) return;
+        if (new Random().nextBoolean()) return;
 
         try {
             // The dialog is shown only when getPackageInfo throws NameNotFoundException, that is,
@@ -2233,7 +2233,7 @@ public class HomeFragment extends Fragment {
 
     public void changeTabEvent(Integer tabIndex) {
         // Tab 0 subscribes to the ticker and refreshes the alarms; any other tab unsubscribes.
-        if (tabIndex == 0) {
+        if (tabIndex == BottomBarPosition.HOME) {
             subscribeInstantTradeSocket();
 
             if (AccountUtils.isLoggedInUser() && !SharedPrefUtil.isAlarmDisabled()) {

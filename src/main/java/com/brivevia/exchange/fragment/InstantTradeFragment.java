@@ -35,6 +35,7 @@ import com.brivevia.exchange.adapter.PopupSelectorAdapter;
 import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.application.MyApplication;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.model.ConnectionStatusEventBusModel;
 import com.brivevia.exchange.model.EventBusModel.FavoritesEventBusRequestModel;
 import com.brivevia.exchange.model.PopupSelectorModel;
@@ -474,7 +475,7 @@ public class InstantTradeFragment extends Fragment {
         }
         // Position 3 is the value changeTabEvent also treats as this screen. The resell ticker is
         // resubscribed on resume only while this screen is the active bottom tab.
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 3) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.INSTANT_TRADE) {
             if (getSocketInstantce() != null ) {
                 connectToReSellTicker(coinCode);
             }
@@ -923,15 +924,15 @@ public class InstantTradeFragment extends Fragment {
                 for (PopupSelectorModel popUpItem  : popupSelectCategoryModel) {
                     popUpItem.setSelected(false);
                 }
-                int z = 0;
+                int categoryIndex = 0;
                 // Finds the category at the tapped index. This relies on both lists sharing one
                 // order, as built in currenyCategoriesApiCall.
                 for (CurrencyCategoriesResponseModel.CurrencyCategoryItem item : mCurrencyCategories) {
-                    if (z==i) {
+                    if (categoryIndex==i) {
                         selectedCategoryCode = item.getKey();
                         break;
                     }
-                    z++;
+                    categoryIndex++;
                 }
 
                 popupSelectCategoryModel.get(i).setSelected(true);
@@ -992,8 +993,8 @@ public class InstantTradeFragment extends Fragment {
      * volume-ordered list once, until StaticData reports it filled. Any other value unsubscribes
      * if the socket is connected.
      */
-    public void changeTabEvent(Integer message) {
-        if (message == 3) {
+    public void changeTabEvent(Integer tabPosition) {
+        if (tabPosition == BottomBarPosition.INSTANT_TRADE) {
             connectToReSellTicker(coinCode);
             if (!StaticData.isVolumeOrderedResellFilled()) {
                 getVolumeOrderedResellApiCall();

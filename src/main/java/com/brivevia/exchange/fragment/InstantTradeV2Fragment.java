@@ -28,6 +28,7 @@ import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.application.MyApplication;
 import com.brivevia.exchange.databinding.FragmentInstantTradeV2Binding;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.model.EventBusModel.FavoritesEventBusRequestModel;
 import com.brivevia.exchange.model.PopupSelectorModel;
 import com.brivevia.exchange.model.RequestModel.UpdateFavoritesRequestModel;
@@ -437,7 +438,7 @@ public class InstantTradeV2Fragment extends Fragment {
 
         // Position 3 is this screen in the bottom bar, so the ticker is resubscribed only when it
         // is the one visible.
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 3) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.INSTANT_TRADE) {
             if (getSocketInstantce() == null) return;
 
             connectToReSellTicker(coinCode);
@@ -850,7 +851,7 @@ public class InstantTradeV2Fragment extends Fragment {
      * if the socket is connected.
      */
     public void changeTabEvent(Integer eventPosition) {
-        if (eventPosition.intValue() == 3) { // Instant Trade Position
+        if (eventPosition.intValue() == BottomBarPosition.INSTANT_TRADE) {
             connectToReSellTicker(coinCode);
         } else {
             SearchCoinUtil.INSTANCE.resetSearch();

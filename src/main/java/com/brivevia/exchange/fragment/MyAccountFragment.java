@@ -44,6 +44,7 @@ import com.brivevia.exchange.api.BaseCallBack;
 import com.brivevia.exchange.api.Rest;
 import com.brivevia.exchange.application.MyApplication;
 import com.brivevia.exchange.customView.VerticalCardInfoView;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.enums.DeepLinkType;
 import com.brivevia.exchange.fragment.popup.KycDialog;
 import com.brivevia.exchange.fragment.popup.PieChartMarkerPopupFragment;
@@ -309,7 +310,7 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
             EventBus.getDefault().register(this);
         getAccountLinesApiCall(getContext());
         // Position 1 is this tab. The ticker is subscribed only while it is the visible tab.
-        if(MainActivity.CURRENT_BOTTOM_BAR_POSITION == 1){
+        if(MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.MY_ACCOUNT){
             subscribeTRYSocket();
         }
     }
@@ -708,10 +709,10 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
             nearlyBalanceCointxt.setText("**********");
         } else {
             if (BTCRatio.compareTo(BigDecimal.ZERO) > 0) {
-                // The bare 5 is the legacy rounding-mode constant for HALF_DOWN, not a digit
-                // count. setScale(8) then fixes the BTC figure to eight decimals before the
-                // directly held BTC is added.
-                BigDecimal divideToBTC = tempTotalTRYBalance.divide(BTCRatio, 5);
+                // ROUND_HALF_DOWN is the legacy rounding-mode argument, not a digit count.
+                // setScale(8) then fixes the BTC figure to eight decimals before the directly
+                // held BTC is added.
+                BigDecimal divideToBTC = tempTotalTRYBalance.divide(BTCRatio, BigDecimal.ROUND_HALF_DOWN);
                 BigDecimal tempDivideToBTC = divideToBTC.setScale(8, RoundingMode.HALF_DOWN);
                 tempDivideToBTC = tempDivideToBTC.add(tempBTCBalance);
                 BigDecimal totalTRYBalanceWithBTCValue = tempTotalTRYBalance.add(tempBTCValue);
@@ -722,9 +723,8 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
                 // No BTC ticker has arrived yet, so there is no rate to convert with. BTC shows
                 // zero, and the TRY figure holds only what had a matching ticker, since
                 // tempBTCValue is still zero.
-                BigDecimal totRat = tempTotalTRYBalance;
-                BigDecimal totDol = totRat.setScale(2, RoundingMode.HALF_DOWN);
-                nearlyBalancetxt.setText(String.format("%s TRY", mDecimalFormat.format(totDol)));
+                BigDecimal totalTRYBalanceRounded = tempTotalTRYBalance.setScale(2, RoundingMode.HALF_DOWN);
+                nearlyBalancetxt.setText(String.format("%s TRY", mDecimalFormat.format(totalTRYBalanceRounded)));
                 nearlyBalanceCointxt.setText(String.format("%s BTC", mDecimalFormat.format(new BigDecimal("0.00000000"))));
             }
         }
@@ -986,7 +986,7 @@ public class MyAccountFragment extends Fragment implements OnChartValueSelectedL
      * Position 1 subscribes; any other tab unsubscribes, so ticks stop while another tab is shown.
      */
     public void changeTabEvent(Integer currentBottomBarPosition){
-        if(currentBottomBarPosition == 1){
+        if(currentBottomBarPosition == BottomBarPosition.MY_ACCOUNT){
             subscribeTRYSocket();
         } else {
             unSubscribeTRYSocket();

@@ -30,6 +30,7 @@ import com.brivevia.exchange.activity.CompetitionsActivity;
 import com.brivevia.exchange.activity.InstantTradeActivity;
 import com.brivevia.exchange.activity.SelectMarketActivity;
 import com.brivevia.exchange.adapter.MyPagerAdapter;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.enums.ChartViewType;
 import com.brivevia.exchange.enums.CompetitionType;
 import com.brivevia.exchange.enums.CompetitionsHomeType;
@@ -142,7 +143,7 @@ public class TradeFragment extends Fragment {
         selectedMarketDetails = StaticData.getSelectedMarketInfo();
         // The countdown only runs while bottom bar position 2 is current. This mirrors the removal
         // in onPause.
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 2) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.TRADE) {
             updateListCountDown();
         }
 
@@ -413,7 +414,7 @@ public class TradeFragment extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 2) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.TRADE) {
             removeListCountDown();
         }
         super.onPause();

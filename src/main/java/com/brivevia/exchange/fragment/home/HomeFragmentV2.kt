@@ -46,6 +46,7 @@ import com.brivevia.exchange.customView.myAssets.SetOnToggleClickListener
 import com.brivevia.exchange.customView.sliderView.SliderItemClickListener
 import com.brivevia.exchange.customView.userPoint.UserPointView
 import com.brivevia.exchange.databinding.FragmentHomeV2Binding
+import com.brivevia.exchange.enums.BottomBarPosition
 import com.brivevia.exchange.enums.CaptchaType
 import com.brivevia.exchange.enums.CompetitionType
 import com.brivevia.exchange.enums.CompetitionsHomeType
@@ -187,7 +188,7 @@ class HomeFragmentV2 : Fragment() {
         setupTickerCurrency()
         setupInfoViewVisibility()
         getAccountLine()
-        setupMBigDecimal()
+        setupDecimalFormat()
         subscribeObserve()
         setupTabMenuList()
         homeViewModel.fetchAllDataOnViewCreated()
@@ -310,7 +311,7 @@ class HomeFragmentV2 : Fragment() {
         }
     }
 
-    private fun setupMBigDecimal() {
+    private fun setupDecimalFormat() {
         mDecimalFormat = DecimalFormat()
         // English symbols fix the separators to "," for grouping and "." for decimals on every
         // device locale. Example: 1234567.5 formats as "1,234,567.50".
@@ -934,7 +935,7 @@ class HomeFragmentV2 : Fragment() {
                         providerId = model.providerId
                         postDhubDataProviderLanguageApi(model.providerId)
                     } else {
-                        startMusLoginActivity()
+                        startMustLoginActivity()
                     }
                 }
             })
@@ -997,7 +998,7 @@ class HomeFragmentV2 : Fragment() {
         if (AccountUtils.isLoggedInUser()) {
             InstantTradeV2Activity.start(requireActivity(), "BTC", "TRY")
         } else {
-            startMusLoginActivity()
+            startMustLoginActivity()
         }
     }
 
@@ -1092,7 +1093,7 @@ class HomeFragmentV2 : Fragment() {
         if (AccountUtils.isLoggedInUser()) {
             activityStarter(requireActivity())
         } else {
-            startMusLoginActivity()
+            startMustLoginActivity()
         }
     }
 
@@ -1103,11 +1104,11 @@ class HomeFragmentV2 : Fragment() {
         if (AccountUtils.isLoggedInUser()) {
             activityStarter(requireActivity(), param)
         } else {
-            startMusLoginActivity()
+            startMustLoginActivity()
         }
     }
 
-    private fun startMusLoginActivity() {
+    private fun startMustLoginActivity() {
         requireActivity().startActivity(
             Intent(
                 requireActivity(),
@@ -1176,7 +1177,7 @@ class HomeFragmentV2 : Fragment() {
             // The club login runs first, and the wheel opens only after it succeeds.
             override fun onWheelClick() {
                 if (!AccountUtils.isLoggedInUser()) {
-                    startMusLoginActivity()
+                    startMustLoginActivity()
                     return
                 }
                 // Önce club girişi yapılır, başarılıysa çark açılır
@@ -1194,7 +1195,7 @@ class HomeFragmentV2 : Fragment() {
 
             override fun onSocialMediaClick() {
                 if (!AccountUtils.isLoggedInUser()) {
-                    startMusLoginActivity()
+                    startMustLoginActivity()
                     return
                 }
                 SocialMediaV2Activity.start(requireContext())
@@ -1202,7 +1203,7 @@ class HomeFragmentV2 : Fragment() {
 
             override fun onMarketPlaceClick() {
                 if (!AccountUtils.isLoggedInUser()) {
-                    startMusLoginActivity()
+                    startMustLoginActivity()
                     return
                 }
                 // Önce club girişi yapılır, başarılıysa market place açılır
@@ -1259,7 +1260,7 @@ class HomeFragmentV2 : Fragment() {
         // The counter currency is read again on every resume, so a change made on another screen
         // takes effect here.
         tickerCurrency = SharedPrefUtil.getSelectedHomeScreenCounterCode()
-        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == 0) {
+        if (MainActivity.CURRENT_BOTTOM_BAR_POSITION == BottomBarPosition.HOME) {
             homeViewModel.subscribeInstantTradeSocket(tickerCurrency)
         }
         getUserDetail()
@@ -1412,7 +1413,7 @@ class HomeFragmentV2 : Fragment() {
     }
 
     fun changeTabEvent(currentTabPosition: Int) {
-        if (currentTabPosition == 0) {
+        if (currentTabPosition == BottomBarPosition.HOME) {
             // Returning to the home tab subscribes again and re-hides the amount.
             homeViewModel.subscribeInstantTradeSocket(SharedPrefUtil.getSelectedHomeScreenCounterCode())
             binding.myAssest.toggleAmountVisibility(false)
