@@ -228,17 +228,16 @@ public class MyApplication extends Application implements Application.ActivityLi
             getVolumeOrderedResellApiCall();
 
             // Written in onActivityStopped when the last activity stops.
-            long time = SharedPrefUtil.getFromPrefsLong(Constant.LAST_ACTIVE_TIME);
+            long lastActiveTime = SharedPrefUtil.getFromPrefsLong(Constant.LAST_ACTIVE_TIME);
             long currentTime = System.currentTimeMillis();
-            long lastActiveTimeMillis = currentTime - time;
+            long backgroundMillis = currentTime - lastActiveTime;
 
-            // Despite its name, lastActiveTime holds the createdPIN keystore value, not a time.
-            String lastActiveTime = KeyStoreUtils.getValue(ConstantKeys.createdPIN);
+            String createdPin = KeyStoreUtils.getValue(ConstantKeys.createdPIN);
 
             // The PIN screen is shown only when a PIN was set (the value is neither
             // LATER_DETERMINE_PIN nor "0") and the app stayed backgrounded longer than 1000 * 120
             // = 120,000 ms, i.e. 2 minutes.
-            if (!lastActiveTime.equals(Constant.LATER_DETERMINE_PIN) && !lastActiveTime.equals("0") && lastActiveTimeMillis > 1000 * 120) {
+            if (!createdPin.equals(Constant.LATER_DETERMINE_PIN) && !createdPin.equals("0") && backgroundMillis > 1000 * 120) {
                 Intent createPinIntent = new Intent(activity, CreatePinActivity.class);
                 // Required because startActivity is called on the Application context, not an
                 // Activity.

@@ -692,7 +692,7 @@ public class AboutExenFragment extends Fragment {
 
                         // Whole seconds left, truncated. For example, 179500 ms gives 179, and at
                         // 175, 170, and so on the stake status is polled.
-                        long temp = millisUntilFinished / 1000;
+                        long secondsLeft = millisUntilFinished / 1000;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -700,11 +700,11 @@ public class AboutExenFragment extends Fragment {
                                     return;
 
                                 if (loginToExenpayBtn != null) {
-                                    loginToExenpayBtn.setText(getString(R.string.tekrar_gonder) + " (" + temp + " sn)");
+                                    loginToExenpayBtn.setText(getString(R.string.tekrar_gonder) + " (" + secondsLeft + " sn)");
                                 }
 
                                 // refresh the stake status every 5 seconds while waiting
-                                if (temp % 5 == 0) {
+                                if (secondsLeft % 5 == 0) {
                                     getStakeStatusApiCall(getContext(), Constant.BRIVEVIA_COIN_NAME);
                                 }
                             }

@@ -231,7 +231,7 @@ public class InstantTradeChildFragment extends Fragment {
      */
     private List<InstantTradeSocketResponseModel> filter(List<InstantTradeSocketResponseModel> models, String query) {
         // Lowercasing uses the English locale, so 'I' becomes 'i' whatever the device locale is.
-        Locale trLocale = new Locale("en");
+        Locale englishLocale = new Locale("en");
         List<InstantTradeSocketResponseModel> filteredModelList = new ArrayList<>();
         filteredModelList.clear();
         String coinName = "";
@@ -240,13 +240,13 @@ public class InstantTradeChildFragment extends Fragment {
             coinName = "";
             coinCode = "";
             if(model.getName() != null) {
-                coinName = model.getName().toLowerCase(trLocale);
+                coinName = model.getName().toLowerCase(englishLocale);
             }
             if(model.getCurrencyCode() != null) {
-                coinCode = model.getCurrencyCode().toLowerCase(trLocale);
+                coinCode = model.getCurrencyCode().toLowerCase(englishLocale);
             }
-            coinName = coinName.toLowerCase(trLocale);
-            coinCode = coinCode.toLowerCase(trLocale);
+            coinName = coinName.toLowerCase(englishLocale);
+            coinCode = coinCode.toLowerCase(englishLocale);
 
             coinName = coinName.replace("I", "i");
             coinCode = coinCode.replace("I", "i");
@@ -269,10 +269,10 @@ public class InstantTradeChildFragment extends Fragment {
             query = query.replace("ı", "i");
             query = query.replace("I", "i");
             query = query.replace("İ", "i");
-            query = query.toLowerCase(trLocale);
+            query = query.toLowerCase(englishLocale);
 
-            coinName = coinName.toLowerCase(trLocale);
-            coinCode = coinCode.toLowerCase(trLocale);
+            coinName = coinName.toLowerCase(englishLocale);
+            coinCode = coinCode.toLowerCase(englishLocale);
             if (coinName.contains(query) || coinCode.contains(query)) {
                 filteredModelList.add(model);
             }

@@ -142,11 +142,11 @@ public class SettingsBeforeSignInFragment extends Fragment {
      * Shows the two language choices. Position 0 maps to "tr" and any other position maps to "en",
      * so the order of the add calls must match the branches below.
      */
-    private void popupListviewSelectLang(Context mUsage) {
+    private void popupListviewSelectLang(Context context) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(mUsage);
-        builder.setTitle(mUsage.getResources().getString(R.string.dil_language));
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(mUsage, android.R.layout.simple_list_item_1);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getResources().getString(R.string.dil_language));
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         arrayAdapter.clear();
         arrayAdapter.add("Türkçe");
         arrayAdapter.add("English");
@@ -161,9 +161,9 @@ public class SettingsBeforeSignInFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    Constant.changeAppStrings(mUsage, "tr", getActivity());
+                    Constant.changeAppStrings(context, "tr", getActivity());
                 } else {
-                    Constant.changeAppStrings(mUsage, "en", getActivity());
+                    Constant.changeAppStrings(context, "en", getActivity());
                 }
             }
         });

@@ -198,10 +198,10 @@ public class SettingsFragment extends Fragment {
      * Shows the two language choices. Position 0 maps to "tr" and any other position maps to "en",
      * so the order of the add calls must match the branches below.
      */
-    private void popupListviewSelectLang(Context mUsage) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mUsage);
-        builder.setTitle(mUsage.getResources().getString(R.string.dil_language));
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(mUsage, android.R.layout.simple_list_item_1);
+    private void popupListviewSelectLang(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getResources().getString(R.string.dil_language));
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         arrayAdapter.clear();
         arrayAdapter.add("Türkçe");
         arrayAdapter.add("English");
@@ -216,9 +216,9 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    Constant.changeAppStrings(mUsage, "tr", getActivity());
+                    Constant.changeAppStrings(context, "tr", getActivity());
                 } else {
-                    Constant.changeAppStrings(mUsage, "en", getActivity());
+                    Constant.changeAppStrings(context, "en", getActivity());
                 }
             }
         });

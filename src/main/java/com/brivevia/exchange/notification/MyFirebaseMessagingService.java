@@ -61,8 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public int createID() {
         Date now = new Date();
-        int id = Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
-        return id;
+        return Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
     }
 
     /** The general channel MainActivity creates; made here too when a push comes before the app was opened. */

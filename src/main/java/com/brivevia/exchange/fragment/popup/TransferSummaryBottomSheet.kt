@@ -73,8 +73,7 @@ class TransferSummaryBottomSheet : BottomSheetDialogFragment() {
     private fun getMaxDecimalCount(feeText: String, amountText: String): Int {
         val amountDecimalCount = decimalDigitsCount(amountText)
         val feeDecimalCount = decimalDigitsCount(feeText)
-        val maxDecimalCount = if (amountDecimalCount <= feeDecimalCount) feeDecimalCount else amountDecimalCount
-        return maxDecimalCount
+        return if (amountDecimalCount <= feeDecimalCount) feeDecimalCount else amountDecimalCount
     }
 
     /**

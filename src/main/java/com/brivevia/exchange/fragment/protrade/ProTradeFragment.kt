@@ -467,8 +467,7 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
     }
 
     private fun updateChartActionTitle() {
-        val tempString = getString(R.string.graph)
-        val title = "${getChartTitle()} $tempString"
+        val title = "${getChartTitle()} ${getString(R.string.graph)}"
 
         binding?.tvChartTitle?.text = title
     }
@@ -518,8 +517,8 @@ class ProTradeFragment : BaseFragment<FragmentProTradeBinding>() {
             val homePage = StaticData.getHomePage()
 
             if (homePage != null && homePage.refferenceActive == true) {
-                viewModel.getReferralLevel_2()
-                viewModel.getReferralLevelInfo_2()
+                viewModel.fetchReferralLevel()
+                viewModel.fetchReferralLevelInfo()
             }
         }
     }

@@ -227,7 +227,7 @@ class ProTradeViewModel: ViewModel() {
      * Logged out, signing errors and failed calls all post null, so observers can't tell them
      * apart from an empty answer.
      */
-    fun getReferralLevel_2(){
+    fun fetchReferralLevel(){
         if (!AccountUtils.isLoggedInUser()) {
             _referralLevel.value = null
             return
@@ -261,7 +261,7 @@ class ProTradeViewModel: ViewModel() {
      * Posts the level info map keyed by string. As with the referral level, every failure path
      * posts null.
      */
-    fun getReferralLevelInfo_2(){
+    fun fetchReferralLevelInfo(){
         if (!AccountUtils.isLoggedInUser()) {
             _referralLevelInfo.value = null
             return

@@ -81,11 +81,11 @@ class ProTradeOrderbookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * than the binary double expansion.
      */
     private fun getTotalPrice(): BigDecimal {
-        var t = BigDecimal.valueOf(0)
+        var total = BigDecimal.valueOf(0)
         for (item in this.list) {
-            t = t.add(BigDecimal(item.totalPercentOfBackgroundColor.toString()))
+            total = total.add(BigDecimal(item.totalPercentOfBackgroundColor.toString()))
         }
-        return t
+        return total
     }
 
     /**

@@ -12,8 +12,7 @@ import java.text.DecimalFormatSymbols
 fun Double?.formatProTradePrice(marketCode: ProTradeMarketCode?, withGrouping: Boolean = false): String {
     if (this != null) {
         val decimalFormat = getDecimalFormat(marketCode?.counterDecimalCount, withGrouping)
-        val formatedValue = decimalFormat.format(this)
-        return formatedValue
+        return decimalFormat.format(this)
     }
     return ""
 }
@@ -21,8 +20,7 @@ fun Double?.formatProTradePrice(marketCode: ProTradeMarketCode?, withGrouping: B
 fun Double?.formatProTradeAmount(marketCode: ProTradeMarketCode?): String {
     if (this != null) {
         val decimalFormat = getDecimalFormat(marketCode?.baseDecimalCount)
-        val formatedValue = decimalFormat.format(this)
-        return formatedValue
+        return decimalFormat.format(this)
     }
     return ""
 }
