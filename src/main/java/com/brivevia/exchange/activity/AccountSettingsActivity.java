@@ -723,10 +723,10 @@ public class AccountSettingsActivity extends BaseActivity {
 	 * The caller passes verifiedLevel >= 4. When true, this shows the approved text and stops the
 	 * icon. When false, it shows the prompt with the pulsing icon.
 	 */
-	private void updateVerificationStatusViews(boolean isCorporate) {
+	private void updateVerificationStatusViews(boolean isApproved) {
 		userVerificationStatusTxt.setVisibility(View.VISIBLE);
 
-		if (isCorporate) {
+		if (isApproved) {
 			try {
 				missingDocumantImg.clearAnimation();
 			} catch (Exception e) {

@@ -165,17 +165,17 @@ public class AddressVerifyActivity extends BaseActivity {
 
     @OnClick(R.id.add_photo_1)
     public void onAddPhoto1Clicked() {
-        PixUtils.startPix(this, (model, base64) -> {
+        PixUtils.startPix(this, (bitmap, base64) -> {
             photo1Base64 = base64;
-            addPhoto1.setImageBitmap(model);
+            addPhoto1.setImageBitmap(bitmap);
         });
     }
 
     @OnClick(R.id.add_photo_2)
     public void onAddPhoto2Clicked() {
-        PixUtils.startPix(this, (model, base64) -> {
+        PixUtils.startPix(this, (bitmap, base64) -> {
             photo2Base64 = base64;
-            addPhoto2.setImageBitmap(model);
+            addPhoto2.setImageBitmap(bitmap);
         });
     }
 

@@ -76,7 +76,7 @@ public class AdvancedCoinDetailURLActivity extends BaseActivity {
                 String separatedCode = "";
                 String separatedCounterCode = "";
 
-                String regocedUrl = StaticLinkManager.getRestBaseUrlPath().replace("/p/v1", "");
+                String baseUrl = StaticLinkManager.getRestBaseUrlPath().replace("/p/v1", "");
 
                 // If the page navigates to a coin_info URL whose last path segment differs from
                 // the current coin, that segment becomes the new coinCode. The title follows it
@@ -169,22 +169,22 @@ public class AdvancedCoinDetailURLActivity extends BaseActivity {
 
     private void getFavoritesApiCall() {
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        String message = null;
+        String signature = null;
         String data = "{}";
         // The signed text is apiKey + username + timestamp + the "{}" body. The same timestamp is
         // passed to the client alongside the upper-cased signature.
-        String method = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + data;
+        String payload = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + data;
         try {
             /*
              * Sign the request data.
              */
-            message = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), method);
-            message = message.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Rest.getClient(timeStamp, message).getFavorites().enqueue(new BaseCallBack<FavoritesReponseModel>() {
+        Rest.getClient(timeStamp, signature).getFavorites().enqueue(new BaseCallBack<FavoritesReponseModel>() {
             @Override
             protected void onSuccess(FavoritesReponseModel model) {
                 StaticData.setFavoritesArray(model.getFavorites());

@@ -477,16 +477,16 @@ public class AlarmActivity extends BaseActivity {
             return;
         }
 
-        boolean isOneTime = densityContinuallyRadioBtn.isChecked();
+        boolean isContinual = densityContinuallyRadioBtn.isChecked();
 
-        triggerAlarmApiCall(tiggerPrice.toPlainString(), isOneTime);
+        triggerAlarmApiCall(tiggerPrice.toPlainString(), isContinual);
     }
 
-    private void triggerAlarmApiCall(String triggerPrice, boolean isOneTime) {
+    private void triggerAlarmApiCall(String triggerPrice, boolean isContinual) {
         Constant.showLoadingDialog(AlarmActivity.this);
 
         // The pair symbol is the two codes joined, for example "BTC" + "TRY" gives "BTCTRY".
-        TriggerAlarmRequestModel requestModel = new TriggerAlarmRequestModel(mBaseCurrency + mCounterCurrency, triggerPrice, isOneTime);
+        TriggerAlarmRequestModel requestModel = new TriggerAlarmRequestModel(mBaseCurrency + mCounterCurrency, triggerPrice, isContinual);
         // postData is used only for the signature. The body actually sent is serialized by Rest
         // from requestModel, so both must produce the same JSON text.
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -114,7 +114,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
     @OnClick(R.id.add_another_address_txt)
     public void onViewClicked() {
-        addNewBtcAddress(this);
+        addNewCoinAddress(this);
     }
 
 
@@ -123,7 +123,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
      * endpoint onCreate picked so the new address appears. GOLDP, XNP and token windows all fall
      * to the per-code reload.
      */
-    private void addNewBtcAddress(Context context) {
+    private void addNewCoinAddress(Context context) {
         Constant.showLoadingDialog(context);
         // The millisecond nonce goes into both the header and the signed string, so each request
         // signs differently.
@@ -138,7 +138,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         try {
             // Keyed with the stored access token. The result is upper-cased before it is sent.
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
 
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         String sign = null;
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
@@ -245,7 +245,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         String sign = null;
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
@@ -299,7 +299,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         String sign = null;
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
@@ -346,7 +346,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         String sign = null;
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
@@ -395,7 +395,7 @@ public class BtcEthExenDepositActivity extends BaseActivity {
 
         String sign = null;
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign + "");
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), temp_sign);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();

@@ -302,12 +302,12 @@ public class ChangeCoinActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                setupDefaultDepth(changeCoinEventBusModel.getSelectedCoinCode());
+                returnSelectedCoin(changeCoinEventBusModel.getSelectedCoinCode());
             }
         });
     }
 
-    private void setupDefaultDepth(String coinCode) {
+    private void returnSelectedCoin(String coinCode) {
         Intent intent = new Intent();
 
         intent.putExtra("result", coinCode);

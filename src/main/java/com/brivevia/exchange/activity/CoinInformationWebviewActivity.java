@@ -72,7 +72,7 @@ public class CoinInformationWebviewActivity extends BaseActivity {
                             .setMessage(coinCode + " için bilgilendirme bulunamadı!")
                             .setPositiveButton(context.getString(R.string.tamam), new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int o) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
 
                                     finish();

@@ -61,12 +61,12 @@ class CompetitionV2Activity : BaseV2Activity<ActivityCompetitionV2Binding>() {
     // Adapter Set LiveData
     private fun setAdapterList(competitionList : List<LastThreeCompetitionResponseModel>) {
         this.competitionList = competitionList
-        filterIeoList(binding?.cbActiveCompetition?.isChecked == true)
+        filterCompetitionList(binding?.cbActiveCompetition?.isChecked == true)
     }
 
     private fun checkBoxClickListener() {
         binding?.cbActiveCompetition?.setOnCheckedChangeListener { _, isChecked ->
-            filterIeoList(isChecked)
+            filterCompetitionList(isChecked)
         }
     }
 
@@ -82,17 +82,17 @@ class CompetitionV2Activity : BaseV2Activity<ActivityCompetitionV2Binding>() {
         competitionViewModel.getCompetition()
     }
 
-    private fun filterIeoList(state: Boolean) {
-        if (state) {
+    private fun filterCompetitionList(showRunningOnly: Boolean) {
+        if (showRunningOnly) {
             // Builds a new list so competitionList keeps every item.
-            val runningIeoList : MutableList<LastThreeCompetitionResponseModel> = ArrayList()
+            val runningCompetitionList : MutableList<LastThreeCompetitionResponseModel> = ArrayList()
             for (competitionItem in competitionList) {
                 if (competitionItem.status == CompetitionStatusType.RUNNING) {
-                    runningIeoList.add(competitionItem)
+                    runningCompetitionList.add(competitionItem)
                 }
             }
 
-            competitionAdapter.setList(runningIeoList)
+            competitionAdapter.setList(runningCompetitionList)
 
         } else {
             competitionAdapter.setList(competitionList)

@@ -64,9 +64,9 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
     }
 
     private void initViews() {
-        withdrawSw.setOnCheckedChangeListener((compoundButton, b) -> onCheckedChanged(compoundButton, b));
-        newDeviceSw.setOnCheckedChangeListener((compoundButton, b) -> onCheckedChanged(compoundButton, b));
-        internalTransferSw.setOnCheckedChangeListener((compoundButton, b) -> onInternalTransferCheckedChanged(compoundButton, b));
+        withdrawSw.setOnCheckedChangeListener((compoundButton, isChecked) -> onCheckedChanged(compoundButton, isChecked));
+        newDeviceSw.setOnCheckedChangeListener((compoundButton, isChecked) -> onCheckedChanged(compoundButton, isChecked));
+        internalTransferSw.setOnCheckedChangeListener((compoundButton, isChecked) -> onInternalTransferCheckedChanged(compoundButton, isChecked));
     }
 
     /**
@@ -151,7 +151,7 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
      * Handles the withdraw and new-device switches. Any switch other than new_device is sent as
      * the withdraw code.
      */
-    private void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    private void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // A set tag marks a programmatic change; skip the request once
         if (compoundButton.getTag() != null) {
@@ -167,13 +167,13 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
         }
 
 
-        // b is the new checked state and becomes the requested value.
-        UpdateNotificationRequestModel requestModel = new UpdateNotificationRequestModel(CNType.Confirmation.toString(), trx_code, SettingsChannelType.E.toString(), b);
+        // isChecked is the new checked state and becomes the requested value.
+        UpdateNotificationRequestModel requestModel = new UpdateNotificationRequestModel(CNType.Confirmation.toString(), trx_code, SettingsChannelType.E.toString(), isChecked);
 
         updateNotificationSettings(ConfirmationsSettingsActivity.this, requestModel);
     }
 
-    private void onInternalTransferCheckedChanged(CompoundButton compoundButton, boolean b) {
+    private void onInternalTransferCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // A set tag marks a programmatic change; skip the request once
         if (compoundButton.getTag() != null) {
@@ -183,7 +183,7 @@ public class ConfirmationsSettingsActivity extends BaseActivity {
 
         CustomerExtensionsEditRequestModel requestModel = new CustomerExtensionsEditRequestModel();
         requestModel.setExtension_type("internal_transfer");
-        // Inside the listener, isChecked() already holds the new state, the same as b.
+        // Inside the listener, isChecked() already holds the new state, the same as the isChecked parameter.
         requestModel.setValues(new CustomerExtensionsEditRequestModel.Values(internalTransferSw.isChecked()));
 
         customerExtensionsEditApiCall(ConfirmationsSettingsActivity.this, requestModel);

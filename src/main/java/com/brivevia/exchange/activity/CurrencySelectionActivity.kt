@@ -243,10 +243,10 @@ class CurrencySelectionActivity : BaseV2Activity<ActivityCurrencySelectionBindin
         // The signed string is API key, username, timestamp and request body, in that order; the
         // same timestamp goes into the client so both sides agree. If encoding throws, the request
         // is sent with a null hash.
-        val signature =
+        val payload =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStampText + jsonString
         val hash = try {
-            Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signature)
+            Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload)
                 .uppercase(Locale.getDefault())
         } catch (e: java.lang.Exception) {
             null
@@ -339,11 +339,11 @@ class CurrencySelectionActivity : BaseV2Activity<ActivityCurrencySelectionBindin
             }
         }
 
-        val sortedAssets =
+        val score =
             generateSortPoints("", finalCurrencyList)
         finalCurrencyList.sortWith { a, b ->
-            val scoreA = sortedAssets[a.currencyCode] ?: 0.0
-            val scoreB = sortedAssets[b.currencyCode] ?: 0.0
+            val scoreA = score[a.currencyCode] ?: 0.0
+            val scoreB = score[b.currencyCode] ?: 0.0
             if (scoreA == scoreB) {
                 a.currencyCode.compareTo(b.currencyCode)
             } else {

@@ -227,16 +227,16 @@ public class DepositTRYActivity extends BaseActivity {
         // The signed text is API key + username + timestamp + body. This call has no body, so the
         // literal "{}" stands in for it, and the same timestamp is passed to the client.
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + "{}";
-        String accessSigh = null;
+        String signature = null;
         try {
-            accessSigh = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
             // The encoded signature is sent in upper case.
-            accessSigh = accessSigh.toUpperCase();
+            signature = signature.toUpperCase();
         } catch (Exception ignored) {
             Constant.dissmisLoadingDialog();
         }
 
-        Rest.getClient(timeStamp, accessSigh)
+        Rest.getClient(timeStamp, signature)
                 .getDepositTryInfo()
                 .enqueue(new BaseCallBack<InfoDepositTRYResponseModel>() {
                     @Override
@@ -272,14 +272,14 @@ public class DepositTRYActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFailed(String e) {
+                    protected void onFailed(String error) {
                         if (DepositTRYActivity.this.isFinishing()) {
                             return;
                         }
 
                         Constant.dissmisLoadingDialog();
-                        Constant.showExceptionDialog(context, e);
-                        super.onFailed(e);
+                        Constant.showExceptionDialog(context, error);
+                        super.onFailed(error);
                     }
 
                     @Override
@@ -300,15 +300,15 @@ public class DepositTRYActivity extends BaseActivity {
         Constant.showLoadingDialog(context);
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + "{}";
-        String accessSigh = null;
+        String signature = null;
         try {
-            accessSigh = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
-            accessSigh = accessSigh.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = signature.toUpperCase();
         } catch (Exception ignored) {
             Constant.dissmisLoadingDialog();
         }
 
-        Rest.getClient(timeStamp, accessSigh)
+        Rest.getClient(timeStamp, signature)
                 .getDepositPaparaTryInfo()
                 .enqueue(new BaseCallBack<PaparaInfoDepositTRYResponseModel>() {
                     @Override
@@ -323,10 +323,10 @@ public class DepositTRYActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFailed(String e) {
+                    protected void onFailed(String error) {
                         Constant.dissmisLoadingDialog();
-                        Constant.showExceptionDialog(context, e);
-                        super.onFailed(e);
+                        Constant.showExceptionDialog(context, error);
+                        super.onFailed(error);
                     }
 
                 });
@@ -563,15 +563,15 @@ public class DepositTRYActivity extends BaseActivity {
         Constant.showLoadingDialog(this);
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + "{}";
-        String accessSigh = null;
+        String signature = null;
         try {
-            accessSigh = com.brivevia.exchange.util.Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
-            accessSigh = accessSigh.toUpperCase();
+            signature = com.brivevia.exchange.util.Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = signature.toUpperCase();
         } catch (Exception ignored) {
             Constant.dissmisLoadingDialog();
         }
 
-        Rest.getClient(timeStamp, accessSigh).paparaConfirmation(paymentId).enqueue(new BaseCallBack<PaparaConfirmationResponseModel>() {
+        Rest.getClient(timeStamp, signature).paparaConfirmation(paymentId).enqueue(new BaseCallBack<PaparaConfirmationResponseModel>() {
             @Override
             protected void onSuccess(PaparaConfirmationResponseModel paparaConfirmationResponseModel) {
                 Constant.dissmisLoadingDialog();
@@ -661,15 +661,15 @@ public class DepositTRYActivity extends BaseActivity {
         // The signature covers the JSON of requestModel, so the model must not change between
         // signing and sending.
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + Constant.modelToJson(requestModel);
-        String accessSigh = null;
+        String signature = null;
         try {
-            accessSigh = com.brivevia.exchange.util.Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
-            accessSigh = accessSigh.toUpperCase();
+            signature = com.brivevia.exchange.util.Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = signature.toUpperCase();
         } catch (Exception ignored) {
             Constant.dissmisLoadingDialog();
         }
 
-        Rest.getClient(timeStamp, accessSigh).depositPapara(requestModel).enqueue(new BaseCallBack<DepositPaparaResponseModel>() {
+        Rest.getClient(timeStamp, signature).depositPapara(requestModel).enqueue(new BaseCallBack<DepositPaparaResponseModel>() {
             @Override
             protected void onSuccess(DepositPaparaResponseModel depositPaparaResponseModel) {
                 Constant.dissmisLoadingDialog();

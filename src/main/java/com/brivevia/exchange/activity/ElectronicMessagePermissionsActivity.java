@@ -68,13 +68,13 @@ public class ElectronicMessagePermissionsActivity extends BaseActivity {
 
         // Signed text is apiKey, username, timestamp and body joined in this order. Changing the
         // order or any part changes the signature.
-        String str = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + jsonString;
+        String payload = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + jsonString;
 
         String signString = null;
         try {
             // The access token is the signing key, and the result is sent in upper case. If
             // encoding throws, signString stays null and is passed on as is.
-            signString = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), str);
+            signString = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload);
             signString = signString.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,11 +168,11 @@ public class ElectronicMessagePermissionsActivity extends BaseActivity {
 
         String jsonString = new GsonBuilder().disableHtmlEscaping().create().toJson(updateCommunicationRequestModel);
 
-        String str = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + jsonString;
+        String payload = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeStamp + jsonString;
 
         String signString = null;
         try {
-            signString = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), str);
+            signString = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload);
             signString = signString.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();

@@ -215,14 +215,14 @@ public class IdVerifyActivity extends BaseActivity {
         // so the body part is "{}". The nonce is the current time in milliseconds.
         String nonce = String.valueOf(System.currentTimeMillis());
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + "{}";
-        String data = null;
+        String signature = null;
         try {
-            data = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
-            data = data.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RestAPI apiService = Rest.getClient(nonce, data);
+        RestAPI apiService = Rest.getClient(nonce, signature);
         if (apiService == null) return;
         Call<BaseResponseModel<VerificationDescriptionsResponseModel>> call = apiService.getVerificationDescriptions("id");
         call.enqueue(new BaseCallBack<VerificationDescriptionsResponseModel>() {
@@ -550,14 +550,14 @@ public class IdVerifyActivity extends BaseActivity {
         String nonce = String.valueOf(System.currentTimeMillis());
         String jsonRequest = new GsonBuilder().disableHtmlEscaping().create().toJson(requestModel);
         String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + jsonRequest;
-        String data = null;
+        String signature = null;
         try {
-            data = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
-            data = data.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RestAPI apiService = Rest.getClient(nonce, data);
+        RestAPI apiService = Rest.getClient(nonce, signature);
         if (apiService == null) {
             Constant.dissmisLoadingDialog();
             return;

@@ -1274,13 +1274,13 @@ public class InstantTradeActivity extends AppCompatActivity {
     private void initSegmentedsListeners() {
         segmentedInstantTradeOrderType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.radio_btn_market) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.radio_btn_market) {
                     marketLayout.setVisibility(View.VISIBLE);
                     stopLimitLayout.setVisibility(View.GONE);
                     gettingAmountTitleTxt.setVisibility(View.VISIBLE);
                     calculatedGettingAmountTxt.setVisibility(View.VISIBLE);
-                } else if (i == R.id.radi_btn_stop_limit) {
+                } else if (checkedId == R.id.radi_btn_stop_limit) {
                     marketLayout.setVisibility(View.GONE);
                     stopLimitLayout.setVisibility(View.VISIBLE);
                     gettingAmountTitleTxt.setVisibility(View.GONE);
@@ -1299,17 +1299,17 @@ public class InstantTradeActivity extends AppCompatActivity {
         // listener detached.
         segmentedBuySellListener = new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 if (isBuy == null) {
                     return;
                 }
-                if (i == R.id.radio_btn_buy) {
+                if (checkedId == R.id.radio_btn_buy) {
                     setSegmentedsColor(true);
                     if (!isBuy) {
                         isBuy = true;
                         onSwapCoinImgClicked();
                     }
-                } else if (i == R.id.radio_btn_sell) {
+                } else if (checkedId == R.id.radio_btn_sell) {
                     if (isBuy) {
                         isBuy = false;
                         onSwapCoinImgClicked();
