@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
@@ -39,6 +40,7 @@ import com.google.gson.GsonBuilder;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,7 +111,7 @@ public class KycAddressInformationActivity extends BaseActivity {
             if (isPdf) {
                 startActivityForResult(intent, PICK_PDF);
             } else {
-                PixUtils.startPix(KycAddressInformationActivity.this, 2, true, this::setAddressDocumentFile);
+                PixUtils.startPix(KycAddressInformationActivity.this, Base64.NO_WRAP, true, this::setAddressDocumentFile);
             }
             return null;
         });
@@ -126,7 +128,7 @@ public class KycAddressInformationActivity extends BaseActivity {
         if (base64 != null) {
             KycData.setKycAddressDocumentBase64(base64);
         } else {
-            KycData.setKycAddressDocumentBase64(Constant.bitmapToBase64PNG(bitmap, 2, true));
+            KycData.setKycAddressDocumentBase64(Constant.bitmapToBase64PNG(bitmap, Base64.NO_WRAP, true));
         }
 
         llLoadFiles.setVisibility(View.GONE);
@@ -156,11 +158,11 @@ public class KycAddressInformationActivity extends BaseActivity {
         String nonce = String.valueOf(System.currentTimeMillis());
         String postDataString = new GsonBuilder().disableHtmlEscaping().create().toJson(requestModel);
         // Signed text is apiKey, username, nonce and the JSON body joined with no separator.
-        String md5 = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + postDataString;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + postDataString;
         String sign = null;
 
         try {
-            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), md5);
+            sign = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             sign = sign.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,11 +199,11 @@ public class KycAddressInformationActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These two codes belong to the image picker and go to PixUtils only on RESULT_OK.
-        if (requestCode == 69 || requestCode == 1222) {
+        if (requestCode == UCrop.REQUEST_CROP || requestCode == PixActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 PixUtils.onPixActivityResult(this, requestCode, resultCode, data);
             }
-        } else if (requestCode == PICK_PDF && resultCode == -1) {
+        } else if (requestCode == PICK_PDF && resultCode == Activity.RESULT_OK) {
             try {
                 Uri selectedFile = data.getData();
                 File file = new File(getRealPathFromURI(selectedFile, this));
@@ -215,7 +217,7 @@ public class KycAddressInformationActivity extends BaseActivity {
                         // Only the first page (index 0) is rendered, at 200 DPI. An A4 page gives
                         // about 1654×2339 px.
                         Bitmap bmp = renderer.renderImageWithDPI(0, 200);
-                        setAddressDocumentFile(bmp, Constant.bitmapToBase64(bmp, 2, true));
+                        setAddressDocumentFile(bmp, Constant.bitmapToBase64(bmp, Base64.NO_WRAP, true));
                     } finally {
                         document.close();
                     }

@@ -186,11 +186,11 @@ public class KycAddressVerifyActivity extends BaseActivity {
     private void setVerificationAddressApiCall() {
         String timestamp = String.valueOf(System.currentTimeMillis());
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String jsonObject = gson.toJson(requestModel);
-        String query = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + jsonObject;
+        String requestJson = gson.toJson(requestModel);
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + requestJson;
         String signature = null;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), query);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();

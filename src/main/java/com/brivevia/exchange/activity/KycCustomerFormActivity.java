@@ -242,10 +242,10 @@ public class KycCustomerFormActivity extends BaseActivity {
             notesList.add(new NoteResponseModel(responseNote, note.getType()));
         }
 
-        SimpleListviewAdapter mSimpleListviewAdapter = new SimpleListviewAdapter(this, notesList);
+        SimpleListviewAdapter notesAdapter = new SimpleListviewAdapter(this, notesList);
         notesListview.setVisibility(View.VISIBLE);
-        notesListview.setAdapter(mSimpleListviewAdapter);
-        mSimpleListviewAdapter.notifyDataSetChanged();
+        notesListview.setAdapter(notesAdapter);
+        notesAdapter.notifyDataSetChanged();
     }
 
     private void initDetailsQuestions() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
@@ -113,7 +114,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
             // The picker cannot tell whether the card has a back, so it assumes one. This must be
             // set before setFrontside reads it.
             mHasBack = true;
-            PixUtils.startPix(this, 2, true, this::setFrontside);
+            PixUtils.startPix(this, Base64.NO_WRAP, true, this::setFrontside);
         }
     }
 
@@ -122,7 +123,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
         if (KycData.getVerificationStatus().isRegulaActive() && DocumentReader.Instance().isReady()) {
             startIdScannerWithRegula(false);
         } else {
-            PixUtils.startPix(this, 2, true, this::setBackside);
+            PixUtils.startPix(this, Base64.NO_WRAP, true, this::setBackside);
         }
     }
 
@@ -154,8 +155,8 @@ public class KycIdVerifyCardActivity extends BaseActivity {
 
             // Code 0 carries results, 3 is logged as a cancel and 4 as an error; any other code is
             // ignored.
-            DocumentReader.Instance().showScanner(this, (i, documentReaderResults, error) -> {
-                if (i == 0) {
+            DocumentReader.Instance().showScanner(this, (action, documentReaderResults, error) -> {
+                if (action == 0) {
                     if (documentReaderResults != null) {
                         Log.d("Regula", "IDocumentReaderCompletion onCompleted: results received.");
                         if (KycData.getVerificationStatus().isRegulaActive()) {
@@ -199,7 +200,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
                             // Only uncropped images are turned upright; cropped ones are encoded
                             // as returned.
                             documentBase64 = Constant.bitmapToBase64(isUnCroppedImage
-                                    ? rotateVerticalIfHorizontal(base64Bitmap) : base64Bitmap, 2, true);
+                                    ? rotateVerticalIfHorizontal(base64Bitmap) : base64Bitmap, Base64.NO_WRAP, true);
 
                             Log.d("Regula", "documentBase64 length: " + documentBase64.length());
                             if (isFrontSide) {
@@ -242,9 +243,9 @@ public class KycIdVerifyCardActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (i == 3) {
+                } else if (action == 3) {
                     Log.d("Regula", "IDocumentReaderCompletion onCompleted: scanning was cancelled.");
-                } else if (i == 4) {
+                } else if (action == 4) {
                     if (error != null) {
                         Log.d("Regula", "IDocumentReaderCompletion error: " + error);
                     }
@@ -267,8 +268,7 @@ public class KycIdVerifyCardActivity extends BaseActivity {
         if(width > height) {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return rotatedBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return bitmap;
     }
@@ -353,23 +353,23 @@ public class KycIdVerifyCardActivity extends BaseActivity {
         Gson gson = gsonBuilder.create();
         String body = gson.toJson(requestModel);
 
-        String verificationKey = String.valueOf(System.currentTimeMillis());
-        // The signed string joins the API key, username, timestamp key and JSON body in this
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        // The signed string joins the API key, username, timestamp and JSON body in this
         // order. Changing the order, or how the body is serialized, changes the signature.
-        String signature = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + verificationKey + body;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + body;
 
-        String signatureBase = null;
+        String signature = null;
 
         try {
-            // If encoding throws, signatureBase stays null and the request is still sent with it.
-            signatureBase = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signature);
-            signatureBase = signatureBase.toUpperCase();
+            // If encoding throws, signature stays null and the request is still sent with it.
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(this);
-        Rest.getClient(verificationKey, signatureBase).setVerificationFiles(requestModel).enqueue(new BaseCallBack<SetVerificationFilesResponseModel>() {
+        Rest.getClient(timestamp, signature).setVerificationFiles(requestModel).enqueue(new BaseCallBack<SetVerificationFilesResponseModel>() {
             @Override
             protected void onSuccess(SetVerificationFilesResponseModel response) {
                 // Callbacks that arrive after the activity starts finishing do nothing further.

@@ -88,25 +88,25 @@ public class KycIdVerifyCardDetailActivity extends BaseActivity {
 
         GsonBuilder gsonBuilder = new GsonBuilder().disableHtmlEscaping();
         Gson gson = gsonBuilder.create();
-        // Uses the same signing order as the card screen: API key, username, timestamp key, then
+        // Uses the same signing order as the card screen: API key, username, timestamp, then
         // this JSON body.
         String body = gson.toJson(requestModel);
 
-        String verificationKey = String.valueOf(System.currentTimeMillis());
-        String signature = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + verificationKey + body;
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + body;
 
-        String signatureBase = null;
+        String signature = null;
 
         try {
             // If encoding throws, the request still goes out with a null signature.
-            signatureBase = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signature);
-            signatureBase = signatureBase.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(this);
-        Rest.getClient(verificationKey, signatureBase).setVerificationForm(requestModel).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timestamp, signature).setVerificationForm(requestModel).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject response) {
                 if (isFinishing()) {

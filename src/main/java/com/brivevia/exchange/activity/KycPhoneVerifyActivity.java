@@ -369,11 +369,11 @@ public class KycPhoneVerifyActivity extends BaseActivity {
             return;
         }
 
-        // Holds the SMS code typed into the hidden field, not an ISO code.
-        final String isoCode = invisibleEdittext.getText().toString().trim();
+        // Holds the SMS code typed into the hidden field.
+        final String smsCode = invisibleEdittext.getText().toString().trim();
         // Shorter codes are rejected here. The six-box display only shows the first six
         // characters.
-        if (isoCode.length() < 6) {
+        if (smsCode.length() < 6) {
             Constant.showExceptionDialog(this, getString(R.string.gecersiz_onay_kodu));
             return;
         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -87,12 +88,11 @@ public class KycSelfieActivity extends BaseActivity {
     public void onSelectOrTakePhotoButtonClicked(){
         // The empty picker area and the reload link open the same picker. A later pick replaces
         // the previous preview and base64.
-        PixUtils.startPix(this,(filePath ,base64) -> {
+        PixUtils.startPix(this,(bitmap ,base64) -> {
             llLoadFiles.setVisibility(View.GONE);
-            // filePath holds the picked Bitmap here. It is used both for the preview and for the
-            // encoded upload.
-            ivSelfie.setImageBitmap(filePath);
-            mSelfieBase64 = Constant.bitmapToBase64(filePath, 2, true);
+            // The picked bitmap is used both for the preview and for the encoded upload.
+            ivSelfie.setImageBitmap(bitmap);
+            mSelfieBase64 = Constant.bitmapToBase64(bitmap, Base64.NO_WRAP, true);
 
             tvReloadFiles.setVisibility(View.VISIBLE);
             // Continue becomes usable only after the first photo arrives.

@@ -126,11 +126,11 @@ class MarketInfoActivity : BaseV2Activity<ActivityMarketInfoBinding>() {
     }
 
     /**
-     * side true sends "buy" and false sends "sell".
+     * isBuy true sends "buy" and false sends "sell".
      */
-    private fun finishResult(side: Boolean, currency: String){
+    private fun finishResult(isBuy: Boolean, currency: String){
         val intent = Intent()
-        intent.putExtra("update_coin_result_side", if (side) "buy" else "sell")
+        intent.putExtra("update_coin_result_side", if (isBuy) "buy" else "sell")
         intent.putExtra("update_coin_result_currency", currency)
         setResult(RESULT_OK, intent)
         finish()

@@ -116,24 +116,23 @@ public class NotificationSettingsActivity extends BaseActivity {
         if(!isUpdate) {
             Constant.showLoadingDialog(context);
         }
-        // md5_hex_Str holds the uppercased result of Constant.encode. If encode throws, it stays
+        // signature holds the uppercased result of Constant.encode. If encode throws, it stays
         // null.
-        String md5_hex_Str = null;
-        String based64Initial = null;
-        Long currentTimeMillis = System.currentTimeMillis();
-        String currentTime = String.valueOf(currentTimeMillis);
+        String signature = null;
+        String hmacHex = null;
+        String currentTime = String.valueOf(System.currentTimeMillis());
         // The signed text is API key, username, timestamp and body. For this request the body is
         // the literal "{}".
-        String utfStringBalances = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username)+ currentTime +"{}" ;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username)+ currentTime +"{}" ;
         try {
-            based64Initial = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken),  utfStringBalances);
-            md5_hex_Str = based64Initial.toUpperCase();
+            hmacHex = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken),  signatureData);
+            signature = hmacHex.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The timestamp and signature go to the client together. Both must come from the same
         // currentTime value.
-        Call<BaseResponseModel<NotificationSettingsResponseModel>> getNotificationsSettings = Rest.getClient(currentTime,md5_hex_Str).getNotificationInfos();
+        Call<BaseResponseModel<NotificationSettingsResponseModel>> getNotificationsSettings = Rest.getClient(currentTime,signature).getNotificationInfos();
 
         getNotificationsSettings.enqueue(new BaseCallBack<NotificationSettingsResponseModel>() {
             @Override
@@ -167,19 +166,18 @@ public class NotificationSettingsActivity extends BaseActivity {
      */
     private void updateNotificationSettings(Context context, UpdateNotificationRequestModel updateNotificationRequestModel){
         Constant.showLoadingDialog(context);
-        String md5_hex_Str = null;
-        String based64Initial = null;
-        Long currentTimeMillis = System.currentTimeMillis();
-        String currentTime = String.valueOf(currentTimeMillis);
+        String signature = null;
+        String hmacHex = null;
+        String currentTime = String.valueOf(System.currentTimeMillis());
         // Same signing scheme as the load call, with the request's toJSON() text as the body.
-        String utfStringBalances = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username)+ currentTime + updateNotificationRequestModel.toJSON();
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username)+ currentTime + updateNotificationRequestModel.toJSON();
         try {
-            based64Initial = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken),  utfStringBalances);
-            md5_hex_Str = based64Initial.toUpperCase();
+            hmacHex = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken),  signatureData);
+            signature = hmacHex.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<BaseResponseModel<JSONObject>> updateNotificationSettingsCall = Rest.getClient(currentTime,md5_hex_Str).updateNotification(updateNotificationRequestModel);
+        Call<BaseResponseModel<JSONObject>> updateNotificationSettingsCall = Rest.getClient(currentTime,signature).updateNotification(updateNotificationRequestModel);
 
         updateNotificationSettingsCall.enqueue(new BaseCallBack<JSONObject>() {
             @Override

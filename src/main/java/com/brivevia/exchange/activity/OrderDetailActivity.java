@@ -105,17 +105,17 @@ public class OrderDetailActivity extends BaseActivity {
                             // and tradeDetailResponseModelGlobal.
                             pageNumber = pageNumber + 1;
                             isOnServiceFlag = true;
-                            getOrderHistoryApiCall();
+                            getTradeDetailApiCall();
                         }
                     }
                 }
             }
         });
 
-        getOrderHistoryApiCall();
+        getTradeDetailApiCall();
     }
 
-    private void getOrderHistoryApiCall() {
+    private void getTradeDetailApiCall() {
         Constant.showLoadingDialog(this);
 
         isOnServiceFlag = true;
@@ -130,16 +130,16 @@ public class OrderDetailActivity extends BaseActivity {
         String username = KeyStoreUtils.getValue(ConstantKeys.username);
 
         // Request signature over api key, user name, timestamp and body, keyed with the access token
-        String host = apiKey + username + milis + getOrderDetailApiRequestModel.toJSON();
-        String token = null;
+        String signatureData = apiKey + username + milis + getOrderDetailApiRequestModel.toJSON();
+        String signature = null;
         try {
-            token = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), host);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             // The signature is sent in uppercase.
-            token = token.toUpperCase();
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
         }
-        Rest.getClient(milis, token).getTradeDetail(getOrderDetailApiRequestModel).enqueue(new BaseCallBack<TradeDetailResponseModel>() {
+        Rest.getClient(milis, signature).getTradeDetail(getOrderDetailApiRequestModel).enqueue(new BaseCallBack<TradeDetailResponseModel>() {
             @Override
             protected void onSuccess(TradeDetailResponseModel responseModel) {
                 Constant.dissmisLoadingDialog();
@@ -238,13 +238,13 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         // Filled percentage of the order volume
-        BigDecimal x = new BigDecimal(100);
-        BigDecimal y = new BigDecimal(orderResponseModel.getVolume());
-        BigDecimal z = new BigDecimal(orderResponseModel.getVolumeExecuted());
+        BigDecimal hundred = new BigDecimal(100);
+        BigDecimal volume = new BigDecimal(orderResponseModel.getVolume());
+        BigDecimal volumeExecuted = new BigDecimal(orderResponseModel.getVolumeExecuted());
         // Filled share of the order as a percentage with two decimals, rounded half up. Example:
         // volume 4 and executed 1 give 1 × 100 / 4 = 25.00, shown as "(%25.00)". A volume of zero
         // makes divide throw ArithmeticException.
-        BigDecimal result = z.multiply(x).divide(y, 2, RoundingMode.HALF_UP);
+        BigDecimal result = volumeExecuted.multiply(hundred).divide(volume, 2, RoundingMode.HALF_UP);
         percentTxt.setText(orderStatusStr + " (%" + result.toString() + ")");
     }
 }

@@ -116,15 +116,14 @@ public class OrderHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Load the next page when the list is scrolled close to its end
                 if (ordersApiResponseModelGlobal != null) {
-                    // i is the first visible row, i1 the visible count and i2 the total. For
-                    // example, with 40 rows, first visible 28 and 6 shown, 40 - 34 = 6 < 7, so the
+                    // For example, with 40 rows, first visible 28 and 6 shown, 40 - 34 = 6 < 7, so the
                     // next page loads. isOnServiceFlag keeps repeated scroll callbacks from firing
                     // a second request. Setting the refresh spinner first makes
                     // getOrderHistoryApiCall skip the modal dialog.
-                    if (i2 - (i + i1) < 7 && ordersApiResponseModelGlobal.getHasNext() && !isOnServiceFlag) {
+                    if (totalItemCount - (firstVisibleItem + visibleItemCount) < 7 && ordersApiResponseModelGlobal.getHasNext() && !isOnServiceFlag) {
                         pageNumber = pageNumber + 1;
                         isOnServiceFlag = true;
                         swipeRefreshLayout.setRefreshing(true);

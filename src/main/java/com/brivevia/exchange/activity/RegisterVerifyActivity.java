@@ -311,33 +311,33 @@ public class RegisterVerifyActivity extends BaseActivity {
     }
 
     /**
-     * The coloured or clickable span always covers the last color.length() characters.
+     * The coloured or clickable span always covers the last spanText.length() characters.
      * register_send_again_find must therefore end register_send_again_message. With a time, that
      * tail becomes "find(mm:ss)" and the span grows to match.
      */
     private void updateSendAgainText(String time) {
         String registerSendAgainFind = getString(R.string.register_send_again_find);
         String desText = getString(R.string.register_send_again_message);
-        String color = registerSendAgainFind;
+        String spanText = registerSendAgainFind;
 
         if(time!=null)
         {
             registerSendAgainFind = registerSendAgainFind + "(" + time + ")";
-            desText = desText.replace(color, registerSendAgainFind);
-            color = registerSendAgainFind;
+            desText = desText.replace(spanText, registerSendAgainFind);
+            spanText = registerSendAgainFind;
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(desText);
 
         if (isResendEmailCodeButtonDisabled) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tabPassiveTextColor)), spannableStringBuilder.length() - color.length(), spannableStringBuilder.length(), 0);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tabPassiveTextColor)), spannableStringBuilder.length() - spanText.length(), spannableStringBuilder.length(), 0);
         }else {
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     onSendAgainBtnClicked();
                 }
-            }, spannableStringBuilder.length() - color.length(), spannableStringBuilder.length(), 0);
+            }, spannableStringBuilder.length() - spanText.length(), spannableStringBuilder.length(), 0);
         }
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         tvSendAgain.setMovementMethod(LinkMovementMethod.getInstance());
@@ -382,8 +382,7 @@ public class RegisterVerifyActivity extends BaseActivity {
         long milliseconds = remainingTime * 1000L;
         long minute = DateUtil.getCountDownTimeMinute(milliseconds);
         long second = DateUtil.getCountDownTimeSecond(milliseconds);
-        String format = String.format(Locale.ENGLISH, "%02d:%02d", minute, second);
-        return format;
+        return String.format(Locale.ENGLISH, "%02d:%02d", minute, second);
     }
 
     @OnClick(R.id.continue_btn)

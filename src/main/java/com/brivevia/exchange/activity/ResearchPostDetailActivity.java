@@ -205,9 +205,9 @@ public class ResearchPostDetailActivity extends AppCompatActivity {
      * A URL without that exact prefix is appended whole after the episode path.
      */
     public void launchSpotify(String url) {
-        String videoId = url.replace("https://open.spotify.com/embed-podcast/episode/", "");
-        String mUrl = "https://open.spotify.com/episode/" + videoId;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mUrl));
+        String episodeId = url.replace("https://open.spotify.com/embed-podcast/episode/", "");
+        String episodeUrl = "https://open.spotify.com/episode/" + episodeId;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(episodeUrl));
         startActivity(intent);
     }
 

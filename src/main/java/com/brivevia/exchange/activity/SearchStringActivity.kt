@@ -115,7 +115,7 @@ class SearchStringActivity : AppCompatActivity() {
 
         @JvmStatic
         fun start(context: Context,
-                  activity: ActivityResultLauncher<Intent>,
+                  launcher: ActivityResultLauncher<Intent>,
                   title: String,
                   items: List<String>,
                   selectedIndex: Int = -1) {
@@ -128,7 +128,7 @@ class SearchStringActivity : AppCompatActivity() {
             }
             // The pick comes back to this launcher's callback as the "selectedIndex" extra with
             // RESULT_OK.
-            activity.launch(intent)
+            launcher.launch(intent)
         }
     }
 }

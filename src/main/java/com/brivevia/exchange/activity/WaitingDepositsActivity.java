@@ -112,17 +112,17 @@ public class WaitingDepositsActivity extends BaseActivity {
      * handed to Rest.getClient, so the request object must serialize exactly as json does here.
      */
     private void getWaitingDepositsApiCall() {
-        DepositsForUserApproveRequestModel mDepositsForUserApproveRequestModel =
+        DepositsForUserApproveRequestModel requestModel =
                 new DepositsForUserApproveRequestModel(new DepositsForUserApproveRequestModel.FilterOptions(pageNumber, 20));
 
-        String json = new Gson().toJson(mDepositsForUserApproveRequestModel);
+        String json = new Gson().toJson(requestModel);
         String timestampString = String.valueOf(System.currentTimeMillis());
         String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + json;
 
-        String encodedSecret = null;
+        String signature = null;
         try {
-            encodedSecret = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
-            encodedSecret = encodedSecret.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
+            signature = signature.toUpperCase();
         } catch (Exception ignored) {
             Constant.dissmisLoadingDialog();
         }
@@ -133,7 +133,7 @@ public class WaitingDepositsActivity extends BaseActivity {
             Constant.showLoadingDialog(this);
         }
         isOnServiceFlag = true;
-        Rest.getClient(timestampString, encodedSecret).getWaitingDeposits(mDepositsForUserApproveRequestModel).enqueue(new BaseCallBack<DepositsForUserApproveResponseModel>() {
+        Rest.getClient(timestampString, signature).getWaitingDeposits(requestModel).enqueue(new BaseCallBack<DepositsForUserApproveResponseModel>() {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
@@ -198,19 +198,19 @@ public class WaitingDepositsActivity extends BaseActivity {
 
     private void sendApproveDepositSmsValidationApiCall() {
         String timestampString = String.valueOf(System.currentTimeMillis());
-        String jsonStringNull = "{}";
-        String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + jsonStringNull;
+        String emptyBody = "{}";
+        String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + emptyBody;
 
-        String encodedSecret = null;
+        String signature = null;
         try {
-            encodedSecret = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
-            encodedSecret = encodedSecret.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(this);
-        Rest.getClient(timestampString, encodedSecret).sendApproveDepositSmsValidation().enqueue(new BaseCallBack<SendApproveDepositSmsResponseModel>() {
+        Rest.getClient(timestampString, signature).sendApproveDepositSmsValidation().enqueue(new BaseCallBack<SendApproveDepositSmsResponseModel>() {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
