@@ -158,9 +158,9 @@ class ConnectionsActivity : BaseActivity() {
     private fun handleClickListener() {
         // A tap does nothing unless the item has both a provider id and a logo value.
         connectionsListAdapter.setOnContinueClickListener { itemsResponse ->
-            itemsResponse.providerId?.let { it1 ->
-                itemsResponse.providerLogo?.M?.let { it2 ->
-                    postDataProviderLanguageApiCall(it1, it2, itemsResponse)
+            itemsResponse.providerId?.let { providerId ->
+                itemsResponse.providerLogo?.M?.let { imgUrl ->
+                    postDataProviderLanguageApiCall(providerId, imgUrl, itemsResponse)
                 }
             }
         }

@@ -193,7 +193,6 @@ class DhubCampaignDetailActivity : BaseActivity() {
     }
 
     private fun handleEventsClickListener() {
-        val binding = binding
         binding.llAccept.setOnClickListener {
             showConfirmIlluminationText()
         }
@@ -285,8 +284,8 @@ class DhubCampaignDetailActivity : BaseActivity() {
     private fun postDhubSetConsentApiCall() {
         Constant.showLoadingDialog(this)
         // Sends a one-element list granting consent (true) for this activity's provider.
-        val dhubSetConsentArray = DhubSetConsent(providerId, true)
-        val postDhubSetConsentRequestModel = DhubSetConsentRequestModel(arrayListOf(dhubSetConsentArray))
+        val consentItem = DhubSetConsent(providerId, true)
+        val postDhubSetConsentRequestModel = DhubSetConsentRequestModel(arrayListOf(consentItem))
         getRestClient(postDhubSetConsentRequestModel)?.postSetConsent(postDhubSetConsentRequestModel)?.enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess(model: Boolean?) {
                 Constant.dissmisLoadingDialog()

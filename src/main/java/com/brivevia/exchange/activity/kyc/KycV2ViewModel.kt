@@ -22,7 +22,7 @@ import java.util.Locale
 
 /**
  * Holds the KYC screen state as LiveData. getUserDetail always chains into
- * getVerificationStatus_2, and startIdVerification chooses between the Regula setup and starting
+ * fetchVerificationStatus, and startIdVerification chooses between the Regula setup and starting
  * verification at once.
  */
 class KycV2ViewModel : ViewModel() {
@@ -66,7 +66,7 @@ class KycV2ViewModel : ViewModel() {
             e.printStackTrace()
         }
         // Loading stays on across both chained calls and is only cleared in
-        // getVerificationStatus_2's callbacks.
+        // fetchVerificationStatus's callbacks.
         _showLoading.value = true
         Rest.getClient(timestamp, hash).userDetail.enqueue(object : BaseCallBack<UserDetailResponseModel?>() {
             override fun onSuccess(response: UserDetailResponseModel?) {
@@ -75,12 +75,12 @@ class KycV2ViewModel : ViewModel() {
                 }
                 // A failed user-detail call does not stop the chain, so the status is fetched
                 // either way.
-                getVerificationStatus_2()
+                fetchVerificationStatus()
             }
 
             override fun onFailed(msg: String) {
                 super.onFailed(msg)
-                getVerificationStatus_2()
+                fetchVerificationStatus()
             }
         })
     }
@@ -88,7 +88,7 @@ class KycV2ViewModel : ViewModel() {
     /**
      * Does not turn loading on itself, but always clears it when it finishes.
      */
-    fun getVerificationStatus_2() {
+    fun fetchVerificationStatus() {
         val caller_time = System.currentTimeMillis().toString()
         val plain_signature =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + caller_time + "{}"

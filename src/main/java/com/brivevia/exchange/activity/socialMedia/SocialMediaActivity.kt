@@ -118,10 +118,10 @@ class SocialMediaActivity : BaseActivity() {
             nsScroll.viewTreeObserver.addOnScrollChangedListener {
                 // The distance between the bottom of the last child and the visible bottom of the
                 // scroll view is 0 only when scrolled fully to the end.
-                val scrollView = binding.nsScroll.getChildAt(binding.nsScroll.childCount - 1)
-                val leftView = scrollView.bottom - (binding.nsScroll.height + binding.nsScroll.scrollY)
-                if (leftView == 0 && !isLoading) {
-                    val gettotal = binding.rvEvents.layoutManager as LinearLayoutManager
+                val lastChild = binding.nsScroll.getChildAt(binding.nsScroll.childCount - 1)
+                val remainingDistance = lastChild.bottom - (binding.nsScroll.height + binding.nsScroll.scrollY)
+                if (remainingDistance == 0 && !isLoading) {
+                    val eventsLayoutManager = binding.rvEvents.layoutManager as LinearLayoutManager
                     val total = if (socialMediaEventModel?.total_count != null) {
                         socialMediaEventModel?.total_count!!
                     } else {
@@ -130,7 +130,7 @@ class SocialMediaActivity : BaseActivity() {
                     // More pages are requested only while fewer items are loaded than total_count.
                     // A missing total_count counts as 0, which stops paging. Each page asks for 10
                     // items, as set in setupSocialMediaEventsRequest.
-                    if (gettotal.itemCount < total) {
+                    if (eventsLayoutManager.itemCount < total) {
                         Constant.showLoadingDialog(this@SocialMediaActivity)
                         pageNumber++
                         isLoading = true
@@ -241,12 +241,12 @@ class SocialMediaActivity : BaseActivity() {
         imm.hideSoftInputFromWindow(binding.etPoint.windowToken, 0)
     }
 
-    fun setupExenAmount(exen : Int) {
+    fun setupExenAmount(points : Int) {
 
         // The per-point rate is first cut to at most two decimals by setupDecimal and then
         // multiplied. For example, 500 points at a rate of 0.05 gives 25.0, shown as "25
         // <currency>".
-        val convertedPointAmount : Double = (exen * setupDecimal(BigDecimal(pointsModel?.amountPerPoint)).replace(",",".").toDouble())
+        val convertedPointAmount : Double = (points * setupDecimal(BigDecimal(pointsModel?.amountPerPoint)).replace(",",".").toDouble())
         binding.tvExenAmount.text = String.format("${setupDecimal(BigDecimal(convertedPointAmount))} ${pointsModel?.currency}")
 
     }
@@ -777,8 +777,8 @@ class SocialMediaActivity : BaseActivity() {
         var jsonString = "{}"
 
         if (requestModel != null) {
-            val gsonBuilder : Gson=GsonBuilder().disableHtmlEscaping().create()
-            jsonString = gsonBuilder.toJson(requestModel)
+            val gson : Gson=GsonBuilder().disableHtmlEscaping().create()
+            jsonString = gson.toJson(requestModel)
         }
 
         // Signed over api key, user name, nonce and request body
@@ -788,21 +788,20 @@ class SocialMediaActivity : BaseActivity() {
                     "$nonce" +
                     jsonString
 
-        var element: String? = null
+        var signature: String? = null
 
         try {
 
             // The HMAC-style digest is upper-cased before use. If encoding throws, the stack trace
-            // is printed and element stays null, and the client is still built with a null
-            // signature.
-            element = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signMessage)
+            // is printed and signature stays null, and the client is still built with it.
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signMessage)
                 .uppercase(Locale.getDefault())
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
-        return Rest.getClient("$nonce", element)
+        return Rest.getClient("$nonce", signature)
     }
 
     companion object {
@@ -816,11 +815,11 @@ class SocialMediaActivity : BaseActivity() {
     }
 
     fun setupDecimal(value: BigDecimal): String {
-        val symbols = DecimalFormat("0.##")
-        symbols.maximumFractionDigits = 2
-        symbols.minimumFractionDigits = 0
+        val decimalFormat = DecimalFormat("0.##")
+        decimalFormat.maximumFractionDigits = 2
+        decimalFormat.minimumFractionDigits = 0
 
-        return symbols.format(value).replace(",",".")
+        return decimalFormat.format(value).replace(",",".")
     }
 
 }

@@ -19,9 +19,8 @@ class SocialMediaParticipateBottomSheet : BottomSheetDialogFragment() {
     private var onNo: (() -> Unit)? = null
 
     init {
-        // Style 0 is DialogFragment.STYLE_NORMAL; only the theme is replaced, to give the sheet a
-        // transparent background.
-        setStyle(0, R.style.TransparentBottomSheetDialog)
+        // Only the theme is replaced, to give the sheet a transparent background.
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
     }
 
     override fun onCreateView(

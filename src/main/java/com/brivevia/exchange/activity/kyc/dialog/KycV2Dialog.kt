@@ -38,7 +38,7 @@ class KycV2Dialog : BaseDialogFragment<DialogKycV2Binding>() {
         initAddress()
         initCustomerForm()
         initVideoCall()
-        initFirstDesosit()
+        initFirstDeposit()
     }
 
     private fun initListeners() {
@@ -126,7 +126,7 @@ class KycV2Dialog : BaseDialogFragment<DialogKycV2Binding>() {
         }
     }
 
-    private fun initFirstDesosit() {
+    private fun initFirstDeposit() {
         val step = KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.FirstDeposit)
         if(step == null) {
             binding.ivFirstDepositStatusIcon.visibility = View.GONE

@@ -46,7 +46,7 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
      */
     var countDownTimer: CountDownTimer? = null
 
-    private val enterSmsCodeTextWather = object : TextWatcher {
+    private val enterSmsCodeTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         }
 
@@ -266,8 +266,8 @@ class KycVideoCallActivity : BaseV2Activity<ActivityKycVideoCallBinding>() {
             vEnterSmsCode.root.visibility = View.VISIBLE
             // Removing before adding keeps one watcher when this state is entered again, for
             // example after another SMS is sent.
-            vEnterSmsCode.etCode.removeTextChangedListener(enterSmsCodeTextWather)
-            vEnterSmsCode.etCode.addTextChangedListener(enterSmsCodeTextWather)
+            vEnterSmsCode.etCode.removeTextChangedListener(enterSmsCodeTextWatcher)
+            vEnterSmsCode.etCode.addTextChangedListener(enterSmsCodeTextWatcher)
             val data = KycData.getVerificationStatus().getVerificationStep(KycVerificationStepType.VideoCall)?.info
             // The agreement row is shown only when both its text and its URL are non-empty.
             // Otherwise Approve depends on the code length alone.

@@ -49,7 +49,7 @@ class KycVideoCallViewModel : ViewModel() {
         val timestamp = System.currentTimeMillis().toString()
         // Signed payload is apiKey + username + timestamp + body. This request uses the literal
         // "{}" as its body part.
-        val json =
+        val payload =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + "{}"
         var signData: String? = null
         // If signing throws, the exception is printed, reported through showError and no request
@@ -57,7 +57,7 @@ class KycVideoCallViewModel : ViewModel() {
         try {
             signData = Constant.encode(
                 KeyStoreUtils.getValue(ConstantKeys.accessToken),
-                json
+                payload
             ).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -93,13 +93,13 @@ class KycVideoCallViewModel : ViewModel() {
 
     fun sendSmsVideoCall() {
         val timestamp = System.currentTimeMillis().toString()
-        val json =
+        val payload =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + "{}"
         var signData: String? = null
         try {
             signData = Constant.encode(
                 KeyStoreUtils.getValue(ConstantKeys.accessToken),
-                json
+                payload
             ).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -130,13 +130,13 @@ class KycVideoCallViewModel : ViewModel() {
         val timestamp = System.currentTimeMillis().toString()
         val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
         val requestModelJson = gson.toJson(requestModel)
-        val json =
+        val payload =
             KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + requestModelJson
         var signData: String? = null
         try {
             signData = Constant.encode(
                 KeyStoreUtils.getValue(ConstantKeys.accessToken),
-                json
+                payload
             ).uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -191,16 +191,16 @@ public class DepositTRYActivity extends BaseV2Activity<ActivityDepositTryBinding
             }
 
             @Override
-            protected void onFailed(String code, String message) {
+            protected void onFailed(String errorMessage, String statusCode) {
                 // The parent handler runs first, even when the screen is finishing.
-                super.onFailed(code, message);
+                super.onFailed(errorMessage, statusCode);
                 if (isFinishing()) {
                     return;
                 }
                 Constant.dissmisLoadingDialog();
-                // This failure is shown as a verification prompt with the error code as its
+                // This failure is shown as a verification prompt with the error text as its
                 // message. Either button closes this screen.
-                showNeedKYCDialogLocal(DepositTRYActivity.this, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(DepositTRYActivity.this, getString(R.string.uyari), errorMessage);
             }
         });
     }

@@ -49,7 +49,7 @@ class DepositOrWithdrawHistoryViewModel : ViewModel() {
         // after this line makes it differ from what was signed.
         val message = KeyStoreUtils.getValue(ConstantKeys.apiKey) +
                 KeyStoreUtils.getValue(ConstantKeys.username) + currentTime +
-                Constant.modelToJson(model as Any)
+                Constant.modelToJson(model)
         // If encode throws, the header stays null and the request is still sent.
         var header: String? = null
         try {

@@ -154,7 +154,7 @@ class SendTransferInfoView : LinearLayoutCompat {
         val m = calendar.get(Calendar.MONTH)
         val d = calendar.get(Calendar.DAY_OF_MONTH)
         // Latest selectable birthday is 18 years before today
-        val minYear = y-18
+        val maxYear = y-18
         val datePicker = SpinnerDatePickerDialogBuilder()
             .context(context)
             .callback { _, year, month, dayOfMonth ->
@@ -168,8 +168,8 @@ class SendTransferInfoView : LinearLayoutCompat {
                 changedListener?.invoke()
             }
             .spinnerTheme(R.style.DatePickerSpinner)
-            .defaultDate(minYear, m, d)
-            .maxDate(minYear, m, d)
+            .defaultDate(maxYear, m, d)
+            .maxDate(maxYear, m, d)
             .minDate(1930, 0, 1)
             .build()
         datePicker.show()

@@ -32,7 +32,7 @@ class SendTransferInfoViewModel : ViewModel() {
         // use this same value.
         val nonce = System.currentTimeMillis().toString()
         // Signed payload: api key, user name, nonce and request body
-        val header = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(
+        val payload = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(
             requestModel
         )
 
@@ -40,8 +40,7 @@ class SendTransferInfoViewModel : ViewModel() {
 
         // If encoding throws, encodeHashCode stays null and the request is still sent.
         try {
-            val encode = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), header)
-            encodeHashCode = encode?.uppercase(Locale.getDefault())
+            encodeHashCode = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload)?.uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -446,10 +446,10 @@ class WithdrawV2Activity : BaseV2Activity<ActivityWithdrawV2Binding>() {
     private fun onMaxClicked() {
         // setText(null) then append() leaves the cursor at the end. The amount watcher then
         // updates the total and the button.
-        val maxOldBalance = getMaxBalance().toPlainString()
+        val maxBalance = getMaxBalance().toPlainString()
         binding?.edtWithdrawalAmount?.apply {
             setText(null)
-            append(maxOldBalance.toString())
+            append(maxBalance)
         }
     }
 

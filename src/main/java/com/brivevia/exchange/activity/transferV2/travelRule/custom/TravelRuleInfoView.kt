@@ -229,7 +229,7 @@ class TravelRuleInfoView @JvmOverloads constructor(
     private fun onBirthdayClick() {
         val calendar = Calendar.getInstance()
         // Default and latest selectable date: today, 18 years ago
-        val currentYear = calendar.get(Calendar.YEAR) - 18
+        val maxYear = calendar.get(Calendar.YEAR) - 18
         // MONTH is zero-based, as in Calendar, and the same convention makes minDate(1930, 0, 1)
         // the first of January 1930.
         val currentMonth = calendar[Calendar.MONTH]
@@ -242,8 +242,8 @@ class TravelRuleInfoView @JvmOverloads constructor(
                 changedListener?.invoke()
             }
             .spinnerTheme(R.style.DatePickerSpinner)
-            .defaultDate(currentYear, currentMonth, currentDay)
-            .maxDate(currentYear, currentMonth, currentDay)
+            .defaultDate(maxYear, currentMonth, currentDay)
+            .maxDate(maxYear, currentMonth, currentDay)
             .minDate(1930, 0, 1)
             .build().show()
     }

@@ -159,12 +159,12 @@ class WithdrawAddCurrencyNetworkBottomSheet(
         // Signed payload: api key + username + timestamp + request body
         val signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + xNetexenUTCTime + stringEntity
         // If encoding throws, the error is shown and the call is not sent.
-        var enHashPw: String? = null
+        var signature: String? = null
         try {
-            enHashPw = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData)
-            if (enHashPw != null) {
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData)
+            if (signature != null) {
                 // The signature is sent in upper case.
-                enHashPw = enHashPw.uppercase(Locale.getDefault())
+                signature = signature.uppercase(Locale.getDefault())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -172,7 +172,7 @@ class WithdrawAddCurrencyNetworkBottomSheet(
             return@apply
         }
         Constant.showLoadingDialog(context)
-        Rest.getClient(xNetexenUTCTime, enHashPw)
+        Rest.getClient(xNetexenUTCTime, signature)
             .checkWithdrawAddressInputs(request)
             .enqueue(object : BaseCallBack<JsonElement>() {
                 override fun onSuccess(t: JsonElement?) {

@@ -67,11 +67,11 @@ class WithdrawAddIbanAddressBottomSheet(
     private fun initViews() {
         // The mask takes "TR" plus 24 digits in groups, e.g. "TR12 3456 7890 1234 5678 9012 34":
         // 26 characters plus 6 spaces.
-        var listener = MaskedTextChangedListener(
+        var maskListener = MaskedTextChangedListener(
             "TR[00] [0000] [0000] [0000] [0000] [0000] [00]",
             binding.edtIbanAddress
         )
-        binding.edtIbanAddress.addTextChangedListener(listener)
+        binding.edtIbanAddress.addTextChangedListener(maskListener)
     }
 
     private fun initListeners() {
@@ -203,8 +203,7 @@ class WithdrawAddIbanAddressBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        var bottomSheetDialog = dialog as BottomSheetDialog
+        var bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Hides any keyboard the host activity left open before the sheet appears.
         KeyboardUtils.hideSoftInput(requireActivity())
         bottomSheetDialog.setOnShowListener {
@@ -212,7 +211,7 @@ class WithdrawAddIbanAddressBottomSheet(
             var bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
-                var bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet as View)
+                var bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 // Opens fully expanded, and skipCollapsed skips the half-height state.
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetBehavior.skipCollapsed = true
