@@ -28,10 +28,9 @@ class SocketOperation<V : Any>(
             Log.e("SocketResponse","Error: $it")
         }
     ) {
-        val operation = this
         SocketManager.getInstance().on(onEvent) { args ->
             try {
-                val response: V = gson.fromJson(args[0].toString(), operation.responseType)
+                val response: V = gson.fromJson(args[0].toString(), responseType)
                 onSuccess(response)
             } catch (e: Exception) {
                 onError(e)

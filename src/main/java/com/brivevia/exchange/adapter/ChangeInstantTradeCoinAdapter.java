@@ -122,15 +122,15 @@ public class ChangeInstantTradeCoinAdapter extends BaseAdapter {
         // INVISIBLE instead of GONE keeps the balance area's space, so rows have the same height
         // in both modes.
         if (mIsAlarm)
-            ((ViewHolder) holder).avaibleBalanceLayout.setVisibility(View.INVISIBLE);
+            holder.avaibleBalanceLayout.setVisibility(View.INVISIBLE);
         else {
-            ((ViewHolder) holder).avaibleBalanceLayout.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).avaibleBalanceTxt.setText(getAvailableBalanceInAccountLines(mCoinDetails.get(position).getCurrencyCode()));
+            holder.avaibleBalanceLayout.setVisibility(View.VISIBLE);
+            holder.avaibleBalanceTxt.setText(getAvailableBalanceInAccountLines(mCoinDetails.get(position).getCurrencyCode()));
         }
 
-        ((ViewHolder) holder).coinCodeTxt.setText(currencyCode);
+        holder.coinCodeTxt.setText(currencyCode);
 
-        final ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder viewHolder = holder;
 
         // Tries the cache first and loads from the network only in onError. Grey is shown while
         // loading and when both attempts fail.
@@ -139,7 +139,7 @@ public class ChangeInstantTradeCoinAdapter extends BaseAdapter {
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(R.color.darkGrey2)
                 .error(R.color.darkGrey2)
-                .into(((ViewHolder) holder).coinImg, new Callback() {
+                .into(holder.coinImg, new Callback() {
                     @Override
                     public void onSuccess() {
 

@@ -51,8 +51,8 @@ class CurrencySelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val acc = accountLines.find { it.currency == model.currencyCode }
             if (acc != null) {
                 // Only an exact "A" passes. This filter applies in both deposit and withdraw mode.
-                val async = acc.depositStatus == "A"
-                if (!async) {
+                val isDepositActive = acc.depositStatus == "A"
+                if (!isDepositActive) {
                     return@forEach
                 }
                 // A null ticker, or no ticker entry for this currency, gives a price of zero, so

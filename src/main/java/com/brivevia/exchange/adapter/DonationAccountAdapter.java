@@ -84,8 +84,8 @@ public class DonationAccountAdapter extends BaseAdapter {
         viewHolder.radioButton.setOnCheckedChangeListener(null);
 
         viewHolder.radioButton.setChecked(donationAccountResponseModel.isSelected());
-        viewHolder.radioButton.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        viewHolder.radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 checkRadioButton(position);
             }
         });

@@ -96,8 +96,8 @@ class FanTokenLockAdapter(
                 // bind time.
                 tvAvailableBalance.text = balance + " " + item.definitionsList[spinnerTeam.selectedIndex]?.currencyCode
 
-                etAmount.setOnFocusChangeListener { view, b ->
-                    if (b) {
+                etAmount.setOnFocusChangeListener { view, hasFocus ->
+                    if (hasFocus) {
                         // Setting both digit counts to 2 always gives two decimals, so 12.5
                         // formats as "12.50". The separator follows the default locale.
                         val df = DecimalFormat("0.##")

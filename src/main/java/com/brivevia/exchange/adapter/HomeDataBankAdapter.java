@@ -108,21 +108,21 @@ public class HomeDataBankAdapter extends RecyclerView.Adapter<HomeDataBankAdapte
         // home-screen post. A thumbnail object is always attached, with a null URL when the post
         // has none.
         holder.itemView.setOnClickListener(v -> {
-            final HomePageResponseModel.HomeScreenPost post1 = mList.get(position);
-            if (post1 == null) return;
+            final HomePageResponseModel.HomeScreenPost clickedPost = mList.get(position);
+            if (clickedPost == null) return;
 
             ResearchPostResponseModel researchPost = new ResearchPostResponseModel();
-            researchPost.setId(post1.getId());
-            researchPost.setTitle(post1.getTitle());
-            researchPost.setContent(post1.getContent());
+            researchPost.setId(clickedPost.getId());
+            researchPost.setTitle(clickedPost.getTitle());
+            researchPost.setContent(clickedPost.getContent());
 
             ResearchImageResponseModel thumbnailImg = new ResearchImageResponseModel();
-            if (post1.getThumbnailImg() != null){
-                thumbnailImg.setUrl(post1.getThumbnailImg().getUrl());
+            if (clickedPost.getThumbnailImg() != null){
+                thumbnailImg.setUrl(clickedPost.getThumbnailImg().getUrl());
             }
             researchPost.setThumbnailImg(thumbnailImg);
 
-            researchPost.setUrl(post1.getUrl());
+            researchPost.setUrl(clickedPost.getUrl());
             ResearchPostDetailActivity.start(holder.itemView.getContext(), researchPost, false);
         });
     }

@@ -126,15 +126,15 @@ public class HomeIeoAdapter extends RecyclerView.Adapter<HomeIeoAdapter.ViewHold
 
         // Dates are parsed from the server format as UTC and shown with day, month, year and hour.
         if (dieoDetail != null && dieoDetail.getStartDate() != null && !dieoDetail.getStartDate().isEmpty()){
-            Date eventDateDate = DateUtil.formatStringToDate(dieoDetail.getStartDate(), DateFormatCode.serverFormat4, TimeZone.getTimeZone("UTC"));
-            holder.ieoStartDateTxt.setText(DateUtil.formatDateToString(eventDateDate, DateFormatCode.dayMonthYearAndHour2));
+            Date startDate = DateUtil.formatStringToDate(dieoDetail.getStartDate(), DateFormatCode.serverFormat4, TimeZone.getTimeZone("UTC"));
+            holder.ieoStartDateTxt.setText(DateUtil.formatDateToString(startDate, DateFormatCode.dayMonthYearAndHour2));
         } else {
             holder.ieoStartDateTxt.setText("--");
         }
 
         if (dieoDetail != null && dieoDetail.getEndDate() != null && !dieoDetail.getEndDate().isEmpty()){
-            Date eventDateDate = DateUtil.formatStringToDate(dieoDetail.getEndDate(), DateFormatCode.serverFormat4, TimeZone.getTimeZone("UTC"));
-            holder.ieoEndDateTxt.setText(DateUtil.formatDateToString(eventDateDate, DateFormatCode.dayMonthYearAndHour2));
+            Date endDate = DateUtil.formatStringToDate(dieoDetail.getEndDate(), DateFormatCode.serverFormat4, TimeZone.getTimeZone("UTC"));
+            holder.ieoEndDateTxt.setText(DateUtil.formatDateToString(endDate, DateFormatCode.dayMonthYearAndHour2));
         } else {
             holder.ieoEndDateTxt.setText("--");
         }

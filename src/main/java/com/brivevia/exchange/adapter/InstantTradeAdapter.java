@@ -526,17 +526,17 @@ public class InstantTradeAdapter extends BaseAdapter {
         });
 
         if (mList.get(position).getCurrencyCode() != null && !mList.get(position).getCurrencyCode().equals(Constant.BRIVEVIA_COIN_NAME)) {
-            BuyWithBonusCurrencyResponseModel buyWithBonusCurrency = getSellWithBonusCurrency(mList.get(position).getCurrencyCode());
-            BuyWithBonusCurrencyResponseModel getBuyWithBonusCurrency = getBuyWithBonusCurrency(mList.get(position).getCurrencyCode());
+            BuyWithBonusCurrencyResponseModel sellWithBonusCurrency = getSellWithBonusCurrency(mList.get(position).getCurrencyCode());
+            BuyWithBonusCurrencyResponseModel buyWithBonusCurrency = getBuyWithBonusCurrency(mList.get(position).getCurrencyCode());
 
             // The button shows when either bonus entry exists and is active. The coin matching
             // Constant.BRIVEVIA_COIN_NAME never shows bonus or stake buttons.
-            if( (buyWithBonusCurrency != null && buyWithBonusCurrency.getIsActive()) || (getBuyWithBonusCurrency != null && getBuyWithBonusCurrency.getIsActive()) ) {
+            if( (sellWithBonusCurrency != null && sellWithBonusCurrency.getIsActive()) || (buyWithBonusCurrency != null && buyWithBonusCurrency.getIsActive()) ) {
                 holder.buyWithBonusTxt.setVisibility(View.VISIBLE);
 
                 // The label follows which entry is active. An active sell entry wins over the buy
                 // entry.
-                if (buyWithBonusCurrency != null && buyWithBonusCurrency.getIsActive()) {
+                if (sellWithBonusCurrency != null && sellWithBonusCurrency.getIsActive()) {
                     holder.buyWithBonusTxt.setText(context.getString(R.string.sell_with_reward));
                     holder.buyWithBonusTxt.setBackgroundResource(R.drawable.sell_with_bonus_btn);
                     holder.buyWithBonusTxt.setTextColor(context.getResources().getColor(R.color.sellColor));
@@ -686,7 +686,7 @@ public class InstantTradeAdapter extends BaseAdapter {
         String day = DateUtil.formatDateToString(new Date(), DateFormatCode.dayMonthYear2);
         String hour = DateUtil.formatDateToString(new Date(), DateFormatCode.hour24);
         String minute = DateUtil.formatDateToString(new Date(), DateFormatCode.minute);
-        String r = "03";
+        String slot = "03";
         try {
             int hourInt = Integer.parseInt(hour);
             int minuteInt = Integer.parseInt(minute);
@@ -699,25 +699,25 @@ public class InstantTradeAdapter extends BaseAdapter {
                     hour = "23";
                 } else
                     hour = String.valueOf((hourInt - 1));
-                r = "48";
+                slot = "48";
             } else if (minuteInt < 18) {
                 // String.valueOf drops any leading zero, so 07:10 gives hour "7" and slot "03".
                 hour = String.valueOf(hourInt);
             } else if (minuteInt < 33) {
-                r = "18";
+                slot = "18";
                 hour = String.valueOf(hourInt);
             } else if (minuteInt < 48) {
-                r = "33";
+                slot = "33";
                 hour = String.valueOf(hourInt);
             } else {
-                r = "48";
+                slot = "48";
                 hour = String.valueOf(hourInt);
             }
         } catch (Exception ignore) {
         }
         // If parsing fails, the formatted hour and minute strings are not used for the slot. The
         // key then keeps the raw hour with slot "03".
-        return day + hour + r;
+        return day + hour + slot;
     }
 
 
@@ -779,9 +779,9 @@ public class InstantTradeAdapter extends BaseAdapter {
      * True only for an exact base and counter match in the static market list. An empty list gives
      * false.
      */
-    private boolean hasProButton(String coinCode1, String coinCode2) {
+    private boolean hasProButton(String baseCode, String counterCode) {
         for (MarketInfoResponseModel marketInfoResponseModel : MainActivity.marketInfoList) {
-            if (marketInfoResponseModel.getBaseCurrency().equals(coinCode1) && marketInfoResponseModel.getCounterCurrency().equals(coinCode2))
+            if (marketInfoResponseModel.getBaseCurrency().equals(baseCode) && marketInfoResponseModel.getCounterCurrency().equals(counterCode))
                 return true;
         }
         return false;

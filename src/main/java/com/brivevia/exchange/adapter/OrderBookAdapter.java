@@ -187,22 +187,23 @@ public class OrderBookAdapter extends BaseAdapter {
                 // cells fail the text-length check and post nothing.
                 if (mListSell.size() > position) {
                     if (viewHolder.sellPriceTxt.getText().toString().trim().length() > 1) {
-                        BigDecimal bd2 = BigDecimal.ZERO;
-                        BigDecimal bd3 = BigDecimal.ZERO;
-                        // Totals run from the top of the book through the clicked row. bd2 sums
-                        // the amounts and bd3 sums price times amount, with each product
-                        // truncated. For example, with rows (price 10, amount 2) and (price 11,
-                        // amount 3), clicking the second row posts amount 5 and total 53.
+                        BigDecimal totalQuantity = BigDecimal.ZERO;
+                        BigDecimal totalPrice = BigDecimal.ZERO;
+                        // Totals run from the top of the book through the clicked row.
+                        // totalQuantity sums the amounts and totalPrice sums price times amount,
+                        // with each product truncated. For example, with rows (price 10, amount 2)
+                        // and (price 11, amount 3), clicking the second row posts amount 5 and
+                        // total 53.
                         for (int i = 0; i <= position; i++) {
-                            bd2 = bd2.add(new BigDecimal(mListSell.get(i).getOrdersTotalAmount()));
-                            bd3 = bd3.add(multipleStringToBigDecimals(mListSell.get(i).getOrdersPrice(),mListSell.get(i).getOrdersTotalAmount()));
+                            totalQuantity = totalQuantity.add(new BigDecimal(mListSell.get(i).getOrdersTotalAmount()));
+                            totalPrice = totalPrice.add(multipleStringToBigDecimals(mListSell.get(i).getOrdersPrice(),mListSell.get(i).getOrdersTotalAmount()));
                         }
 
                         // Sell cells post false; the buy listeners post true.
                         EventBus.getDefault().post(new OrderBookToTradeEventBusModel(false,
                                 mListSell.get(position).getOrdersPrice(),
-                                bd2.toString(),
-                                bd3.toString()));
+                                totalQuantity.toString(),
+                                totalPrice.toString()));
                     }
                 }
             }
@@ -215,17 +216,17 @@ public class OrderBookAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (mListSell.size() > position) {
                     if (viewHolder.sellQuantityTxt.getText().toString().trim().length() > 1) {
-                        BigDecimal bd2 = BigDecimal.ZERO;
-                        BigDecimal bd3 = BigDecimal.ZERO;
+                        BigDecimal totalQuantity = BigDecimal.ZERO;
+                        BigDecimal totalPrice = BigDecimal.ZERO;
                         for (int i = 0; i <= position; i++) {
-                            bd2 = bd2.add(new BigDecimal(mListSell.get(i).getOrdersTotalAmount()));
-                            bd3 = bd3.add(multipleStringToBigDecimals(mListSell.get(i).getOrdersPrice(),mListSell.get(i).getOrdersTotalAmount()));
+                            totalQuantity = totalQuantity.add(new BigDecimal(mListSell.get(i).getOrdersTotalAmount()));
+                            totalPrice = totalPrice.add(multipleStringToBigDecimals(mListSell.get(i).getOrdersPrice(),mListSell.get(i).getOrdersTotalAmount()));
                         }
 
                         EventBus.getDefault().post(new OrderBookToTradeEventBusModel(false,
                                 mListSell.get(position).getOrdersPrice(),
-                                bd2.toString(),
-                                bd3.toString()));
+                                totalQuantity.toString(),
+                                totalPrice.toString()));
                     }
                 }
             }
@@ -236,17 +237,17 @@ public class OrderBookAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (mListBuy.size() > position) {
                     if (viewHolder.buyPriceTxt.getText().toString().trim().length() > 1) {
-                        BigDecimal bd2 = BigDecimal.ZERO;
-                        BigDecimal bd3 = BigDecimal.ZERO;
+                        BigDecimal totalQuantity = BigDecimal.ZERO;
+                        BigDecimal totalPrice = BigDecimal.ZERO;
                         for (int i = 0; i <= position; i++) {
-                            bd2 = bd2.add(new BigDecimal(mListBuy.get(i).getOrdersTotalAmount()));
-                            bd3 = bd3.add(multipleStringToBigDecimals(mListBuy.get(i).getOrdersPrice(),mListBuy.get(i).getOrdersTotalAmount()));
+                            totalQuantity = totalQuantity.add(new BigDecimal(mListBuy.get(i).getOrdersTotalAmount()));
+                            totalPrice = totalPrice.add(multipleStringToBigDecimals(mListBuy.get(i).getOrdersPrice(),mListBuy.get(i).getOrdersTotalAmount()));
                         }
 
                         EventBus.getDefault().post(new OrderBookToTradeEventBusModel(true,
                                 mListBuy.get(position).getOrdersPrice(),
-                                bd2.toString(),
-                                bd3.toString()));
+                                totalQuantity.toString(),
+                                totalPrice.toString()));
                     }
                 }
             }
@@ -259,17 +260,17 @@ public class OrderBookAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (mListBuy.size() > position) {
                     if (viewHolder.quantityBuyTxt.getText().toString().trim().length() > 1) {
-                        BigDecimal bd2 = BigDecimal.ZERO;
-                        BigDecimal bd3 = BigDecimal.ZERO;
+                        BigDecimal totalQuantity = BigDecimal.ZERO;
+                        BigDecimal totalPrice = BigDecimal.ZERO;
                         for (int i = 0; i <= position; i++) {
-                            bd2 = bd2.add(new BigDecimal(mListBuy.get(i).getOrdersTotalAmount()));
-                            bd3 = bd3.add(multipleStringToBigDecimals(mListBuy.get(i).getOrdersPrice(),mListBuy.get(i).getOrdersTotalAmount()));
+                            totalQuantity = totalQuantity.add(new BigDecimal(mListBuy.get(i).getOrdersTotalAmount()));
+                            totalPrice = totalPrice.add(multipleStringToBigDecimals(mListBuy.get(i).getOrdersPrice(),mListBuy.get(i).getOrdersTotalAmount()));
                         }
 
                         EventBus.getDefault().post(new OrderBookToTradeEventBusModel(true,
                                 mListBuy.get(position).getOrdersPrice(),
-                                bd2.toString(),
-                                bd3.toString()));
+                                totalQuantity.toString(),
+                                totalPrice.toString()));
                     }
                 }
             }
@@ -285,8 +286,8 @@ public class OrderBookAdapter extends BaseAdapter {
      * COUNTER_DECIMAL. For example, 1.2345 times 2 gives 2.4690, which becomes 2.46 at scale 2.
      * Non-numeric input throws NumberFormatException.
      */
-    private BigDecimal multipleStringToBigDecimals(String String1,String String2){
-        BigDecimal bcTotalAmount = (new BigDecimal(String1)).multiply(new BigDecimal(String2));
+    private BigDecimal multipleStringToBigDecimals(String price,String amount){
+        BigDecimal bcTotalAmount = (new BigDecimal(price)).multiply(new BigDecimal(amount));
         bcTotalAmount = bcTotalAmount.setScale(SharedPrefUtil.getFromPrefsInt(context, Constant.COUNTER_DECIMAL) , BigDecimal.ROUND_DOWN);
         return bcTotalAmount;
     }

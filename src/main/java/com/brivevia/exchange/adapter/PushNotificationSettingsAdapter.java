@@ -82,8 +82,8 @@ public class PushNotificationSettingsAdapter extends BaseAdapter {
         viewHolder.notificationSettingsSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                EventBus.getDefault().post(new UpdateNotificationRequestModel(CNType.Notification.toString(), mList.get(position).getKey(), SettingsChannelType.P.toString(), b));
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                EventBus.getDefault().post(new UpdateNotificationRequestModel(CNType.Notification.toString(), mList.get(position).getKey(), SettingsChannelType.P.toString(), isChecked));
             }
         });
         return convertView;
@@ -93,10 +93,10 @@ public class PushNotificationSettingsAdapter extends BaseAdapter {
      * Sets the push status of the first item with a matching key and redraws. An unknown key
      * changes nothing.
      */
-    public void updateItem(String key, boolean b) {
+    public void updateItem(String key, boolean status) {
         for (NotificationSettingsListModel item : mList) {
             if (item.getKey().equals(key)) {
-                item.setStatusP(b);
+                item.setStatusP(status);
                 notifyDataSetChanged();
                 break;
             }

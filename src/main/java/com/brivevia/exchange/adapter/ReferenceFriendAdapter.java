@@ -116,10 +116,10 @@ public class ReferenceFriendAdapter extends BaseAdapter {
                 // passive_days text with "12".
                 if (data.getStatus().length() != 0) {
                     // Status is expected as "<state>_<days>"
-                    String temp2[] = data.getStatus().split("_");
-                    if (temp2.length > 1 && temp2[1].length() != 0) {
+                    String statusParts[] = data.getStatus().split("_");
+                    if (statusParts.length > 1 && statusParts[1].length() != 0) {
                         viewHolder.tvStatus.setTextColor(ContextCompat.getColor(viewHolder.tvStatus.getContext(), R.color.sellColor));
-                        viewHolder.tvStatus.setText(viewHolder.tvStatus.getContext().getString(R.string.passive_days, temp2[1]));
+                        viewHolder.tvStatus.setText(viewHolder.tvStatus.getContext().getString(R.string.passive_days, statusParts[1]));
                     }else{
                         viewHolder.tvStatus.setTextColor(ContextCompat.getColor(viewHolder.tvStatus.getContext(), R.color.white));
                         viewHolder.tvStatus.setText("");

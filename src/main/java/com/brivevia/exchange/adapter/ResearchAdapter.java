@@ -310,8 +310,8 @@ public class ResearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void launchYoutube(String url) {
             // Replaces the embed prefix so the rest becomes the v parameter of a watch URL. A src
             // without that exact prefix text is appended whole after v=.
-            String youtubeID = "https://www.youtube.com/watch?v=" + url.replace("https://www.youtube.com/embed/", "");
-            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(youtubeID));
+            String watchUrl = "https://www.youtube.com/watch?v=" + url.replace("https://www.youtube.com/embed/", "");
+            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(watchUrl));
             itemView.getContext().startActivity(appIntent);
         }
 

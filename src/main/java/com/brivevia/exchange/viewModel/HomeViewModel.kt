@@ -267,11 +267,10 @@ class HomeViewModel: ViewModel() {
      * Ticker verilerini sekme listesi modeline çevirir.
      */
     fun convertLinkedHashMapToTabListData(data: LinkedHashMap<String, InstantTradeSocketResponseModel>) {
-        val linkedHashMapAsTimer = data
         // The counter code is read once per call and applied to every row.
         val selectedCounterCodeString = SharedPrefUtil.getSelectedHomeScreenCounterCode()
         val listTabMenuListData: MutableList<TabMenuListData> = mutableListOf()
-        linkedHashMapAsTimer.forEach {
+        data.forEach {
             listTabMenuListData.add(TabMenuListData(currencyCode = it.value.currencyCode, currencyName = it.value.name, lastPrice = it.value.ask,
                 change24h = it.value.change24h, counterCurrencyCode = selectedCounterCodeString))
         }

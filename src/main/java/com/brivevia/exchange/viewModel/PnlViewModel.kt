@@ -98,17 +98,17 @@ class PnlViewModel(application: Application) : AndroidViewModel(application) {
         // Create request model
         val requestModel = PnlStatusRequestModel(period.apiValue)
 
-        val callApi = getRestClient(requestModel)
+        val restClient = getRestClient(requestModel)
         // If no signed client can be built, loading is cleared here because no callback will ever
         // run.
-        if (callApi == null) {
+        if (restClient == null) {
             _loading.value = false
             _error.value = app.getString(R.string.pnl_error_no_data)
             return
         }
 
         // Make API call
-        callApi.getPnlStatus(requestModel).enqueue(object : BaseCallBack<PnlStatusResponseModel>() {
+        restClient.getPnlStatus(requestModel).enqueue(object : BaseCallBack<PnlStatusResponseModel>() {
             override fun onSuccess(response: PnlStatusResponseModel?) {
                 if (requestId != latestRequestId) return
                 _loading.value = false

@@ -3,7 +3,6 @@ package com.brivevia.exchange.customView.amountView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -61,8 +60,7 @@ class SelectableAmountCard @JvmOverloads constructor(
         mAmount = mAmount.setScale(decimalCount, RoundingMode.FLOOR)
         binding.tvAmount.text = mAmount.toPlainString()
         // The sign goes before the number: 0.25 times 100 gives "%25".
-        val s = "%${decimal.multiply(BigDecimal(100)).toInt()}"
-        binding.tvPercent.text = s
+        binding.tvPercent.text = "%${decimal.multiply(BigDecimal(100)).toInt()}"
     }
 
     fun setCurrency(currencyCode:String){
@@ -95,14 +93,14 @@ class SelectableAmountCard @JvmOverloads constructor(
             .networkPolicy(NetworkPolicy.OFFLINE)
             .placeholder(R.color.transparentLocal)
             .error(R.color.transparentLocal)
-            .into(imageView as ImageView?, object: Callback {
+            .into(imageView, object: Callback {
                 override fun onSuccess() {}
                 // Not in the offline cache, load it again without the offline policy
                 override fun onError() {
                     picasso.load(imageUrl)
                         .placeholder(R.color.transparentLocal)
                         .error(R.color.transparentLocal)
-                        .into(imageView as ImageView?)
+                        .into(imageView)
                 }
             })
     }

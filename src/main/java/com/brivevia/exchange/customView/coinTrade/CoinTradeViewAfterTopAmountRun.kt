@@ -4,9 +4,9 @@ internal fun CoinTradeView.afterTopAmountTextChangedByMarketRun() {
     // The trade button stays disabled on both paths below.
     disableTradeBtn()
 
-    val sholdNotCall1 = updateMinMaxSpendingColors()
+    val amountOutOfRange = updateMinMaxSpendingColors()
     // On true the amount shows "-" and the API timer stops, so no refresh runs.
-    if (sholdNotCall1) {
+    if (amountOutOfRange) {
         setBottomAmount("-")
         stopApiTimer()
         return
