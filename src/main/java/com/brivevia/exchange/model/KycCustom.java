@@ -95,7 +95,7 @@ public class KycCustom {
         if(items != null){
             for( VerificationStatusResponseModel.CustomItem customItem : items ) {
                 if(filterByFields == null || filterByFields.contains(customItem.getFieldName())){
-                    KycInputResponseModel responseInput = (KycInputResponseModel) KycData.getKycInputs().get(customItem.getFieldName());
+                    KycInputResponseModel responseInput = KycData.getKycInputs().get(customItem.getFieldName());
                     if(!mVerificationStepType.equals(KycVerificationStepType.IdVerification) || responseInput != null){
                         addInputView(customItem, responseInput);
                     }
@@ -236,43 +236,43 @@ public class KycCustom {
     }
 
     /**
-     * value1 is the value to store and value2 is the text shown in the selection view. With the
+     * value is the value to store and displayText is the text shown in the selection view. With the
      * "other" option, choosing the "other" entry clears and shows the free-text field. Choosing a
      * listed city stores the city name and hides that field. Any value not in the city list is
      * moved into the free-text field, and the localized "other" label is stored and shown instead.
      */
     private void updateCustomData(final VerificationStatusResponseModel.CustomItem customItem,
-                                  String value1, String value2,
+                                  String value, String displayText,
                                   boolean withOther){
 
         final KycIdCustomItemViewModel itemViewModel = getCustomItemViewModel(customItem.getFieldName());
         if(itemViewModel != null){
 
-            if(withOther && value1 != null){
+            if(withOther && value != null){
                 boolean otherSelected;
                 // This matches the entry that showCustomPicker appends, because for city pickers
-                // value1 is the entry's name and that name is this same localized string.
-                if(value1.equals(mContext.getString(R.string.other))) {
-                    value1 = "";
+                // value is the entry's name and that name is this same localized string.
+                if(value.equals(mContext.getString(R.string.other))) {
+                    value = "";
                     otherSelected = true;
                 } else {
-                    if(customItem.getType().equals(KycCustomItemType.CityPicker.getCode()) && !notFoundValueInCities(value1)) {
+                    if(customItem.getType().equals(KycCustomItemType.CityPicker.getCode()) && !notFoundValueInCities(value)) {
                         otherSelected = false;
-                        mData.put(customItem.getFieldName(), value1);
-                        value1 = "";
+                        mData.put(customItem.getFieldName(), value);
+                        value = "";
                     } else {
                         otherSelected = true;
-                        value2 = mContext.getString(R.string.other);
-                        mData.put(customItem.getFieldName(), value2);
+                        displayText = mContext.getString(R.string.other);
+                        mData.put(customItem.getFieldName(), displayText);
                     }
                 }
                 setOtherSelected(customItem, otherSelected);
-                updateOtherEditText(customItem.getLabel().getValue(), itemViewModel.getView(),value1, otherSelected);
+                updateOtherEditText(customItem.getLabel().getValue(), itemViewModel.getView(),value, otherSelected);
             } else { // without other option
-                mData.put(customItem.getFieldName(), value1);
+                mData.put(customItem.getFieldName(), value);
             }
 
-            updateCustomSelectionView(itemViewModel.getView(), value2);
+            updateCustomSelectionView(itemViewModel.getView(), displayText);
 
         }
     }
@@ -309,12 +309,12 @@ public class KycCustom {
         tvValue.setText(text);
     }
 
-    private void updateOtherEditText(String label1, View view, String label2, boolean makeVisible){
+    private void updateOtherEditText(String label, View view, String text, boolean makeVisible){
         AppCompatEditText edtOther = view.findViewById(R.id.edtOther);
         if(makeVisible){
             edtOther.setVisibility(View.VISIBLE);
-            edtOther.setHint(label1 + " (" + mContext.getString(R.string.other) + ')');
-            edtOther.setText(label2);
+            edtOther.setHint(label + " (" + mContext.getString(R.string.other) + ')');
+            edtOther.setText(text);
             edtOther.append("");
             edtOther.requestFocus();
         } else {
@@ -387,18 +387,18 @@ public class KycCustom {
             public void onClick(DialogInterface dialog, final int which) {
                 final CityModel cityModel = finalList.get(which);
 
-                String value1;
+                String value;
                 // City pickers store the displayed name, so it can be matched against the city
                 // list later. Country and gender pickers store the id, such as a country id or
                 // "M"/"F".
                 if (customItem.getType().equals(KycCustomItemType.CityPicker.getCode())) {
-                    value1 = cityModel.getName();
+                    value = cityModel.getName();
                 } else {
-                    value1 = cityModel.getId();
+                    value = cityModel.getId();
                 }
 
-                String value2 = cityModel.getName();
-                updateCustomData(customItem, value1, value2, withOther);
+                String displayText = cityModel.getName();
+                updateCustomData(customItem, value, displayText, withOther);
 
             }
         });

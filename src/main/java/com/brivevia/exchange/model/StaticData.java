@@ -809,15 +809,15 @@ public class StaticData {
      */
     public static List<String> getMainTickersForInstantTrade() {
         if(mainTickersForInstantTrade==null || mainTickersForInstantTrade.size()==0){
-            List<String> _TEMP = new ArrayList<>();
+            List<String> defaultTickers = new ArrayList<>();
 
-            _TEMP.add("TRY");
-            _TEMP.add("BTC");
-            _TEMP.add("ETH");
-            _TEMP.add("USDT");
-            _TEMP.add("USDC");
+            defaultTickers.add("TRY");
+            defaultTickers.add("BTC");
+            defaultTickers.add("ETH");
+            defaultTickers.add("USDT");
+            defaultTickers.add("USDC");
 
-            return _TEMP;
+            return defaultTickers;
         }else{
             return mainTickersForInstantTrade;
         }

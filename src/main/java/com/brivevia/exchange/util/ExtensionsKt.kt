@@ -72,13 +72,11 @@ fun View.loadBackground(url: String) {
 
 fun String.convertBalance(): Double {
     // Accepts a comma decimal separator, so "12,5" gives 12.5. Non-numeric text throws.
-    var balance = replace(',', '.')
-    return balance.toDouble()
+    return replace(',', '.').toDouble()
 }
 
 fun String.convertBalanceString(): String {
-    var balance = replace(',', '.')
-    return JsonParser.parseString(balance).toString()
+    return JsonParser.parseString(replace(',', '.')).toString()
 }
 
 fun String?.formatAwardAmount(): String? {

@@ -232,26 +232,26 @@ public class KycUtils {
     Map<String, List<String>> questions = getQuestions();
     if (questions == null) return null;
 
-    Map.Entry<String, List<String>> temp = null;
-    boolean gotDetail = false;
+    Map.Entry<String, List<String>> nextQuestion = null;
+    boolean passedCurrent = false;
     Set<Map.Entry<String, List<String>>> entries = questions.entrySet();
     for (final Map.Entry<String, List<String>> entry : entries) {
 
       final String key = entry.getKey();
 
       if (questionKey == null) {
-        temp = entry;
+        nextQuestion = entry;
         break;
       }
 
-      if (gotDetail) {
-        temp = entry;
+      if (passedCurrent) {
+        nextQuestion = entry;
         break;
       }
 
-      if (key.equals(questionKey)) gotDetail = true;
+      if (key.equals(questionKey)) passedCurrent = true;
     }
-    return temp;
+    return nextQuestion;
   }
 
   private static Map<String, List<String>> getQuestions() {
@@ -267,9 +267,9 @@ public class KycUtils {
    * "beneficiary".
    */
   private static boolean isOtherBeneficiary(String questionKey) {
-    Integer myStep = KycUtils.getQuestionStepIndex(KycUtils.getBeneficiaryQuestionKey());
-    Integer otherStep = KycUtils.getQuestionStepIndex(questionKey);
-    return myStep != null && otherStep != null && otherStep > myStep;
+    Integer beneficiaryStep = KycUtils.getQuestionStepIndex(KycUtils.getBeneficiaryQuestionKey());
+    Integer questionStep = KycUtils.getQuestionStepIndex(questionKey);
+    return beneficiaryStep != null && questionStep != null && questionStep > beneficiaryStep;
   }
 
   /**
@@ -314,12 +314,12 @@ public class KycUtils {
       if (currentStep == null) {
         return verificationStep.getSteps().get(0);
       } else {
-        boolean gotDetail = false;
+        boolean passedCurrent = false;
         for (Step step : verificationStep.getSteps()) {
-          if (gotDetail) {
+          if (passedCurrent) {
             return step;
           }
-          if (step.getKey().equals(currentStep)) gotDetail = true;
+          if (step.getKey().equals(currentStep)) passedCurrent = true;
         }
       }
     }

@@ -40,7 +40,7 @@ public class PixUtils {
     public static void onPixActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         // This is the picker's result. A non-empty URI moves on to cropping, and the listener is
         // kept for the crop result.
-        if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PixActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String imageUri = PixActivity.getResultData(data);
             if (imageUri != null && !imageUri.isEmpty()) {
                 cropImagePix(context, imageUri);

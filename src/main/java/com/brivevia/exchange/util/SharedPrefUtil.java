@@ -352,14 +352,14 @@ public class SharedPrefUtil {
         }
     }
 
-    /**
-     * Defaults to "BTC" when unset, "0" if the read throws.
-     */
     // Trading account that orders are sent under; the user has the single "Main" account.
     public static String getAccountName() {
         return "Main";
     }
 
+    /**
+     * Defaults to "BTC" when unset, "0" if the read throws.
+     */
     public static String getSelectedCoinCode() {
         SharedPreferences settings = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.getAppContext());

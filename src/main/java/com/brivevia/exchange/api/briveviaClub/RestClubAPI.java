@@ -109,5 +109,5 @@ public interface RestClubAPI {
 
     // Customer History
     @POST("customer/history")
-    Call<BCBaseResponseModel<List<BCCustomerHistoryItem>>> getCustomerHistory(@Query("startDate") String month, @Query("endDate") String year, @Body BCCustomerHistoryRequestModel BCCustomerHistoryRequestModel);
+    Call<BCBaseResponseModel<List<BCCustomerHistoryItem>>> getCustomerHistory(@Query("startDate") String startDate, @Query("endDate") String endDate, @Body BCCustomerHistoryRequestModel BCCustomerHistoryRequestModel);
 }

@@ -80,10 +80,9 @@ public class VerificationStatusResponseModel {
      * part.
      */
     public boolean isAccountVerified(){
-        boolean result = isIdVerified() &&
+        return isIdVerified() &&
                 isAddressVerified() &&
                 isDetailFormVerified() && isPhoneVerified();
-        return  result;
     }
 
     public boolean isIdVerified(){
@@ -153,7 +152,7 @@ public class VerificationStatusResponseModel {
         return isVerifiedByKycType(KycType.Password);
     }
 
-    public boolean isDrivingLivingVerified(){
+    public boolean isDrivingLicenceVerified(){
         return isVerifiedByKycType(KycType.DrivingLicence);
     }
 

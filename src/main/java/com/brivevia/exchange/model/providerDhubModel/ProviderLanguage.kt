@@ -24,10 +24,10 @@ data class ProviderLanguage(
      * also gets the Turkish text.
      */
     val text: String get() {
-        val defaultLocale = Locale.getDefault().language
+        val language = Locale.getDefault().language
         return when {
-            defaultLocale == "tr" -> tr
-            defaultLocale == "en" -> en
+            language == "tr" -> tr
+            language == "en" -> en
             else -> tr
         }
     }

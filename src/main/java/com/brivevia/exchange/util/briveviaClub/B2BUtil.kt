@@ -47,8 +47,8 @@ object B2BUtil {
                     return
                 }
 
-                // username fills the membershipType field; clientId is null when customerNumber is
-                // null.
+                // username also fills the membershipType field below; customerNumber is null when
+                // the result's customerNumber is null.
                 val credentials = BCLoginCredentials(
                     apiKey = result.apiKey,
                     secretKey = result.secret,

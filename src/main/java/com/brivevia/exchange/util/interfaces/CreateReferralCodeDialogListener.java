@@ -4,6 +4,6 @@ public interface CreateReferralCodeDialogListener {
     /**
      * Delivers the two integer rates chosen when creating a referral code.
      */
-    void onApprove(int rate1, int rate2);
+    void onApprove(int referrerPercent, int traderPercent);
 
 }

@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
  * Delivers a bitmap together with a string value in one callback.
  */
 public interface PixListener {
-    void onSuccess(Bitmap bitmap, String val);
+    void onSuccess(Bitmap bitmap, String base64);
 }

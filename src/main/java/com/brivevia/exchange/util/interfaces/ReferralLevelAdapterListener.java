@@ -6,5 +6,5 @@ public interface ReferralLevelAdapterListener {
     /**
      * Passes the referral level info model that was clicked in the list.
      */
-    void onClick(ReferralLevelInfoResponseModel selectedType);
+    void onClick(ReferralLevelInfoResponseModel selectedLevel);
 }
