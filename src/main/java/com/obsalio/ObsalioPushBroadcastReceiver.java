@@ -98,7 +98,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 ObsalioInteractiveAction interactiveAction = null;
                 if (pushObject != null) {
                     int notificationButtonIndex = bundle.getInt("key.clicked.button.index");
-                    interactiveAction = (ObsalioInteractiveAction) pushObject.getInteractiveActions().get(notificationButtonIndex);
+                    interactiveAction = pushObject.getInteractiveActions().get(notificationButtonIndex);
                     pushObject.setCustomJson(interactiveAction.getCustomJson());
                     pushObject.setActionId(interactiveAction.getId());
                 }

@@ -188,13 +188,12 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 
 		if (detections.faces != null && detections.faces.size() == 2) {
 			PointPair ovalAreaPoints = detections.faces.get(1);
-			int targetSectorCount = detections.width;
+			int targetSectorCount = detections.numSectors;
 
 			ViewGroup.LayoutParams layoutParams = binding.animationSurface.getLayoutParams();
 			// The inner oval's point is treated as a half-extent, so it is doubled and scaled. For
 			// example, first.y = 200 with scaleY = 1.5 gives a height of 600 px.
-			int innerRadius = (int) (ovalAreaPoints.first.y * 2 * scaleY);
-			layoutParams.height = innerRadius;
+			layoutParams.height = (int) (ovalAreaPoints.first.y * 2 * scaleY);
 			layoutParams.width = (int) (ovalAreaPoints.first.x * 2 * scaleX);
 			binding.animationSurface.setLayoutParams(layoutParams);
 			binding.animationSurface.setNumSectors(targetSectorCount);
@@ -231,8 +230,8 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 			RegulaLog.e("Cannot shift camera layout for empty oval area list");
 		}
 
-		binding.faceOverlayLayout.setTargetSectorCount(detections.width, detections.height);
-		binding.faceOverlayLayout.setNumSectors(detections.width);
+		binding.faceOverlayLayout.setTargetSectorCount(detections.numSectors, detections.numSteps);
+		binding.faceOverlayLayout.setNumSectors(detections.numSectors);
 		// The orientation in degrees becomes quarter turns, so 270 becomes 3.
 		binding.faceOverlayLayout.setRotation(cameraFragment.getCameraOrientation() / 90);
 
@@ -264,7 +263,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 			return;
 		}
 		skippedFrameCount = 0;
-		if (((FaceDetectionModule)faceProcessor).isPaused2())
+		if (((FaceDetectionModule)faceProcessor).isCorePaused())
 			return;
 		ByteBuffer buf = cameraFragment.getByteBuffer(bytes);
 		if (buf == null)
@@ -276,26 +275,26 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		// The detector gets its own copy, so later writes to bytes by the caller do not reach it.
 		byte[] image = Arrays.copyOf(bytes, bytes.length);
 		ByteBuffer frameBuffer = cameraFragment.getByteBuffer(image);
-		Float exporeTime = cameraFragment.getSensorExposureTime();
+		Float exposureTime = cameraFragment.getSensorExposureTime();
 		Integer iso = cameraFragment.getSensorSensitivity();
 		Float aperture = cameraFragment.getAperture();
 
 		// These are APEX values: tv = -log2(exposure), av = 2·log2(aperture), sv =
 		// log2(ISO/3.125). For example, exposure 1/60, aperture 2.0 and ISO 100 give tv ≈ 5.91, av
 		// = 2 and sv = 5, so brightness ≈ 2.91.
-		Float tv = exporeTime != null ? (float) -(Math.log(exporeTime) / Math.log(2)) : null;
+		Float tv = exposureTime != null ? (float) -(Math.log(exposureTime) / Math.log(2)) : null;
 		Float av = aperture != null ? (float) (2 * Math.log(aperture) / Math.log(2)) : null;
 		Float sv = iso != null ? (float) (Math.log(iso / 3.125) / Math.log(2)) : null;
 		// Brightness is computed only when all three readings exist. If any is null the result
 		// stays null rather than unboxing a null Float.
-		Float brightnessValue = exporeTime != null && aperture != null && iso != null ? tv + av - sv : null;
+		Float brightnessValue = exposureTime != null && aperture != null && iso != null ? tv + av - sv : null;
 
 		String cameraStateString = null;
 		JSONObject cameraStateObject = new JSONObject();
 		try {
 			// org.json's put with a null value removes the key, so readings the camera does not
 			// report are left out of the JSON.
-			cameraStateObject.put("ExposureTime", exporeTime);
+			cameraStateObject.put("ExposureTime", exposureTime);
 			cameraStateObject.put("ISO", iso);
 			cameraStateObject.put("BrightnessValue", brightnessValue);
 			cameraStateString = cameraStateObject.toString();
@@ -513,7 +512,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		// pauses detection and completes the video with status 1.
 		FaceSDK.Instance().stopCamera(this);
 		if (faceProcessor != null)
-			((FaceDetectionModule)faceProcessor).pause2();
+			((FaceDetectionModule)faceProcessor).pauseCore();
 		videoStatus = 1;
 		completeVideoEncoder();
 	}
@@ -561,7 +560,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		RegulaLog.d("Called click on close button in parent activity");
 		videoStatus = 1;
 		if (faceProcessor != null)
-			((FaceDetectionModule)faceProcessor).pause2();
+			((FaceDetectionModule)faceProcessor).pauseCore();
 		completeVideoEncoder();
 	}
 
@@ -712,7 +711,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 			finishWithResponse(new FaceCaptureResponse.FaceCaptureBuilder()
 					.setException(new FaceCaptureException(FaceCaptureErrorCode.CAMERA_NO_PERMISSION))
 					.build());
-			((FaceDetectionModule)faceProcessor).pause2();
+			((FaceDetectionModule)faceProcessor).pauseCore();
 			uiFragment.setNotificationStatusText(FaceSDK.Instance()
 					.getRegString(this, localizationCallback, R.string.noCameraPermission_title_unavailable));
 		}
@@ -749,7 +748,7 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		super.onDestroy();
 		mainHandler.removeCallbacksAndMessages(null);
 		if (faceProcessor != null)
-			((FaceDetectionModule)faceProcessor).pause2();
+			((FaceDetectionModule)faceProcessor).pauseCore();
 	}
 
 	@Override

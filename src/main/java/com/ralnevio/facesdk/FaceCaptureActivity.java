@@ -105,7 +105,7 @@ public final class FaceCaptureActivity extends BaseFaceCaptureActivity<FaceCaptu
     public void onFaceRecognized(@NonNull String encodedImage, byte[] thumbnail, @NonNull String depthImage) {
         super.onFaceRecognized(encodedImage, thumbnail, depthImage);
 
-        ((FaceDetectionModule) faceProcessor).pause2();
+        ((FaceDetectionModule) faceProcessor).pauseCore();
         // The image is decoded off the calling thread on a new single-thread executor created for
         // each recognized face.
         ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -107,7 +107,7 @@ public final class FaceSDK extends FaceSdkBase {
 
         // The backend is built per call from the current service URL and interceptor, so changes
         // to either apply to the next request.
-        RequestFactory.RequestBackend backend = RequestFactory.create(getServiceUrl2(), networkInterceptorRef);
+        RequestFactory.RequestBackend backend = RequestFactory.create(getServiceUrlOrDefault(), networkInterceptorRef);
         ((BackendRequestFactory) backend).detectFaces(request, completion::onDetectFacesCompleted);
     }
 
@@ -135,7 +135,7 @@ public final class FaceSDK extends FaceSdkBase {
             return;
         }
 
-        RequestFactory.RequestBackend backend = RequestFactory.create(getServiceUrl2(), networkInterceptorRef);
+        RequestFactory.RequestBackend backend = RequestFactory.create(getServiceUrlOrDefault(), networkInterceptorRef);
         ((BackendRequestFactory) backend).matchFaces(request, completion::onFaceMatched);
     }
 
@@ -175,7 +175,7 @@ public final class FaceSDK extends FaceSdkBase {
                                            @Nullable FaceCaptureCallback callback) {
         // Both flags are read once at entry. Later checks use these snapshots. Checks run in
         // order: callback, context, initialization, then an active session.
-        boolean isCoreInit = isVideoEncoding;
+        boolean isCoreInit = initialized;
         boolean isActive = this.isActive;
 
         if (callback == null) {
@@ -235,8 +235,8 @@ public final class FaceSDK extends FaceSdkBase {
      * @return true if FaceSDK is initialized
      */
     public boolean isInitialized() {
-        // The initialized state is kept in isVideoEncoding, which init sets and deinit clears.
-        return isVideoEncoding;
+        // init sets the initialized flag and deinit clears it.
+        return initialized;
     }
 
     /**
@@ -291,7 +291,7 @@ public final class FaceSDK extends FaceSdkBase {
     public IPersonDatabase personDatabase() {
         // The shared database object gets a new backend on every call, so it follows the current
         // URL and interceptor.
-        personDatabaseImpl.setBackend(RequestFactory.create(getServiceUrl2(), networkInterceptorRef));
+        personDatabaseImpl.setBackend(RequestFactory.create(getServiceUrlOrDefault(), networkInterceptorRef));
         return personDatabaseImpl;
     }
 
@@ -315,7 +315,7 @@ public final class FaceSDK extends FaceSdkBase {
         }
 
         // Repeated init after success reports success again without reloading.
-        if (isVideoEncoding) {
+        if (initialized) {
             callback.onInitCompleted(true, null);
             return;
         }
@@ -335,7 +335,7 @@ public final class FaceSDK extends FaceSdkBase {
                 FaceSdkInitializer
                         .initialize(context, (success, e) -> {
                             if (success)
-                                isVideoEncoding = true;
+                                initialized = true;
                             callback.onInitCompleted(success, e);
                         }));
         executor.shutdown();
@@ -350,13 +350,13 @@ public final class FaceSDK extends FaceSdkBase {
 
         // Returns false when not initialized. The flag is cleared only when isCoreValid() reports
         // true, otherwise the SDK stays marked as initialized.
-        if (!isVideoEncoding) {
+        if (!initialized) {
             return false;
         }
 
         boolean result = FaceSdkInitializer.isCoreValid();
         if (result) {
-            isVideoEncoding = false;
+            initialized = false;
         }
 
         return result;
@@ -402,7 +402,7 @@ public final class FaceSDK extends FaceSdkBase {
                               @Nullable LivenessConfiguration configuration,
                               @Nullable LivenessCallback callback,
                               @Nullable NotificationCallback notificationCallback) {
-        boolean isCoreInit = isVideoEncoding;
+        boolean isCoreInit = initialized;
         boolean isActive = this.isActive;
 
         if (callback == null) {

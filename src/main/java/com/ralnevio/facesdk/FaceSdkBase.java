@@ -29,7 +29,7 @@ abstract class FaceSdkBase extends BaseRegulaSDK {
 
     protected String serviceUrl = null;
     protected boolean isActive = false;
-    protected boolean isVideoEncoding;
+    protected boolean initialized;
 
     /**
      * Launches the permission screen, not the camera activity itself; the class to open afterwards
@@ -49,7 +49,7 @@ abstract class FaceSdkBase extends BaseRegulaSDK {
         isActive = true;
     }
 
-    String getServiceUrl2() {
+    String getServiceUrlOrDefault() {
         return serviceUrl == null ? "https://api.vendor.example" : serviceUrl;
     }
 

@@ -186,7 +186,7 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
                         int hwLevel = cameraParams.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
                         Size[] sizes = cameraParams.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class);
                         float[] focal = cameraParams.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
-                        float sensorW = 0, sensorH = 0, H = 0, V = 0, focalLength = 0;
+                        float sensorW = 0, sensorH = 0, horizontalViewAngle = 0, verticalViewAngle = 0, focalLength = 0;
                         if (focal != null && focal.length > 0) {
                             SizeF physicalSize = cameraParams.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
                             if (physicalSize != null) {
@@ -197,10 +197,10 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
                                 // only the first focal length. Example: a 4.8 mm wide sensor with
                                 // 4.0 mm focal gives 2*atan(0.6), about 61.9 degrees. Values stay
                                 // 0 when focal lengths or the physical size are not reported.
-                                H = (float) (Math.atan(sensorW / (2 * focalLength)) * 2);
-                                V = (float) (Math.atan(sensorH / (2 * focalLength)) * 2);
-                                H = (float) Math.toDegrees(H);
-                                V = (float) Math.toDegrees(V);
+                                horizontalViewAngle = (float) (Math.atan(sensorW / (2 * focalLength)) * 2);
+                                verticalViewAngle = (float) (Math.atan(sensorH / (2 * focalLength)) * 2);
+                                horizontalViewAngle = (float) Math.toDegrees(horizontalViewAngle);
+                                verticalViewAngle = (float) Math.toDegrees(verticalViewAngle);
                             }
                         }
                         Range<Integer> sensitivityRange = cameraParams.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
@@ -209,7 +209,7 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
                             maximumSensitivity = sensitivityRange.getUpper();
                             minimumSensitivity = sensitivityRange.getLower();
                         }
-                        DeviceInfo.addCameraInfo(cameraState, cameraId, lensFaceString, sensorOrientation, hwLevel, sizes, focalLength, H, V, minimumSensitivity, maximumSensitivity);
+                        DeviceInfo.addCameraInfo(cameraState, cameraId, lensFaceString, sensorOrientation, hwLevel, sizes, focalLength, horizontalViewAngle, verticalViewAngle, minimumSensitivity, maximumSensitivity);
                     }
                 }
             } catch (Exception e) {

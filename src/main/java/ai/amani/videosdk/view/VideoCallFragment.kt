@@ -248,8 +248,8 @@ class VideoCallFragment: Fragment() {
     fun endCall() {
         try {
             builder?.stopCapture()
-        } catch (e1: InterruptedException) {
-            e1.printStackTrace()
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
         }
 
         try {
@@ -303,7 +303,7 @@ class VideoCallFragment: Fragment() {
         binding?.localSurfaceView?.setMirror(false)
 
         binding?.remoteSurfaceView?.init(eglBase!!.eglBaseContext, object : RendererCommon.RendererEvents {
-            override fun onFrameResolutionChanged(p0: Int, p1: Int, p2: Int) {
+            override fun onFrameResolutionChanged(videoWidth: Int, videoHeight: Int, rotation: Int) {
                 // The frame size arguments are ignored. The aspect action runs again on every
                 // resolution change, posted to the UI thread because this callback comes from the
                 // renderer.

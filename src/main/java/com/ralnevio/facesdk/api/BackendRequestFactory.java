@@ -5,14 +5,14 @@ import com.ralnevio.facesdk.listener.NetworkInterceptorListener;
 import java.lang.ref.WeakReference;
 
 public class BackendRequestFactory extends ResponseParsers {
-    private final String clientKey;
-    private HttpExecutor options;
+    private final String serviceUrl;
+    private HttpExecutor transport;
     private NetworkInterceptorListener listener;
 
-    BackendRequestFactory(String clientKey) {
-        this.clientKey = clientKey;
+    BackendRequestFactory(String serviceUrl) {
+        this.serviceUrl = serviceUrl;
         // One HttpTransport is created here and shared by every request this factory builds.
-        this.options = new HttpTransport();
+        this.transport = new HttpTransport();
     }
 
     /**
@@ -27,37 +27,37 @@ public class BackendRequestFactory extends ResponseParsers {
 
     @Override
     DetectFacesParser createDetectFacesRequest() {
-        DetectFacesBackendRequest.Builder builder = new DetectFacesBackendRequest.Builder(clientKey);
+        DetectFacesBackendRequest.Builder builder = new DetectFacesBackendRequest.Builder(serviceUrl);
         // The listener is passed only when set, so the builder's default stays otherwise.
         if (listener != null) builder.setListener(listener);
-        builder.setOptions(options);
+        builder.setTransport(transport);
 
         return new DetectFacesBackendRequest(builder);
     }
 
     @Override
     ErrorParser createCaptureRequest() {
-        ErrorResponseParser.ApiRequestConfig config = new ErrorResponseParser.ApiRequestConfig(clientKey);
+        ErrorResponseParser.ApiRequestConfig config = new ErrorResponseParser.ApiRequestConfig(serviceUrl);
         if (listener != null) config.listener = listener;
-        config.transport = options;
+        config.transport = transport;
 
         return new ErrorResponseParser(config);
     }
 
     @Override
     LivenessParser createLivenessRequest() {
-        LivenessBackendRequest.Builder builder = new LivenessBackendRequest.Builder(clientKey);
+        LivenessBackendRequest.Builder builder = new LivenessBackendRequest.Builder(serviceUrl);
         if (listener != null) builder.listener = listener;
-        builder.options = options;
+        builder.transport = transport;
 
         return new LivenessBackendRequest(builder);
     }
 
     @Override
     DbErrorParser createSessionRequest() {
-        DbErrorResponseParser.DbRequestConfig config = new DbErrorResponseParser.DbRequestConfig(clientKey);
+        DbErrorResponseParser.DbRequestConfig config = new DbErrorResponseParser.DbRequestConfig(serviceUrl);
         if (listener != null) config.listener = listener;
-        config.transport = options;
+        config.transport = transport;
 
         return new DbErrorResponseParser(config);
     }

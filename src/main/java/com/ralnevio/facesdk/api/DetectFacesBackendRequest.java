@@ -27,7 +27,7 @@ class DetectFacesBackendRequest extends HttpApiClient implements ResponseParsers
     }
 
     DetectFacesBackendRequest(Builder builder) {
-        super(builder.url, builder.listener, builder.options);
+        super(builder.url, builder.listener, builder.transport);
     }
 
     @Override
@@ -41,14 +41,14 @@ class DetectFacesBackendRequest extends HttpApiClient implements ResponseParsers
 
         private final String url;
         private NetworkInterceptorListener listener;
-        private HttpExecutor options;
+        private HttpExecutor transport;
 
         Builder(String url) {
             this.url = url;
         }
 
-        Builder setOptions(HttpExecutor options) {
-            this.options = options;
+        Builder setTransport(HttpExecutor transport) {
+            this.transport = transport;
             return this;
         }
 

@@ -228,8 +228,8 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
                                 imageDetections.faces = pointPairList;
                             }
 
-                            imageDetections.width = jsonResponse.optInt("numSectors");
-                            imageDetections.height = jsonResponse.optInt("numSteps");
+                            imageDetections.numSectors = jsonResponse.optInt("numSectors");
+                            imageDetections.numSteps = jsonResponse.optInt("numSteps");
 
                             if (imageDetections.faces == null || imageDetections.faces.size() != 2) {
                                 RegulaLog.e("Oval area didn't receive from Core");
@@ -246,11 +246,11 @@ public class FaceDetectionModule extends PausableFaceModule<DetectorCore> {
         return null;
     }
 
-    public void pause2() {
+    public void pauseCore() {
         module.pause();
     }
 
-    public boolean isPaused2() {
+    public boolean isCorePaused() {
         return module.isPaused();
     }
 }

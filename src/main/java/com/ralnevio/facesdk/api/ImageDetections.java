@@ -7,9 +7,9 @@ import java.util.List;
  */
 public class ImageDetections {
     /**
-     * faces stays null and both sizes stay 0 until assigned.
+     * faces stays null and both counts stay 0 until assigned.
      */
     public List<PointPair> faces;
-    public int height;
-    public int width;
+    public int numSteps;
+    public int numSectors;
 }

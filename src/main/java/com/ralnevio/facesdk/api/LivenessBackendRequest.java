@@ -30,14 +30,14 @@ class LivenessBackendRequest extends HttpApiClient implements ResponseParsers.Li
     }
 
     LivenessBackendRequest(Builder builder) {
-        super(builder.url, builder.listener, builder.options);
+        super(builder.url, builder.listener, builder.transport);
     }
 
     static class Builder {
 
         String url;
         NetworkInterceptorListener listener;
-        HttpExecutor options;
+        HttpExecutor transport;
 
         Builder(String faceSdkUrl) {
             this.url = faceSdkUrl;

@@ -102,16 +102,16 @@ public class MeshLoader {
             String[] coords2 = facets.get(i + 1).split("/");
             coords3 = facets.get(i + 2).split("/");
             coords4 = facets.get(i + 3).split("/");
-            int coord2 = (Short.valueOf(tokens[0]) - 1) * 3;
-            int coord3 = (Short.valueOf(coords2[0]) - 1) * 3;
-            int coord4 = (Short.valueOf(coords3[0]) - 1) * 3;
-            int coord5 = (Short.valueOf(coords4[0]) - 1) * 3;
+            int coord1 = (Short.valueOf(tokens[0]) - 1) * 3;
+            int coord2 = (Short.valueOf(coords2[0]) - 1) * 3;
+            int coord3 = (Short.valueOf(coords3[0]) - 1) * 3;
+            int coord4 = (Short.valueOf(coords4[0]) - 1) * 3;
+            offset = this.writePosition(offset, coord1, vertices);
             offset = this.writePosition(offset, coord2, vertices);
             offset = this.writePosition(offset, coord3, vertices);
+            offset = this.writePosition(offset, coord1, vertices);
+            offset = this.writePosition(offset, coord3, vertices);
             offset = this.writePosition(offset, coord4, vertices);
-            offset = this.writePosition(offset, coord2, vertices);
-            offset = this.writePosition(offset, coord4, vertices);
-            offset = this.writePosition(offset, coord5, vertices);
         }
 
         int offsetNormal = 0;
@@ -119,11 +119,11 @@ public class MeshLoader {
         // Uses the third slash field (v/vt/vn), so every face entry must carry all three fields.
         for (int j = 0; j < facets.size(); j += 4) {
             tokens = facets.get(j).split("/");
-            String[] coords1 = facets.get(j + 1).split("/");
+            String[] coords2 = facets.get(j + 1).split("/");
             coords3 = facets.get(j + 2).split("/");
             coords4 = facets.get(j + 3).split("/");
             int coordNormal = (Short.valueOf(tokens[2]) - 1) * 3;
-            int coordNormal2 = (Short.valueOf(coords1[2]) - 1) * 3;
+            int coordNormal2 = (Short.valueOf(coords2[2]) - 1) * 3;
             int coordNormal3 = (Short.valueOf(coords3[2]) - 1) * 3;
             int coordNormal4 = (Short.valueOf(coords4[2]) - 1) * 3;
             offsetNormal = this.writeNormal(offsetNormal, coordNormal, vertexNormals);

@@ -73,8 +73,7 @@ public class PersonDatabaseImpl implements IPersonDatabase {
             } catch (Exception e) {
                 RegulaLog.e(e);
             }
-            String jsonString = jsonObject.toString();
-            params.body = jsonString;
+            params.body = jsonObject.toString();
         }
         new PersonDbRequest<>(3, backend).execute(params, callback);
     }

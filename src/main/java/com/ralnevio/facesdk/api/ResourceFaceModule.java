@@ -16,15 +16,15 @@ public class ResourceFaceModule implements DetectorCore {
     }
 
     @Override
-    public CoreHandle startSession(FrameData frameData, int width, int height, int columns, int offset, int byteOffset, float threshold, float maxBrightness, Integer contourConstraint) {
-        return CoreLoader.startSession(frameData, width, height, columns, offset, byteOffset, threshold, maxBrightness, contourConstraint);
+    public CoreHandle startSession(FrameData frameData, int width, int height, int rot, int sectionsCount, int ovalMinAxisX, float ovalCenterX, float ovalCenterY, Integer facesCount) {
+        return CoreLoader.startSession(frameData, width, height, rot, sectionsCount, ovalMinAxisX, ovalCenterX, ovalCenterY, facesCount);
     }
 
     @Override
-    public CoreHandle detectFrameData(ByteBuffer buffer, String s) {
+    public CoreHandle detectFrameData(ByteBuffer buffer, String token) {
         // array() needs a heap buffer with an accessible backing array; a direct buffer throws.
         // The whole backing array is passed, ignoring position and limit.
-        return CoreLoader.detectFrameData(buffer.array(), s);
+        return CoreLoader.detectFrameData(buffer.array(), token);
     }
 
     @Override

@@ -227,8 +227,8 @@ public final class FaceAreaView extends FrameLayout {
         overlayColorsFixed = true;
     }
 
-    public void setTargetSectorCount(int targetSector, int statesCount){
-        targetOvalView.setNumSectors(targetSector);
+    public void setTargetSectorCount(int sectorCount, int statesCount){
+        targetOvalView.setNumSectors(sectorCount);
     }
 
     /**

@@ -93,7 +93,7 @@ final class OvalMaskView extends AbstractOvalView {
     showAnimator.addUpdateListener(animation -> {
       int value = (int) animation.getAnimatedValue();
       // value runs from 1 to 30, so the alpha rises from 6 to 200.
-      int alpha = maxAlpha * value / 30;
+      int alpha = maxAlpha * value / maxProgress;
       fillPaint.setAlpha(alpha);
       invalidate();
     });
