@@ -401,7 +401,7 @@ public final class State {
         features.put("show_submarket", false);
 
         // The market maker keeps a book on each market and made a day of trades.
-        User mm = addUser("market-maker@stand-in.local", UUID6(), "Market Maker", "+900000000000");
+        User mm = addUser("market-maker@stand-in.local", randomUuid(), "Market Maker", "+900000000000");
         Random r = new Random(7);
         for (Market m : markets.values()) {
             BigDecimal p = m.lastPrice;
@@ -495,7 +495,7 @@ public final class State {
         missions.add(m);
     }
 
-    private static String UUID6() {
+    private static String randomUuid() {
         return java.util.UUID.randomUUID().toString();
     }
 

@@ -16,7 +16,6 @@ import com.brivevia.exchange.util.RemoteConfigUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -192,8 +191,7 @@ public class AppHost {
                 return intent;
             }
         }
-        ShadowApplication shadowApplication = shadowOf(application);
-        return shadowApplication.getNextStartedActivity();
+        return shadowOf(application).getNextStartedActivity();
     }
 
     public View view(String idName) {

@@ -45,7 +45,7 @@ public class AuthJobsTest extends JobsTest {
 
     /** A user of this test alone, so the shared server's other data does not matter. */
     private State.User newUser(String twofaType) {
-        State.User u = state.addUser("h11-" + System.nanoTime() + "@stand-in.local", "Secret123", "Test User", "+905551112233");
+        State.User u = state.addUser("login-" + System.nanoTime() + "@stand-in.local", "Secret123", "Test User", "+905551112233");
         u.twofaType = twofaType;
         return u;
     }
@@ -279,7 +279,7 @@ public class AuthJobsTest extends JobsTest {
 
     @Test
     public void registeringWithTheMailedCodeOpensTheMainScreenSignedIn() {
-        String email = "h11-new-" + System.nanoTime() + "@stand-in.local";
+        String email = "new-user-" + System.nanoTime() + "@stand-in.local";
         registerAs(email);
         assertTrue(host.screenText(), host.screenText().contains(email));
         assertNull(state.user(email));
@@ -333,7 +333,7 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.current() instanceof RegisterActivity);
 
         // A new address gets a mailed code; a wrong one is refused and nobody is registered.
-        String email = "h11-wrong-" + System.nanoTime() + "@stand-in.local";
+        String email = "wrong-pin-" + System.nanoTime() + "@stand-in.local";
         host.settle(1600);
         host.type("email_edt", email);
         host.click("register_btn");

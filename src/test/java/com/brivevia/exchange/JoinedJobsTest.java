@@ -22,8 +22,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Classes from other versions that the running app reaches through a caller naming them
- * (issue 10): each opens from its place, started from the program's start.
+ * Classes from other versions that the running app reaches through a caller naming them: each
+ * opens from its place, started from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinedJobsTest extends JobsTest {

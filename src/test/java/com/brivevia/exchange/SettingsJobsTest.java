@@ -40,7 +40,7 @@ public class SettingsJobsTest extends JobsTest {
 
     /** Signs in a user of this test alone (no mail approval of devices), leaves the PIN for later, and opens the settings. */
     private Activity openSettings() {
-        user = state.addUser("h11-set-" + System.nanoTime() + "@stand-in.local", "Secret123", "Settings Person", "+905551112244");
+        user = state.addUser("settings-" + System.nanoTime() + "@stand-in.local", "Secret123", "Settings Person", "+905551112244");
         user.notificationSettings.put("C:NI:E", false);
         host.launch(SplashScreenActivity.class, null);
         host.waitFor(WelcomeActivity.class, 20000);
