@@ -10,6 +10,7 @@ import com.brivevia.exchange.activity.WelcomeActivity;
 import com.brivevia.exchange.activity.ForgotPasswordActivity;
 import com.brivevia.exchange.activity.RegisterActivity;
 import com.brivevia.exchange.activity.RegisterVerifyActivity;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.util.Constant;
 import com.brivevia.exchange.util.SharedPrefUtil;
 import com.brivevia.exchange.util.keystoreUtils.ConstantKeys;
@@ -476,7 +477,7 @@ public class AuthJobsTest extends JobsTest {
     public void aGuestsAccountTabOffersSignInAndRegister() {
         openAsGuest();
         host.settle(1000);
-        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) host.view("bottom_navigation")).setCurrentItem(1);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) host.view("bottom_navigation")).setCurrentItem(BottomBarPosition.MY_ACCOUNT);
         host.settle(1000);
         String text = host.screenText();
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.kay_t_ol)));
@@ -488,7 +489,7 @@ public class AuthJobsTest extends JobsTest {
     @Test
     public void aGuestsBuyAsksToSignInFirst() {
         openAsGuest();
-        host.selectTab(3);
+        host.selectTab(BottomBarPosition.INSTANT_TRADE);
         host.settle(2000);
         host.tapInCoinList(host.current().getWindow().getDecorView(), "BTC", "BTC", "buy_trade_txt");
         Activity welcome = host.waitFor(com.brivevia.exchange.activity.MustLoginWelcomeActivity.class, 5000);

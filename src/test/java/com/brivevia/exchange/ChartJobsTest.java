@@ -17,6 +17,7 @@ import com.brivevia.exchange.activity.FullScreenChartInstantTradeActivity;
 import com.brivevia.exchange.activity.FullScreenImageActivity;
 import com.brivevia.exchange.activity.InstantTradeActivity;
 import com.brivevia.exchange.activity.MarketDetailsActivity;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.fragment.InstantTradeFragment;
 import com.brivevia.exchange.model.StaticData;
 import com.google.gson.JsonPrimitive;
@@ -319,7 +320,7 @@ public class ChartJobsTest extends JobsTest {
         }
         State.User user = host.newUser("image", "TRY", "1000");
         Activity main = host.signIn(user.username, user.password);
-        host.selectTab(4);
+        host.selectTab(BottomBarPosition.RESEARCH);
         View row = null;
         for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; host.settle(100)) {
             row = AppHost.findText(main.getWindow().getDecorView(), title);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.brivevia.exchange.activity.AccountSettingsActivity;
 import com.brivevia.exchange.activity.AnnouncementHistoryActivity;
 import com.brivevia.exchange.activity.NotificationHistoryActivity;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.notification.MyFirebaseMessagingService;
 
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class ContentJobsTest extends JobsTest {
     /** Signs in from the start and taps the research tab of the bottom bar. */
     private void openResearchTab() {
         host.signIn("demo@stand-in.local", "Demo1234!");
-        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) host.view("bottom_navigation")).setCurrentItem(4);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) host.view("bottom_navigation")).setCurrentItem(BottomBarPosition.RESEARCH);
         host.settle(2500);
     }
 

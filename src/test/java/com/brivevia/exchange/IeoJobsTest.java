@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivevia.exchange.activity.IeoActivity;
 import com.brivevia.exchange.activity.IeoFaqActivity;
 import com.brivevia.exchange.activity.InstantTrade2Activity;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.fragment.InstantTradeFragment;
 import com.brivevia.exchange.fragment.popup.BuyIEOBottomSheetDialog;
 import com.brivevia.exchange.fragment.popup.ConditionsOfParticipationDialog;
@@ -41,7 +42,7 @@ public class IeoJobsTest extends JobsTest {
     private Activity openSwap(State.User user) {
         Activity main = host.signIn(user.username, user.password);
         assertTrue("after sign-in: " + main, main instanceof MainActivity);
-        host.selectTab(3);
+        host.selectTab(BottomBarPosition.INSTANT_TRADE);
         host.settle(2000);
         View tab = fragmentView(InstantTradeFragment.class);
         host.tapInCoinList(tab, "ADSC", "ADSC", "sell_trade_txt");
@@ -98,7 +99,7 @@ public class IeoJobsTest extends JobsTest {
     private Activity openSale(State.User user) {
         Activity main = host.signIn(user.username, user.password);
         assertTrue("after sign-in: " + main, main instanceof MainActivity);
-        host.selectTab(3);
+        host.selectTab(BottomBarPosition.INSTANT_TRADE);
         host.settle(2000);
         View tab = fragmentView(InstantTradeFragment.class);
         host.tapInCoinList(tab, "NOVA", "NOVA", "buy_trade_txt");

@@ -10,6 +10,7 @@ import com.brivevia.exchange.activity.AboutExenCoinActivity;
 import com.brivevia.exchange.activity.ReferenceHistoryActivity;
 import com.brivevia.exchange.activity.ReferralsActivity;
 import com.brivevia.exchange.activity.TierRewardSystemActivity;
+import com.brivevia.exchange.enums.BottomBarPosition;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -327,12 +328,12 @@ public class RewardsJobsTest extends JobsTest {
         State.User u = host.newUser("fanhide", "FANX", "100");
         host.signIn(u.username, "Pass1234!");
         host.settle(1500);
-        host.selectTab(1);   // my account: the user hides the balances with the eye
+        host.selectTab(BottomBarPosition.MY_ACCOUNT);   // the user hides the balances with the eye
         host.settle(1500);
         host.click("close_balance_texts_img");
         host.settle(500);
         assertTrue(host.screenText(), host.screenText().contains("**********"));
-        host.selectTab(0);
+        host.selectTab(BottomBarPosition.HOME);
         host.settle(1000);
         tapText(host.current().getString(R.string.fan_token_reward_program));
         opened(com.brivevia.exchange.activity.FanTokenActivity.class);

@@ -12,6 +12,7 @@ import com.brivevia.exchange.activity.TransferHistoryActivity;
 import com.brivevia.exchange.activity.WithdrawCodeAuthActivity;
 import com.brivevia.exchange.activity.WithdrawCurrencyActivity;
 import com.brivevia.exchange.activity.XrpXlmDepositActivty;
+import com.brivevia.exchange.enums.BottomBarPosition;
 import com.brivevia.exchange.model.ResponseModel.MyAccountLinesReponseModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,7 +41,7 @@ public class WalletJobsTest extends JobsTest {
             u.notificationSettings.put("C:NI:E", false);
         }
         host.signIn(u.username, "Pass1234!");
-        host.selectTab(1);
+        host.selectTab(BottomBarPosition.MY_ACCOUNT);
         host.settle(2500);
         return u;
     }
@@ -231,7 +232,7 @@ public class WalletJobsTest extends JobsTest {
             u.balance("EXEN").locked = s.amount;
         }
         host.signIn(u.username, u.password);
-        host.selectTab(1);
+        host.selectTab(BottomBarPosition.MY_ACCOUNT);
         host.settle(2500);
         clickInRow("EXEN", "locked_amount_layout");
         String day = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(unlocks));
