@@ -417,10 +417,10 @@ public class MyOrdersFragment extends Fragment {
             }
 
             @Override
-            protected void onFailed(String errorCode, String errorMessage) {
-                super.onFailed(errorCode, errorMessage);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), errorCode);
+                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), message);
             }
         });
     }
@@ -451,10 +451,10 @@ public class MyOrdersFragment extends Fragment {
             }
 
             @Override
-            protected void onFailed(String errorCode, String errorMessage) {
-                super.onFailed(errorCode, errorMessage);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), errorCode);
+                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), message);
             }
         });
     }

@@ -376,12 +376,12 @@ public class OpenOrdersFragment extends Fragment {
             }
 
             @Override
-            protected void onFailed(String errorCode, String message) {
-                super.onFailed(errorCode, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                // The two-argument failure carries an error code, which is passed to the KYC
-                // dialog.
-                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), errorCode);
+                // The two-argument failure carries a status code; its message is passed to the
+                // KYC dialog.
+                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), message);
 
 
             }
@@ -423,10 +423,10 @@ public class OpenOrdersFragment extends Fragment {
             }
 
             @Override
-            protected void onFailed(String errorCode, String message) {
-                super.onFailed(errorCode, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), errorCode);
+                Constant.showNeedKYCDialog(getContext(), getString(R.string.uyari), message);
 
             }
 
