@@ -92,12 +92,12 @@ class FanTokenActivity : BaseActivity() {
             if (Locale.getDefault().language == "tr") language.headerLeftButton.tr else language.headerLeftButton.en
         binding.totalLockedCoinBtn.setOnClickListener {
             // Opens only once both teams and stakes have loaded. Earlier taps do nothing.
-            val teams2 = this.teams
+            val teams = this.teams
             val stakes = this.stakes
-            if (teams2 != null && stakes != null)
+            if (teams != null && stakes != null)
                 FanTokenAllLockedActivity.start(
                     this,
-                    teams2,
+                    teams,
                     stakes,
                     language
                 )
@@ -107,18 +107,18 @@ class FanTokenActivity : BaseActivity() {
             if (Locale.getDefault().language == "tr") language.headerRightButton.tr else language.headerRightButton.en
         binding.totalPriceBtn.setOnClickListener {
             val teams = this.teams
-            val earnings1 = this.earnings
+            val earnings = this.earnings
             // Needs both teams and total earnings. Until both responses have arrived, the tap is
             // ignored.
-            if (teams != null && earnings1 != null)
-                FanTokenAllEarningsActivity.start(this, teams, earnings1, language)
+            if (teams != null && earnings != null)
+                FanTokenAllEarningsActivity.start(this, teams, earnings, language)
         }
 
         // Teams are matched by display name. With duplicate names, the first match wins.
         binding.clOffer.spinnerTeam.setOnItemSelectedListener { view, position, id, item ->
-            val teams2 = this.teams
-            if (teams2 != null) {
-                val team = teams2.firstOrNull { it.name == item }
+            val teams = this.teams
+            if (teams != null) {
+                val team = teams.firstOrNull { it.name == item }
                 if (team != null) {
                     currentTeam.value = team
                 }
@@ -261,11 +261,11 @@ class FanTokenActivity : BaseActivity() {
                         this.currencyCode = team.currencyCode
                     }
                 getDefinitions(definitionsRequestModel)
-                val definitionsRequestModel2 =
+                val earningsRequestModel =
                     DefinitionsRequestModel().apply {
                         this.currencyCode = team.currencyCode
                     }
-                getEarnings(definitionsRequestModel2)
+                getEarnings(earningsRequestModel)
                 getTotalStakes()
                 getTotalEarnings()
             }
@@ -448,12 +448,12 @@ class FanTokenActivity : BaseActivity() {
             val filteredDefinitions: List<FanTokenDefinitionsResponseModel> =
                 response.filter { it.definitionsList.isNullOrEmpty() == false }
             var balance = "0"
-            val tr: MyAccountLinesReponseModel? =
+            val accountLine: MyAccountLinesReponseModel? =
                 StaticData.getAccountLines().firstOrNull { it.currency == this@FanTokenActivity.currentTeam.value?.currencyCode }
-            if (tr == null) {
+            if (accountLine == null) {
                 balance = "0"
             } else {
-                balance = tr.availableBalance ?: "0"
+                balance = accountLine.availableBalance ?: "0"
             }
             // Balance is floored to two decimals before display, so "12.349" becomes "12.34" and
             // is never rounded up. A missing account line or balance counts as "0".
@@ -778,22 +778,22 @@ class FanTokenActivity : BaseActivity() {
         val userName: String? = KeyStoreUtils.getValue(ConstantKeys.username)
         val apiKey: String? = KeyStoreUtils.getValue(ConstantKeys.apiKey)
         val nonce: String = System.currentTimeMillis().toString()
-        val url: String =
+        val body: String =
             if (requestModel == null)
                 "{}"
             else
                 GsonBuilder().disableHtmlEscaping().create().toJson(requestModel)
-        val signature = apiKey + userName + nonce + url
-        var headerUserName: String? = null
+        val payload = apiKey + userName + nonce + body
+        var signature: String? = null
         // If encoding throws, the header value stays null and a client is still returned without
         // it.
         try {
-            headerUserName =
-                Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signature)?.uppercase(Locale.getDefault())
+            signature =
+                Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payload)?.uppercase(Locale.getDefault())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return Rest.getClient(nonce, headerUserName)
+        return Rest.getClient(nonce, signature)
     }
 
     companion object {

@@ -910,12 +910,12 @@ public class InstantTrade2Activity extends AppCompatActivity {
             temp = temp.replace(".", ",");
             if (temp.length() > 0 && temp.contains(",")) {
                 String numberArray[] = temp.split(",");
-                String numberArray1 = null;
+                String fractionPart = null;
                 if (numberArray != null && numberArray.length > 1) {
-                    numberArray1 = numberArray[1];
+                    fractionPart = numberArray[1];
                 }//if
-                if (numberArray1 != null) {
-                    scale = numberArray1.length();
+                if (fractionPart != null) {
+                    scale = fractionPart.length();
                 }//if
             }//if
         } catch (Exception e) {
@@ -970,12 +970,12 @@ public class InstantTrade2Activity extends AppCompatActivity {
             temp = temp.replace(".", ",");
             if (temp.length() > 0 && temp.contains(",")) {
                 String numberArray[] = temp.split(",");
-                String numberArray1 = null;
+                String fractionPart = null;
                 if (numberArray != null && numberArray.length > 1) {
-                    numberArray1 = numberArray[1];
+                    fractionPart = numberArray[1];
                 }//if
-                if (numberArray1 != null) {
-                    scale = numberArray1.length();
+                if (fractionPart != null) {
+                    scale = fractionPart.length();
                 }//if
             }//if
         } catch (Exception e) {
@@ -1198,8 +1198,7 @@ public class InstantTrade2Activity extends AppCompatActivity {
                 if (t instanceof ConnectException) {
                     Constant.showExceptionDialog(InstantTrade2Activity.this, t.getMessage());
                 } else if (t instanceof HttpException) {
-                    HttpException exception = (HttpException) t;
-                    Constant.showExceptionDialog(InstantTrade2Activity.this, exception.getMessage());
+                    Constant.showExceptionDialog(InstantTrade2Activity.this, t.getMessage());
                 } else {
                     Constant.showExceptionDialog(InstantTrade2Activity.this, t.getMessage());
                 }//else
@@ -1265,12 +1264,12 @@ public class InstantTrade2Activity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFailed(String errorCode, String errorMessage) {
-                super.onFailed(errorCode, errorMessage);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
                 // A failure with an error code goes to the KYC dialog, which receives the code
                 // itself.
-                Constant.showNeedKYCDialog(InstantTrade2Activity.this, getString(R.string.uyari), errorCode);
+                Constant.showNeedKYCDialog(InstantTrade2Activity.this, getString(R.string.uyari), message);
             }
 
             @Override
@@ -1492,8 +1491,7 @@ public class InstantTrade2Activity extends AppCompatActivity {
         }
 
         try {
-            BigDecimal res = new BigDecimal(text);
-            return res;
+            return new BigDecimal(text);
         } catch (Exception ex){
             ex.printStackTrace();
             return BigDecimal.ZERO;

@@ -1094,34 +1094,34 @@ public class InstantTradeActivity extends AppCompatActivity {
      * and no grouping. DecimalFormat follows the default locale, so a comma separator is turned
      * back into a dot. Null input gives an empty string.
      */
-    private String multipleBigDecimals(BigDecimal bigDecimal, BigDecimal bigDecimal1, Integer decimalCount) {
-        if (bigDecimal == null || bigDecimal1 == null) {
+    private String multipleBigDecimals(BigDecimal first, BigDecimal second, Integer decimalCount) {
+        if (first == null || second == null) {
             return "";
         }
-        BigDecimal bigDecimal2 = bigDecimal.multiply(bigDecimal1);
-        bigDecimal2 = bigDecimal2.setScale(decimalCount, RoundingMode.DOWN);
+        BigDecimal product = first.multiply(second);
+        product = product.setScale(decimalCount, RoundingMode.DOWN);
         DecimalFormat df = new DecimalFormat();
         df.setMaximumFractionDigits(decimalCount);
         df.setMinimumFractionDigits(decimalCount);
         df.setGroupingUsed(false);
-        return df.format(bigDecimal2).replace(",", ".");
+        return df.format(product).replace(",", ".");
     }
 
     /**
      * The quotient is truncated toward zero at decimalCount. A zero dividend or divisor gives an
      * empty string, which updateCalculatedGettingAmountTextView reads as zero.
      */
-    private String divideBigDecimal(BigDecimal bigDecimal, BigDecimal bigDecimal1, int decimalCount) {
-        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0 || bigDecimal1.compareTo(BigDecimal.ZERO) == 0) {
+    private String divideBigDecimal(BigDecimal first, BigDecimal second, int decimalCount) {
+        if (first.compareTo(BigDecimal.ZERO) == 0 || second.compareTo(BigDecimal.ZERO) == 0) {
             return "";
         }
-        BigDecimal bigDecimal2 = bigDecimal.divide(bigDecimal1, decimalCount, RoundingMode.DOWN);
-        bigDecimal2 = bigDecimal2.setScale(decimalCount, RoundingMode.HALF_DOWN);
+        BigDecimal quotient = first.divide(second, decimalCount, RoundingMode.DOWN);
+        quotient = quotient.setScale(decimalCount, RoundingMode.HALF_DOWN);
         DecimalFormat df = new DecimalFormat();
         df.setMaximumFractionDigits(decimalCount);
         df.setMinimumFractionDigits(decimalCount);
         df.setGroupingUsed(false);
-        return df.format(bigDecimal2).replace(",", ".");
+        return df.format(quotient).replace(",", ".");
     }
 
     @OnClick(R.id.percent_25_txt)
@@ -1149,11 +1149,11 @@ public class InstantTradeActivity extends AppCompatActivity {
      * decimals: 123.456789 × 0.25 with 4 decimals gives 30.8641. The field is written with the
      * watcher detached, so the amount is recalculated here directly.
      */
-    private void setBalancePercentToEdittext(BigDecimal bigDecimal) {
+    private void setBalancePercentToEdittext(BigDecimal percentage) {
         if (leftCoinDetails == null || leftCoinDetails.getDecimalCount() == null) {
             return;
         }
-        BigDecimal calculatedPercent = leftCoinAvailableBalance.multiply(bigDecimal);
+        BigDecimal calculatedPercent = leftCoinAvailableBalance.multiply(percentage);
         calculatedPercent = calculatedPercent.setScale(leftCoinDetails.getDecimalCount(), RoundingMode.DOWN);
         if (calculatedPercent != null) {
             updateSpendAmountEditText(calculatedPercent.toPlainString(), leftCoinDetails.getDecimalCount());
@@ -2391,8 +2391,8 @@ public class InstantTradeActivity extends AppCompatActivity {
                             maxBonusAmount = BigDecimal.valueOf(Math.min(bonusRemainCalculated.doubleValue(), limitRemainCalculated.doubleValue()));
                         } else {
                             // Bonus miktarı, Getting amount ve Kalan limit kendi aralarında kıyaslanıp hangisi küçükse o alınabilir.
-                            BigDecimal bigger = lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
-                            maxBonusAmount = BigDecimal.valueOf(Math.min(bonusAmount.doubleValue(), bigger.doubleValue()));
+                            BigDecimal smallerAmount = lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
+                            maxBonusAmount = BigDecimal.valueOf(Math.min(bonusAmount.doubleValue(), smallerAmount.doubleValue()));
                         }
 
                         // The final bonus is the smaller of the raw bonus and this cap.
@@ -2403,7 +2403,7 @@ public class InstantTradeActivity extends AppCompatActivity {
                         BigDecimal sellAmount = getOnlyBigDecimalValueFromEdittext(spendAmountEdt);
                         bonusRatio = BigDecimal.valueOf(mBuyWithBonusRemainResponseModel.getBonus().getBonusRatio().intValue());
 
-                        BigDecimal asdf = lastCalculatedGettingAmount
+                        BigDecimal uncappedBonusAmount = lastCalculatedGettingAmount
                                 .multiply(bonusRatio)
                                 .divide(BigDecimal.valueOf(100L), RoundingMode.FLOOR);
 
@@ -2418,17 +2418,17 @@ public class InstantTradeActivity extends AppCompatActivity {
                             BigDecimal myGetValue = bid.multiply(bonusRemainCalculated);
 
                             // Kalan bonus*bid çarpımı ve Kalan limit kendi aralarında kıyaslanıp hangisi küçükse o alınabilir.
-                            BigDecimal bigger =  lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
-                            bonusAmount = BigDecimal.valueOf(Math.min(myGetValue.doubleValue(), bigger.doubleValue()));
+                            BigDecimal smallerAmount =  lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
+                            bonusAmount = BigDecimal.valueOf(Math.min(myGetValue.doubleValue(), smallerAmount.doubleValue()));
                         } else {
                             // Getting amount'un bonus oranı kadarı ve Kalan limit kendi aralarında kıyaslanıp hangisi küçükse o alınabilir.
-                            BigDecimal bigger =  lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
-                            bonusAmount = BigDecimal.valueOf(Math.min(asdf.doubleValue(), bigger.doubleValue()));
+                            BigDecimal smallerAmount =  lastCalculatedGettingAmount.compareTo(limitRemain) <= 0 ? lastCalculatedGettingAmount : limitRemain;
+                            bonusAmount = BigDecimal.valueOf(Math.min(uncappedBonusAmount.doubleValue(), smallerAmount.doubleValue()));
                         }
 
                         // Bonus miktarı en fazla getting amount'un bonus oranı kadar olabilir
-                        if (asdf.compareTo(bonusAmount) <= 0) {
-                            bonusAmount = asdf;
+                        if (uncappedBonusAmount.compareTo(bonusAmount) <= 0) {
+                            bonusAmount = uncappedBonusAmount;
                         }
                     }
 
@@ -2608,8 +2608,8 @@ public class InstantTradeActivity extends AppCompatActivity {
 
                     BigDecimal totalAmount = lastCalculatedGettingAmount.add(stakeAmount);
 
-                    String calredStakeAmount = stakeAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.FLOOR).toPlainString();
-                    String calredTotalAmount = totalAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.HALF_DOWN).toPlainString();
+                    String stakeAmountString = stakeAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.FLOOR).toPlainString();
+                    String totalAmountString = totalAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.HALF_DOWN).toPlainString();
 
 
                     String lockedText;
@@ -2625,16 +2625,16 @@ public class InstantTradeActivity extends AppCompatActivity {
                     }
 
                     // merging all into one textview
-                    String yield1 = lastCalculatedGettingAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.HALF_DOWN).toPlainString() + "(" + lockedText + ") ";
-                    String yield2 = "+ " + calredStakeAmount + " "+ rewardText;
-                    String yield3 = " = " + calredTotalAmount + " " + rightCoinDetails.getCurrencyCode();
+                    String lockedPart = lastCalculatedGettingAmount.setScale(rightCoinDetails.getDecimalCount(), RoundingMode.HALF_DOWN).toPlainString() + "(" + lockedText + ") ";
+                    String rewardPart = "+ " + stakeAmountString + " "+ rewardText;
+                    String totalPart = " = " + totalAmountString + " " + rightCoinDetails.getCurrencyCode();
 
                     SpannableStringBuilder spannableString = new SpannableStringBuilder();
-                    spannableString.append(yield1);
-                    spannableString.append(yield2);
+                    spannableString.append(lockedPart);
+                    spannableString.append(rewardPart);
                     // Colours only the reward part of the text.
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.buyColor)), spannableString.length() - yield2.length(), spannableString.length(), 0);
-                    spannableString.append(yield3);
+                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.buyColor)), spannableString.length() - rewardPart.length(), spannableString.length(), 0);
+                    spannableString.append(totalPart);
 
                     calculatedGettingAmountTxt.setText(spannableString, TextView.BufferType.SPANNABLE);
 
