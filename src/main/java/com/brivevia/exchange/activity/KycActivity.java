@@ -287,7 +287,7 @@ public class KycActivity extends AppCompatActivity {
                 KycData.getVerificationStatus().isIdVerified())/* Enable Kyc */
             activeAddressViews();
         else
-            enableAddressViews();
+            lockedAddressViews();
 
     }
 
@@ -311,7 +311,7 @@ public class KycActivity extends AppCompatActivity {
                 KycData.getVerificationStatus().isAddressVerifiedOrWaiting()) /* Enable Kyc */
             activeCustomerIdFormViews();
         else
-            enableCustomerIdFormViews();
+            lockedCustomerIdFormViews();
 
     }
 
@@ -409,10 +409,9 @@ public class KycActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this draws the address step as not yet startable: grey card, grey line and
-     * grey oval number.
+     * Draws the address step as not yet startable: grey card, grey line and grey oval number.
      */
-    private void enableAddressViews(){
+    private void lockedAddressViews(){
         cvAddress.setCardBackgroundColor(getResources().getColor(R.color.grey));
         ivAddressIcon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         tvAddressTitle.setTextColor(getResources().getColor(R.color.white));
@@ -473,9 +472,9 @@ public class KycActivity extends AppCompatActivity {
     }
 
     /**
-     * Locked look for the form step, matching enableAddressViews.
+     * Locked look for the form step, matching lockedAddressViews.
      */
-    private void enableCustomerIdFormViews(){
+    private void lockedCustomerIdFormViews(){
         cvCustomerForm.setCardBackgroundColor(getResources().getColor(R.color.grey));
         ivCustomerFormIcon.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         tvCustomerFormTitle.setTextColor(getResources().getColor(R.color.white));

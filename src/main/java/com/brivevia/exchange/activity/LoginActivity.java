@@ -345,8 +345,7 @@ public class LoginActivity extends BaseActivity {
                 ft.remove(prev);
             }
             ft.addToBackStack(null);
-            MailApprovalWaitingFragmentDialog mailApprovalWaitingFragmentDialog = MailApprovalWaitingFragmentDialog.newInstance();
-            mailApprovalWaitingFragmentDialog.show(ft, "dialog");
+            MailApprovalWaitingFragmentDialog.newInstance().show(ft, "dialog");
         } else {
             isNeedShowEmailPopup = true;
         }

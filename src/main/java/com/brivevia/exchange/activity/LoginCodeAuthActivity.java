@@ -106,11 +106,11 @@ public class LoginCodeAuthActivity extends BaseActivity {
      * twoFa picks the Google or SMS flow. The two flags decide whether a captcha runs before the
      * 2FA request and before a resend.
      */
-    public static void start(Context context, String twoFa, boolean isGeeTestCaptcha2Fa, boolean isGeeTestCaptchaResendSms) {
+    public static void start(Context context, String twoFa, boolean isNeedCaptchaFor2FA, boolean isNeedCaptchaForResendSms) {
         Intent starter = new Intent(context, LoginCodeAuthActivity.class);
         starter.putExtra(EXTRA_TWO_FA_TYPE, twoFa);
-        starter.putExtra(EXTRA_NEED_CAPTCHA_FOR_2FA, isGeeTestCaptcha2Fa);
-        starter.putExtra(EXTRA_NEED_CAPTCHA_FOR_RESEND_SMS, isGeeTestCaptchaResendSms);
+        starter.putExtra(EXTRA_NEED_CAPTCHA_FOR_2FA, isNeedCaptchaFor2FA);
+        starter.putExtra(EXTRA_NEED_CAPTCHA_FOR_RESEND_SMS, isNeedCaptchaForResendSms);
         context.startActivity(starter);
     }
 

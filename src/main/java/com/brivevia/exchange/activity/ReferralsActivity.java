@@ -320,8 +320,8 @@ public class ReferralsActivity extends BaseActivity {
                             amountFormat.setGroupingUsed(true);
                             // The balance goes through toString and Double.valueOf, so it must
                             // print as a plain number.
-                            String amount1Str = amountFormat.format(Double.valueOf(model.getAccountLines().get(i).getAvailableBalance().toString()));
-                            tvExenCount.setText(String.format("%s: %s", getString(R.string.available_exen_count), amount1Str));
+                            String balanceText = amountFormat.format(Double.valueOf(model.getAccountLines().get(i).getAvailableBalance().toString()));
+                            tvExenCount.setText(String.format("%s: %s", getString(R.string.available_exen_count), balanceText));
                         }
                     }
                 }
@@ -849,9 +849,9 @@ public class ReferralsActivity extends BaseActivity {
 
         // "#.###" prints up to three decimals and drops trailing zeros, so 28.8 shows as "28.8"
         // and 17.0 as "17".
-        DecimalFormat percentValue = new DecimalFormat("#.###");
-        percentValue.setMaximumFractionDigits(3);
-        percentValue.setMinimumFractionDigits(0);
+        DecimalFormat percentFormat = new DecimalFormat("#.###");
+        percentFormat.setMaximumFractionDigits(3);
+        percentFormat.setMinimumFractionDigits(0);
 
         // Both lists are indexed by seek bar progress, so the calculation is skipped until each is
         // non-empty and mGetDefaultFriendPercent is loaded. Progress 0 on sbDemoPercent is the
@@ -872,16 +872,16 @@ public class ReferralsActivity extends BaseActivity {
         float referrerProPercent = (float) ((100 - Integer.parseInt(mGetDefaultFriendPercent.getPro())) * ((100 - selectedPercent.getTraderPercentInt()) / 100.0) * levelInfo.getReferrerProPercentsInt()) / 100.0F;
         float traderProPercent = (float) (((100 - Integer.parseInt(mGetDefaultFriendPercent.getPro())) * ((selectedPercent.getTraderPercentInt() / 100.0) * levelInfo.getReferrerProPercentsInt()) / 100.0) + Integer.parseInt(mGetDefaultFriendPercent.getPro()));
 
-        tvDemoReferrerProPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentValue.format(referrerProPercent)));
-        tvDemoTraderProPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentValue.format(traderProPercent)));
+        tvDemoReferrerProPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentFormat.format(referrerProPercent)));
+        tvDemoTraderProPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentFormat.format(traderProPercent)));
         // Default resell share plus the trader's part of the level resell percent, e.g. 5 +
         // 30*20/100 = 11.
         float traderResellPercent = (float) ((Double.parseDouble(mGetDefaultFriendPercent.getResell())) + (levelInfo.getReferrerResellPercentsDouble() * selectedPercent.getTraderPercentInt()) / 100.0);
 
         // Referrer resell is the level resell percent scaled by the referrer percent, e.g.
         // 30*80/100 = 24.
-        tvDemoReferrerResellPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentValue.format((levelInfo.getReferrerResellPercentsDouble() * selectedPercent.getReferrerPercentInt()) / 100.0)));
-        tvDemoTraderResellPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentValue.format(traderResellPercent)));
+        tvDemoReferrerResellPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentFormat.format((levelInfo.getReferrerResellPercentsDouble() * selectedPercent.getReferrerPercentInt()) / 100.0)));
+        tvDemoTraderResellPercent.setText(String.format(Locale.ENGLISH, "%%%s", percentFormat.format(traderResellPercent)));
         tvDemoPersonalProPercent.setText(String.format("%%%s", levelInfo.getTraderProPercents()));
         tvDemoPersonalResellPercent.setText(String.format("%%%s", levelInfo.getTraderResellPercents()));
     }

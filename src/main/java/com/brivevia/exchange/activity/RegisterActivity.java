@@ -165,8 +165,8 @@ public class RegisterActivity extends BaseActivity {
         // why nothing appeared.
         InputFilter filterPassword = (source, start, end, dest, dstart, dend) -> {
             if (source != null){
-                var inputChar = source.toString();
-                if (inputChar.contains(" ")){
+                var insertedText = source.toString();
+                if (insertedText.contains(" ")){
                     if (end != 1)
                         Toast.makeText(context, R.string.password_cant_contain_spaces, Toast.LENGTH_SHORT).show();
                     return "";

@@ -131,7 +131,7 @@ public class RegisterVerifyActivity extends BaseActivity {
         initViews();
         // Resend is locked before the first countdown so the first text render shows the link
         // greyed out.
-        disableResendSmsButton();
+        disableResendEmailCodeButton();
         enableContinueButton();
         // The first countdown is RESEND_TIMEOUT/8 = 120/8 = 15 seconds. It only holds back the
         // resend link. Because 15 != RESEND_TIMEOUT, its onFinish leaves the continue button
@@ -637,7 +637,7 @@ public class RegisterVerifyActivity extends BaseActivity {
                         // After a successful resend, the resend link is locked, continue is
                         // enabled, the input is cleared, and the full countdown starts with the
                         // server message.
-                        disableResendSmsButton();
+                        disableResendEmailCodeButton();
                         enableContinueButton();
                         // Clearing the text fires afterTextChanged. That empties all six boxes and
                         // does not verify, because the length is 0.
@@ -786,7 +786,7 @@ public class RegisterVerifyActivity extends BaseActivity {
     /**
      * Only the flag changes. The link's look follows on the next updateSendAgainText call.
      */
-    private void disableResendSmsButton() {
+    private void disableResendEmailCodeButton() {
         isResendEmailCodeButtonDisabled = true;
     }
 

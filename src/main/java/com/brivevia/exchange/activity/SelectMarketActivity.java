@@ -137,21 +137,21 @@ public class SelectMarketActivity extends BaseActivity {
                     java.lang.reflect.Type type = new TypeToken<List<List<String>>>() {
                     }.getType();
                     // args[0] is parsed as a JSON array of rows, with each row a list of strings.
-                    List<List<String>> marketInfoApiResponseModels = (List<List<String>>) gson.fromJson(String.valueOf(args[0]), type);
+                    List<List<String>> tickerRows = gson.fromJson(String.valueOf(args[0]), type);
 
-                    List<MarketTickerResponseModel> mmarketTickerResponseModels = new ArrayList<>();
+                    List<MarketTickerResponseModel> marketTickerResponseModels = new ArrayList<>();
 
-                    for (List<String> marketInfoApiResponse : marketInfoApiResponseModels) {
+                    for (List<String> tickerRow : tickerRows) {
                         // Only rows with at least 13 fields reach the MarketTickerResponseModel
                         // constructor; shorter rows are skipped.
-                        if (marketInfoApiResponse.size() > 12){
-                            mmarketTickerResponseModels.add(new MarketTickerResponseModel(marketInfoApiResponse));
+                        if (tickerRow.size() > 12){
+                            marketTickerResponseModels.add(new MarketTickerResponseModel(tickerRow));
                         }
                     }
 
                     // This still runs on the socket thread; convertDataModelToAdapterModel moves
                     // the work to the UI thread.
-                    convertDataModelToAdapterModel(mmarketTickerResponseModels);
+                    convertDataModelToAdapterModel(marketTickerResponseModels);
 
                 }
             };
@@ -279,10 +279,10 @@ public class SelectMarketActivity extends BaseActivity {
     }
 
     private void configAdapter(){
-        String trm = searchEdt.getText().toString().trim();
+        String query = searchEdt.getText().toString().trim();
         // Works on a copy so filtering never touches the snapshot. The order is filter, then group
         // by base, then flatten with headers.
-        List<SelectMarketModel> list = getSelectMarketList(getSelectMarketGroupList(filter(new ArrayList<>(mMarketTickerResponseModels), trm)));
+        List<SelectMarketModel> list = getSelectMarketList(getSelectMarketGroupList(filter(new ArrayList<>(mMarketTickerResponseModels), query)));
         // The adapter is created on the first call; later calls only swap its items.
         if (adapter == null){
             adapter = new SelectMarketAdapter(SelectMarketActivity.this, list);
@@ -295,14 +295,14 @@ public class SelectMarketActivity extends BaseActivity {
     /**
      * Groups keep first-seen order. Example: A/X, B/X, A/Y becomes A:[A/X, A/Y] and B:[B/X].
      */
-    private List<SelectMarketGroupModel> getSelectMarketGroupList(List<MarketTickerResponseModel> noticeBoxApiResponseModels) {
+    private List<SelectMarketGroupModel> getSelectMarketGroupList(List<MarketTickerResponseModel> marketTickerResponseModels) {
         List<SelectMarketGroupModel> selectMarketGroupModels = new ArrayList<>();
-        for (MarketTickerResponseModel marketTickerResponseModel : noticeBoxApiResponseModels) {
-            int adapterModelContainsCurrency = getAdapterModelContainsCurrency(selectMarketGroupModels, marketTickerResponseModel.getMarket().getBaseCurrencyCode());
-            if (adapterModelContainsCurrency == -1) {
+        for (MarketTickerResponseModel marketTickerResponseModel : marketTickerResponseModels) {
+            int groupIndex = getAdapterModelContainsCurrency(selectMarketGroupModels, marketTickerResponseModel.getMarket().getBaseCurrencyCode());
+            if (groupIndex == -1) {
                 selectMarketGroupModels.add(new SelectMarketGroupModel(marketTickerResponseModel.getMarket().getBaseCurrencyCode(), marketTickerResponseModel));
             } else {
-                selectMarketGroupModels.get(adapterModelContainsCurrency).getMarketTickerResponseModels().add(marketTickerResponseModel);
+                selectMarketGroupModels.get(groupIndex).getMarketTickerResponseModels().add(marketTickerResponseModel);
             }
         }
         return selectMarketGroupModels;

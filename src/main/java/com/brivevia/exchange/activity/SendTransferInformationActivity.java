@@ -120,7 +120,7 @@ public class SendTransferInformationActivity extends BaseActivity {
     }
 
     @OnClick(R.id.llIdentity)
-    public void setOnAddressOwnerClick(){
+    public void onIdentityTypeClick(){
         setupIdentityList();
     }
 
@@ -385,11 +385,11 @@ public class SendTransferInformationActivity extends BaseActivity {
         Constant.showLoadingDialog(SendTransferInformationActivity.this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         String postData = new Gson().toJson(requestModel);
-        String hashString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + postData;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + postData;
 
         String signature = null;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), hashString);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();

@@ -70,14 +70,14 @@ public class SendTransferInformationActivity_ViewBinding implements Unbinder {
     });
     target.etAddressOwner = Utils.findRequiredViewAsType(source, R.id.etAddressOwner, "field 'etAddressOwner'", EditText.class);
     target.llAddressOwner = Utils.findRequiredViewAsType(source, R.id.llAddressOwner, "field 'llAddressOwner'", LinearLayout.class);
-    // The llIdentity row opens the identity-type dialog through setOnAddressOwnerClick.
-    view = Utils.findRequiredView(source, R.id.llIdentity, "field 'llIdentity' and method 'setOnAddressOwnerClick'");
+    // The llIdentity row opens the identity-type dialog through onIdentityTypeClick.
+    view = Utils.findRequiredView(source, R.id.llIdentity, "field 'llIdentity' and method 'onIdentityTypeClick'");
     target.llIdentity = Utils.castView(view, R.id.llIdentity, "field 'llIdentity'", LinearLayout.class);
     llIdentityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setOnAddressOwnerClick();
+        target.onIdentityTypeClick();
       }
     });
     target.llIdentityInput = Utils.findRequiredViewAsType(source, R.id.llIdentityInput, "field 'llIdentityInput'", LinearLayout.class);

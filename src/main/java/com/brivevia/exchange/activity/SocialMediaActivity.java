@@ -217,10 +217,10 @@ public class SocialMediaActivity extends BaseActivity {
         }
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String jsonOrder = gson.toJson(socialMediaDisconnectRequestModel);
+        String requestJson = gson.toJson(socialMediaDisconnectRequestModel);
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + jsonOrder;
+        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestJson;
 
         String signature = null;
         try {
@@ -318,13 +318,13 @@ public class SocialMediaActivity extends BaseActivity {
     }
 
     private void setupSendSmsOrEmailRequest() {
-        ArrayList<String> strings = new ArrayList<>();
+        ArrayList<String> verifyTypes = new ArrayList<>();
         // Asks the server to send an SMS code. A captcha-required status runs the captcha flow
         // first.
-        strings.add("sms_verif_code");
+        verifyTypes.add("sms_verif_code");
         requestModel = new SendSmsOrEmailRequestModel();
         requestModel.setDeviceType("A");
-        requestModel.setVerify_type(strings);
+        requestModel.setVerify_type(verifyTypes);
         if (captchaResponse != null) {
             requestModel.setCaptcha_response(captchaResponse);
         } else {
@@ -333,10 +333,10 @@ public class SocialMediaActivity extends BaseActivity {
 
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String jsonOrder = gson.toJson(requestModel);
+        String requestJson = gson.toJson(requestModel);
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + jsonOrder;
+        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestJson;
 
         String signature = null;
         try {
@@ -442,10 +442,10 @@ public class SocialMediaActivity extends BaseActivity {
         }
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String jsonOrder = gson.toJson(connectSocialMediaRequestModel);
+        String requestJson = gson.toJson(connectSocialMediaRequestModel);
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + jsonOrder;
+        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestJson;
 
         String signature = null;
         try {

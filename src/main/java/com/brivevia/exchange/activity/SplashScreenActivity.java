@@ -460,7 +460,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                long lastActiveTime = System.currentTimeMillis() - SharedPrefUtil.getFromPrefsLong(Constant.LAST_ACTIVE_TIME);
+                long inactiveTime = System.currentTimeMillis() - SharedPrefUtil.getFromPrefsLong(Constant.LAST_ACTIVE_TIME);
                 String createdPin = KeyStoreUtils.getValue(ConstantKeys.createdPIN);
 
                 if (!AccountUtils.isLoggedInUser()) {
@@ -529,17 +529,17 @@ public class SplashScreenActivity extends AppCompatActivity {
                     } else {
 
                         // Ask for the PIN again once the app has been inactive long enough
-                        if (lastActiveTime > 80000L) {
+                        if (inactiveTime > 80000L) {
                             Intent pinIntent = new Intent(SplashScreenActivity.this, CreatePinActivity.class);
                             pinIntent.putExtra("isDetermine", false);
                             pinIntent.putExtra("isNotification", isNotification);
                             pinIntent.putExtra("notificationType", notificationType);
                             SplashScreenActivity.this.startActivity(pinIntent);
                         } else {
-                            Intent loginIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
-                            loginIntent.putExtra("isNotification", isNotification);
-                            loginIntent.putExtra("notificationType", notificationType);
-                            SplashScreenActivity.this.startActivity(loginIntent);
+                            Intent mainIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                            mainIntent.putExtra("isNotification", isNotification);
+                            mainIntent.putExtra("notificationType", notificationType);
+                            SplashScreenActivity.this.startActivity(mainIntent);
                         }
                     }
                 }
@@ -549,8 +549,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void getOauth2nLanguageApiCall() {
         String nonce = String.valueOf(System.currentTimeMillis());
-        String requestModel = "{}";
-        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestModel;
+        String requestBody = "{}";
+        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestBody;
         String signature = null;
         try {
             signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
@@ -618,8 +618,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                 StaticData.setMarketInfoList(response.getMarkets());
                 Gson gson = new Gson();
-                String market_info_string = gson.toJson(response.getMarkets());
-                SharedPrefUtil.saveToPrefs(SplashScreenActivity.this,Constant.MARKET_INFO_JSON_STRING,market_info_string);
+                String marketInfoJsonString = gson.toJson(response.getMarkets());
+                SharedPrefUtil.saveToPrefs(SplashScreenActivity.this,Constant.MARKET_INFO_JSON_STRING,marketInfoJsonString);
                 if (isFirst) {
                     SharedPrefUtil.saveToPrefsInt(SplashScreenActivity.this,Constant.BASE_DECIMAL,8);
                     SharedPrefUtil.saveToPrefsInt(SplashScreenActivity.this,Constant.COUNTER_DECIMAL,2);
@@ -689,8 +689,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void getFavoritesApiCall() {
         String nonce = String.valueOf(System.currentTimeMillis());
-        String requestModel = "{}";
-        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestModel;
+        String requestBody = "{}";
+        String message = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestBody;
         String signature = null;
         try {
             signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), message);
@@ -724,20 +724,20 @@ public class SplashScreenActivity extends AppCompatActivity {
                 if(response.getAll() != null)
                     currencyList.addAll(response.getAll());
                 StaticData.setCurrencyList(currencyList);
-                boolean btxnValue = false;
-                boolean exenValue = false;
+                boolean hasBtxn = false;
+                boolean hasExen = false;
                 for (CoinDetailsResponseModel model : currencyList){
                     if (model.getCurrencyCode() != null){
                         if (model.getCurrencyCode().equals("BTXN")){
-                            btxnValue = true;
+                            hasBtxn = true;
                         }
                         if (model.getCurrencyCode().equals("EXEN")){
-                            exenValue = true;
+                            hasExen = true;
                         }
                     }
                 }
 
-                if(btxnValue && exenValue == false){
+                if(hasBtxn && hasExen == false){
                     Constant.BRIVEVIA_COIN_NAME = "BTXN";
                     Constant.BRIVEVIA_COIN_NAME_LONG = "BTXN Coin";
                 }

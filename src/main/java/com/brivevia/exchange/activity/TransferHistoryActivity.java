@@ -180,16 +180,16 @@ public class TransferHistoryActivity extends BaseActivity {
     }
 
     private void getUserDetailApiCall() {
-        // The current time in milliseconds is the public key and is part of the signed string; the
+        // The current time in milliseconds is the timestamp and is part of the signed string; the
         // body here is an empty JSON object.
-        String publicKey = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String signature = null;
         JSONObject jsonObject = new JSONObject();
-        String stringBody = KeyStoreUtils.getValue(ConstantKeys.apiKey)
-                + KeyStoreUtils.getValue(ConstantKeys.username) + publicKey
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey)
+                + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp
                 + jsonObject.toString();
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), stringBody);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             signature=signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public class TransferHistoryActivity extends BaseActivity {
         if (!swipeRefreshLayout.isRefreshing()) {
             Constant.showLoadingDialog(this);
         }
-        Rest.getClient(publicKey, signature).getUserDetail().enqueue(new BaseCallBack<UserDetailResponseModel>() {
+        Rest.getClient(timestamp, signature).getUserDetail().enqueue(new BaseCallBack<UserDetailResponseModel>() {
             @Override
             protected void onSuccess(UserDetailResponseModel model) {
                 if (isFinishing()) return;
@@ -225,20 +225,20 @@ public class TransferHistoryActivity extends BaseActivity {
 
 
     private void cancalTransferApiCall(Context context, Integer transferId) {
-        String publicKey = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String signature = null;
         JSONObject jsonObject = new JSONObject();
-        String stringBody = KeyStoreUtils.getValue(ConstantKeys.apiKey)
-                + KeyStoreUtils.getValue(ConstantKeys.username) + publicKey
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey)
+                + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp
                 + jsonObject.toString();
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), stringBody);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             signature=signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
         Constant.showLoadingDialog(context);
-        Rest.getClient(publicKey, signature).cancelTransfer(transferId).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timestamp, signature).cancelTransfer(transferId).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject data) {
                 Constant.dissmisLoadingDialog();
@@ -271,16 +271,16 @@ public class TransferHistoryActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(getTransfersApiRequestModel);
 
-        String publicKey = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String signature = null;
         // The signed string is apiKey, username, the millisecond timestamp and the JSON body, in
         // that order; the body is the Gson output of the same model passed to getTransferHistory,
         // so changing that model after serialization would make the two differ.
-        String stringBody = KeyStoreUtils.getValue(ConstantKeys.apiKey)
-                + KeyStoreUtils.getValue(ConstantKeys.username) + publicKey
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey)
+                + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp
                 + json;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), stringBody);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             signature=signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,7 +292,7 @@ public class TransferHistoryActivity extends BaseActivity {
         final String requestedCurrenyType = strSelectedCurrenyType;
         final String requestedTransactionType = transactionType;
         final Boolean requestedTransferFromSystem = transferFromSystem;
-        Rest.getClient(publicKey, signature).getTransferHistory(getTransfersApiRequestModel).enqueue(new BaseCallBack<GetTransfersApiResponseModel>() {
+        Rest.getClient(timestamp, signature).getTransferHistory(getTransfersApiRequestModel).enqueue(new BaseCallBack<GetTransfersApiResponseModel>() {
             @Override
             protected void onSuccess(GetTransfersApiResponseModel getTransfersApiResponseModel1) {
                 // A response arriving after the screen started finishing is dropped without

@@ -209,16 +209,16 @@ public class WaitingDepositsSmsAuthActivity extends BaseActivity {
 
         String timestampString = String.valueOf(System.currentTimeMillis());
         String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + json;
-        String encodedSecret = null;
+        String signature = null;
         try {
-            encodedSecret = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
-            encodedSecret = encodedSecret.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
         isConfirmAllButtonDisabled = true;
         Constant.showLoadingDialog(this);
-        Rest.getClient(timestampString, encodedSecret).approveDeposits(mApproveDepositsRequestModel).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timestampString, signature).approveDeposits(mApproveDepositsRequestModel).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onFailedWithStatusCode(String message, String statusCode) {
                 super.onFailedWithStatusCode(message, statusCode);
@@ -276,19 +276,19 @@ public class WaitingDepositsSmsAuthActivity extends BaseActivity {
     private void sendApproveDepositSmsValidationApiCall() {
         String timestampString = String.valueOf(System.currentTimeMillis());
         // The signature covers "{}" as the body, even though the call passes no request object.
-        String jsonStringNull = "{}";
-        String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + jsonStringNull;
+        String emptyBody = "{}";
+        String payloadString = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestampString + emptyBody;
 
-        String encodedSecret = null;
+        String signature = null;
         try {
-            encodedSecret = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
-            encodedSecret = encodedSecret.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), payloadString);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(this);
-        Rest.getClient(timestampString, encodedSecret).sendApproveDepositSmsValidation().enqueue(new BaseCallBack<SendApproveDepositSmsResponseModel>() {
+        Rest.getClient(timestampString, signature).sendApproveDepositSmsValidation().enqueue(new BaseCallBack<SendApproveDepositSmsResponseModel>() {
             @Override
             protected void onFailedWithStatusCode(String message, String statusCode) {
                 super.onFailedWithStatusCode(message, statusCode);

@@ -153,12 +153,12 @@ public class WithdrawCodeAuthActivity extends BaseActivity {
         requestModelWithdrawRequestModel.setValidation_code(authCodeEdt.getText().toString().trim());
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String url = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(requestModelWithdrawRequestModel);
-        url = url.replace("\\/", "/");
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(requestModelWithdrawRequestModel);
+        signatureData = signatureData.replace("\\/", "/");
 
         String signature = null;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), url); // BURALARDA SIGNATURE OLUŞTURUYORUZ
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData); // BURALARDA SIGNATURE OLUŞTURUYORUZ
             signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,12 +222,12 @@ public class WithdrawCodeAuthActivity extends BaseActivity {
         paparaWithdrawRequestModel.setValidation_code(authCodeEdt.getText().toString().trim());
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String url = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(paparaWithdrawRequestModel);
-        url = url.replace("\\/", "/");
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + Constant.modelToJson(paparaWithdrawRequestModel);
+        signatureData = signatureData.replace("\\/", "/");
 
         String signature = null;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), url); // BURALARDA SIGNATURE OLUŞTURUYORUZ
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData); // BURALARDA SIGNATURE OLUŞTURUYORUZ
             signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,15 +283,15 @@ public class WithdrawCodeAuthActivity extends BaseActivity {
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
                 .create();
-        String models = gson.toJson(withdrawTwoFARequestModel);
+        String requestJson = gson.toJson(withdrawTwoFARequestModel);
 
         String nonce = String.valueOf(System.currentTimeMillis());
-        String url = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + models;
-        url = url.replace("\\/", "/");
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + nonce + requestJson;
+        signatureData = signatureData.replace("\\/", "/");
 
         String signature = null;
         try {
-            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), url); // BURALARDA SIGNATURE OLUŞTURUYORUZ
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData); // BURALARDA SIGNATURE OLUŞTURUYORUZ
             signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();

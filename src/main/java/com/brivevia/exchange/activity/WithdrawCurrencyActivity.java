@@ -491,8 +491,7 @@ public class WithdrawCurrencyActivity extends BaseActivity {
         df.setMaximumFractionDigits(decimalCount);
         df.setMinimumFractionDigits(decimalCount);
         df.setGroupingUsed(false);
-        String str = df.format(sum).toString().replace(",", ".");
-        return str;
+        return df.format(sum).toString().replace(",", ".");
     }
 
 

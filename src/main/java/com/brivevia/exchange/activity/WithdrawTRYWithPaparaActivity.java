@@ -403,18 +403,18 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
         // The signed text is API key + username + timestamp + request JSON, keyed with the stored
         // access token and upper-cased. The same timeFinal is passed to Rest.getClient, so both
         // must come from one clock reading.
-        String textToHashAccessToken = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel);
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel);
 
-        String hashedAccessToken = null;
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(context);
-        Rest.getClient(timeFinal, hashedAccessToken).validateAddress(requestModel).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timeFinal, signature).validateAddress(requestModel).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject response) {
                 Constant.dissmisLoadingDialog();
@@ -440,15 +440,15 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
         String timeFinal = String.valueOf(timeNow);
         // This request has no body, so the literal "{}" takes the place of the JSON in the signed
         // text.
-        String textToHashAccessToken = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + "{}";
-        String hashedAccessToken = null;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + "{}";
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
         }
-        Rest.getClient(timeFinal, hashedAccessToken).getTryWithdrawInfo(currencyCode).enqueue(new BaseCallBack<WithdrawInfoResponseModel>() {
+        Rest.getClient(timeFinal, signature).getTryWithdrawInfo(currencyCode).enqueue(new BaseCallBack<WithdrawInfoResponseModel>() {
             @Override
             protected void onSuccess(WithdrawInfoResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -498,13 +498,13 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
                 super.onFailed(message);
             }
 
-            // This variant carries a code, and the code is shown as the message of a
-            // non-cancelable dialog. That dialog closes this screen whichever button is pressed.
+            // This variant carries a status code; the message is shown in a non-cancelable
+            // dialog. That dialog closes this screen whichever button is pressed.
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                showNeedKYCDialogLocal(context, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(context, getString(R.string.uyari), message);
             }
 
         });
@@ -514,15 +514,15 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
         Constant.showLoadingDialog(context);
         long timeNow = System.currentTimeMillis();
         String timeFinal = String.valueOf(timeNow);
-        String textToHashAccessToken = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + "{}";
-        String hashedAccessToken = null;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + "{}";
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             Constant.dissmisLoadingDialog();
         }
-        Rest.getClient(timeFinal, hashedAccessToken).getPaparaWithdrawInfo().enqueue(new BaseCallBack<WithdrawInfoPaparaResponseModel>() {
+        Rest.getClient(timeFinal, signature).getPaparaWithdrawInfo().enqueue(new BaseCallBack<WithdrawInfoPaparaResponseModel>() {
             @Override
             protected void onSuccess(WithdrawInfoPaparaResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -542,10 +542,10 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                showNeedKYCDialogLocal(context, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(context, getString(R.string.uyari), message);
             }
 
         });
@@ -666,16 +666,16 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
 
         // As in the 2FA call, escaped slashes "\/" become "/" in the signed text before it is
         // hashed.
-        String textToHashAccessToken = (KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel)).replace("\\/", "/");
-        String hashedAccessToken = null;
+        String signatureData = (KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel)).replace("\\/", "/");
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
         Constant.showLoadingDialog(context);
-        Rest.getClient(timeFinal, hashedAccessToken).paparaWithdrawRequest(requestModel).enqueue(new BaseCallBack<WithdrawRequestResponseModel>() {
+        Rest.getClient(timeFinal, signature).paparaWithdrawRequest(requestModel).enqueue(new BaseCallBack<WithdrawRequestResponseModel>() {
             @Override
             protected void onSuccess(WithdrawRequestResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -713,18 +713,18 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
                 paparaWalletNoEdt.getText().toString().trim()
         );
 
-        String textToHashAccessToken = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel);
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + Constant.modelToJson(requestModel);
 
-        String hashedAccessToken = null;
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Constant.showLoadingDialog(context);
-        Rest.getClient(timeFinal, hashedAccessToken).validateAddressPapara(requestModel).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timeFinal, signature).validateAddressPapara(requestModel).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject response) {
                 // The loading dialog is left up; the 2FA call that follows dismisses it when it
@@ -854,17 +854,17 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
 
         // Every escaped slash "\/" is turned back into "/" before signing, so the signature covers
         // the JSON with plain slashes.
-        String textToHashAccessToken = (KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + requestString).replace("\\/", "/");
+        String signatureData = (KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timeFinal + requestString).replace("\\/", "/");
 
-        String hashedAccessToken = null;
+        String signature = null;
         try {
-            hashedAccessToken = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), textToHashAccessToken);
-            hashedAccessToken = hashedAccessToken.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Rest.getClient(timeFinal, hashedAccessToken).withdrawTwoFA(requestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
+        Rest.getClient(timeFinal, signature).withdrawTwoFA(requestModel).enqueue(new BaseCallBack<WithdrawTwoFAResponseModel>() {
             @Override
             protected void onSuccess(WithdrawTwoFAResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -894,10 +894,10 @@ public class WithdrawTRYWithPaparaActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                Constant.showNeedKYCDialog(WithdrawTRYWithPaparaActivity.this, getString(R.string.uyari), code);
+                Constant.showNeedKYCDialog(WithdrawTRYWithPaparaActivity.this, getString(R.string.uyari), message);
             }
 
         });

@@ -145,24 +145,24 @@ public class XrpXlmDepositActivty extends BaseActivity {
      */
     private void getDepositXrpInfoApiCall(Context context) {
         Constant.showLoadingDialog(context);
-        String unix = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String dataString = "{}";
-        // The signature input is apiKey + username + unix + dataString, in that order. The same
-        // unix value goes to Rest.getClient with the signature, so both must come from this one
-        // timestamp. The empty JSON object "{}" is part of the hashed text.
-        String strToHash = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + unix + dataString;
-        String result = null;
+        // The signature input is apiKey + username + timestamp + dataString, in that order. The
+        // same timestamp goes to Rest.getClient with the signature, so both must come from this
+        // one value. The empty JSON object "{}" is part of the hashed text.
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + dataString;
+        String signature = null;
         try {
-            result = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), strToHash);
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
             // The signature is sent in upper case.
-            result = result.toUpperCase();
+            signature = signature.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
             Constant.showExceptionDialog(context, exception.toString());
             return;
         }
 
-        Rest.getClient(unix, result).getDepositXrpInfo().enqueue(new BaseCallBack<InfoDepositXRPResponseModel>() {
+        Rest.getClient(timestamp, signature).getDepositXrpInfo().enqueue(new BaseCallBack<InfoDepositXRPResponseModel>() {
             @Override
             protected void onSuccess(InfoDepositXRPResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -216,13 +216,13 @@ public class XrpXlmDepositActivty extends BaseActivity {
                 super.onFailed(message);
             }
 
-            // This overload, with a code, is handled as a verification prompt. The code itself
-            // becomes the dialog message, and super runs before the loading dialog is dismissed.
+            // This overload, with a status code, is handled as a verification prompt showing the
+            // message, and super runs before the loading dialog is dismissed.
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), message);
             }
         });
     }
@@ -233,20 +233,20 @@ public class XrpXlmDepositActivty extends BaseActivity {
      */
     private void getDepositXlmInfoApiCall(Context context) {
         Constant.showLoadingDialog(context);
-        String unix = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String dataString = "{}";
-        String strToHash = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + unix + dataString;
-        String result = null;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + dataString;
+        String signature = null;
         try {
-            result = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), strToHash);
-            result = result.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
             Constant.showExceptionDialog(context, exception.toString());
             return;
         }
 
-        Rest.getClient(unix, result).getDepositXlmInfo().enqueue(new BaseCallBack<InfoDepositXLMResponseModel>() {
+        Rest.getClient(timestamp, signature).getDepositXlmInfo().enqueue(new BaseCallBack<InfoDepositXLMResponseModel>() {
             @Override
             protected void onSuccess(InfoDepositXLMResponseModel response) {
                 Constant.dissmisLoadingDialog();
@@ -302,10 +302,10 @@ public class XrpXlmDepositActivty extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), message);
             }
         });
     }
@@ -316,20 +316,20 @@ public class XrpXlmDepositActivty extends BaseActivity {
      */
     private void addNewAddress(Context context) {
         Constant.showLoadingDialog(context);
-        String unix = String.valueOf(System.currentTimeMillis());
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String dataString = "{}";
-        String strToHash = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + unix + dataString;
-        String result = null;
+        String signatureData = KeyStoreUtils.getValue(ConstantKeys.apiKey) + KeyStoreUtils.getValue(ConstantKeys.username) + timestamp + dataString;
+        String signature = null;
         try {
-            result = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), strToHash);
-            result = result.toUpperCase();
+            signature = Constant.encode(KeyStoreUtils.getValue(ConstantKeys.accessToken), signatureData);
+            signature = signature.toUpperCase();
         } catch (Exception exception) {
             Constant.dissmisLoadingDialog();
             Constant.showExceptionDialog(context, exception.toString());
             return;
         }
         // This uses the same signing scheme as the info requests, with a fresh timestamp.
-        Rest.getClient(unix, result).addNewCoinAdress(this.coinCode).enqueue(new BaseCallBack<JSONObject>() {
+        Rest.getClient(timestamp, signature).addNewCoinAdress(this.coinCode).enqueue(new BaseCallBack<JSONObject>() {
             @Override
             protected void onSuccess(JSONObject response) {
                 // The reload starts before this call's loading dialog is dismissed below.
@@ -351,10 +351,10 @@ public class XrpXlmDepositActivty extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code, String message) {
-                super.onFailed(code, message);
+            protected void onFailed(String message, String statusCode) {
+                super.onFailed(message, statusCode);
                 Constant.dissmisLoadingDialog();
-                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), code);
+                showNeedKYCDialogLocal(XrpXlmDepositActivty.this, getString(R.string.uyari), message);
             }
         });
     }
