@@ -173,8 +173,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
     }
 
     protected void notifyClient(int action, DocumentReaderException error) {
-        IDocumentReaderCompletion currentCompletion = documentReaderCompletion;
-        notifyClient(currentCompletion, action, documentReaderResults, error);
+        notifyClient(documentReaderCompletion, action, documentReaderResults, error);
     }
 
     protected void notifyClient(IDocumentReaderCompletion currentCompletion, int action, DocumentReaderException error) {
@@ -182,8 +181,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
     }
 
     protected void notifyClient(int action, DocumentReaderResults results, DocumentReaderException error) {
-        IDocumentReaderCompletion currentCompletion = documentReaderCompletion;
-        notifyClient(currentCompletion, action, results, error);
+        notifyClient(documentReaderCompletion, action, results, error);
     }
 
     protected void notifyClient(IDocumentReaderCompletion currentCompletion, int action, DocumentReaderResults results, DocumentReaderException error) {

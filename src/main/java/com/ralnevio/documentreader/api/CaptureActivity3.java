@@ -1441,7 +1441,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     private void handleCompletion(DocumentReaderResults latestResults, int action) {
@@ -1917,12 +1917,12 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         String processParamsInternal = CoreProcessParamsUtil.getCoreProcessParams(params, DocumentReader.Instance().functionality(), ProxyFunctionality.getOnlineProcessingConfiguration(),
                 cameraImages);
 
-        networkService.performRequest(processParamsInternal, (action, results1, error) -> {
+        networkService.performRequest(processParamsInternal, (action, results, error) -> {
             // After the close button clears isRequestInProcess, a late service response is
             // ignored.
             if (!isRequestInProcess) return;
 
-            DocumentReader.Instance().documentReaderResults = results1;
+            DocumentReader.Instance().documentReaderResults = results;
 
             HANDLER.post(() -> {
                 RegulaLog.d("Notify document reader completion with action: " + action);
@@ -1942,9 +1942,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         // An online-collection picture is handled before this null check. Offline, a null bitmap
         // finishes with an error.
         if (bitmap == null) {
-            String error = "Bitmap taken by the camera is null";
-            DocumentReaderException exception = new DocumentReaderException(500, error);
-            notifyClientAndFinishActivity(4, exception);
+            notifyClientAndFinishActivity(4, new DocumentReaderException(500, "Bitmap taken by the camera is null"));
         } else {
             ImageInputParam params = getImageInputParams(bitmap.getWidth(), bitmap.getHeight(),
                     254);

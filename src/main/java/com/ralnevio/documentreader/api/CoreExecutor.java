@@ -142,8 +142,7 @@ class CoreExecutor extends ApplicationExecutors {
     void recognizeImages(Bitmap[] images, RecognizeParams recogParams, IDocumentReaderCompletion completion) {
         final ImageInputData[] imagesInput = new ImageInputData[images.length];
         for (int i = 0; i < images.length; i++){
-            Bitmap image = images[i];
-            imagesInput[i] = new ImageInputData(image, 6, i);
+            imagesInput[i] = new ImageInputData(images[i], 6, i);
         }
         recognizeImageInputData(imagesInput, recogParams, completion);
     }
@@ -169,20 +168,20 @@ class CoreExecutor extends ApplicationExecutors {
     /**
      * Recognizes document data from {@link Bitmap}.
      *
-     * @param imageInputRequest identifier
+     * @param command identifier
      * @param imageInput {@link Bitmap}
      * @param recogParams {@link RecognizeParams}
      * @param completion {@link IDocumentReaderCompletion} callback
      * @return return true, if recognizing was started
      */
-    boolean recognizeBitmap(int imageInputRequest, Bitmap imageInput, RecognizeParams recogParams, IDocumentReaderCompletion completion) {
+    boolean recognizeBitmap(int command, Bitmap imageInput, RecognizeParams recogParams, IDocumentReaderCompletion completion) {
         // Unlike the other entry points, this one reports the busy case by returning false.
         RegulaLog.d("recognizeBitmap | Called recognize bitmap method");
         if (isInProcess()) {
             RegulaLog.d("recognizeBitmap | Already in process");
             return false;
         }
-        RegulaLog.d("recognizeBitmap | Recognize bitmap: command=" + imageInputRequest);
+        RegulaLog.d("recognizeBitmap | Recognize bitmap: command=" + command);
 
         execute(completion, () -> {
             byte[] imgBytes = null;
@@ -200,7 +199,7 @@ class CoreExecutor extends ApplicationExecutors {
                 getMainThread().execute(() -> completion.onCompleted(4, null, new DocumentReaderException(e)));
             }
 
-            return process(imgBytes, recogParams, imageInputRequest);
+            return process(imgBytes, recogParams, command);
         });
 
         return true;
@@ -281,12 +280,12 @@ class CoreExecutor extends ApplicationExecutors {
         });
     }
 
-    private String process(byte[] imData, ICoreParam recogParams, int imageInputRequest) {
-        RegulaLog.d("Process frame: Passing to CORE, command: " + imageInputRequest);
+    private String process(byte[] imData, ICoreParam recogParams, int command) {
+        RegulaLog.d("Process frame: Passing to CORE, command: " + command);
         long startMs = System.currentTimeMillis();
         String inputParams = CoreProcessParamsUtil.getCoreProcessParams(recogParams, DocumentReader.Instance().functionality(), null);
         RegulaLog.d("Frame | InputParams: " + inputParams);
-        String corRes = process(imageInputRequest, imData, inputParams);
+        String corRes = process(command, imData, inputParams);
         RegulaLog.d(String.format("Process: Received from CORE in %1$d ms", (System.currentTimeMillis() - startMs)));
         return corRes;
     }
@@ -415,22 +414,22 @@ class CoreExecutor extends ApplicationExecutors {
         CoreProcessParamsUtil.extPortrait = null;
     }
 
-    private String process(int imageInputRequest, String inputParams) {
-        return process(imageInputRequest, null, inputParams);
+    private String process(int command, String inputParams) {
+        return process(command, null, inputParams);
     }
 
     /**
      * isInProcess is true only for the duration of this call. Exceptions from the core become a
      * null result, so the flag is reset afterwards.
      */
-    private String process(int imageInputRequest, byte[] imData, String inputParams) {
-        RegulaLog.d("Process data: Passing to CORE, command: " + imageInputRequest);
+    private String process(int command, byte[] imData, String inputParams) {
+        RegulaLog.d("Process data: Passing to CORE, command: " + command);
         isInProcess = true;
         long startMs = System.currentTimeMillis();
         RegulaLog.d("Process data | InputParams: " + inputParams);
         String resultParams;
         try {
-            resultParams = CoreWrapper.getInstance().Process(imageInputRequest, imData, inputParams);
+            resultParams = CoreWrapper.getInstance().Process(command, imData, inputParams);
         } catch (Exception e) {
             resultParams = null;
             RegulaLog.d(e);
@@ -441,7 +440,7 @@ class CoreExecutor extends ApplicationExecutors {
         return resultParams;
     }
 
-    private String process(CoreImageData[] coreImageData, ICoreParam recogParams, int imageInputRequest) {
+    private String process(CoreImageData[] coreImageData, ICoreParam recogParams, int command) {
         RegulaLog.d("Process core image data: Passing to CORE, command: " + recogParams);
         isInProcess = true;
         long startMs = System.currentTimeMillis();
@@ -464,7 +463,7 @@ class CoreExecutor extends ApplicationExecutors {
         }
 
         try {
-            resultParams = CoreWrapper.getInstance().Process(imageInputRequest, coreImageData, inputParams);
+            resultParams = CoreWrapper.getInstance().Process(command, coreImageData, inputParams);
         } catch (Exception e) {
             RegulaLog.d(e);
         }

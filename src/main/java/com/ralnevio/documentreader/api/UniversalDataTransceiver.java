@@ -184,7 +184,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                         if (requestResponseData == null) return;
 
                         if (certificates != null) {
-                            requestResponseData.json = getCertificatesJson((Object[]) certificates, finalType).getBytes();
+                            requestResponseData.json = getCertificatesJson(certificates, finalType).getBytes();
                         }
 
                         CountDownLatch countDownLatch = SyncManager.getInstance().getCountDownLatch(hash);
@@ -205,7 +205,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                         if (requestResponseData == null) return;
 
                         if (certificates != null) {
-                            requestResponseData.json = getCertificatesJson((Object[]) certificates, finalType).getBytes();
+                            requestResponseData.json = getCertificatesJson(certificates, finalType).getBytes();
                         }
 
                         CountDownLatch countDownLatch = SyncManager.getInstance().getCountDownLatch(hash);
@@ -249,8 +249,8 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
     }
 
     private void onRfidNotificationCallback(RequestResponseData requestData, String hash) {
-        IRfidCompletion rfidCompletion1 = rfidCompletion;
-        if (rfidCompletion1 == null) return;
+        IRfidCompletion completion = rfidCompletion;
+        if (completion == null) return;
 
         DocumentReaderNotification documentReaderNotification = new DocumentReaderNotification();
 

@@ -404,8 +404,7 @@ public final class DocReaderResultsJsonParser {
             if (dataFieldJson == null) {
                 continue;
             }
-            DataField parsed = DataField.fromJson(dataFieldJson);
-            result.add(parsed);
+            result.add(DataField.fromJson(dataFieldJson));
         }
         return result;
     }
@@ -499,8 +498,7 @@ public final class DocReaderResultsJsonParser {
             boolean failed = false;
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
-                int res = resultJson.optInt("processCommandRes", 1);
-                failed = res != 1;
+                failed = resultJson.optInt("processCommandRes", 1) != 1;
             } catch (JSONException e) {
                 RegulaLog.d(e);
             }
