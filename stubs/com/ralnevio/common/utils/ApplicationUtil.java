@@ -14,9 +14,8 @@ public final class ApplicationUtil {
 
     public static Context getApplicationContext() {
         try {
-            Application application = (Application) Class.forName("android.app.ActivityThread")
+            return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
-            return application;
         } catch (ReflectiveOperationException e) {
             return null;
         }
