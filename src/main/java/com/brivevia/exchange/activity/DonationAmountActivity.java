@@ -95,11 +95,11 @@ public class DonationAmountActivity extends BaseActivity {
     private long mLastTickerTime;
 
     public static void start(Context context,
-                             Integer extra1, String extra2, String extra3) {
+                             Integer accountUid, String accountName, String accountImage) {
         Intent starter = new Intent(context, DonationAmountActivity.class);
-        starter.putExtra(EXTRA_ACCOUNT_UID, extra1);
-        starter.putExtra(EXTRA_ACCOUNT_NAME, extra2);
-        starter.putExtra(EXTRA_ACCOUNT_IMAGE, extra3);
+        starter.putExtra(EXTRA_ACCOUNT_UID, accountUid);
+        starter.putExtra(EXTRA_ACCOUNT_NAME, accountName);
+        starter.putExtra(EXTRA_ACCOUNT_IMAGE, accountImage);
         context.startActivity(starter);
     }
 
