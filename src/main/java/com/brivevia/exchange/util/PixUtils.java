@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.Base64;
 
 import com.brivevia.exchange.R;
 import com.brivevia.exchange.activity.PixActivity;
@@ -27,7 +28,7 @@ public class PixUtils {
     private static boolean mBase64Prefix;
 
     public static void startPix(Context context, PixListener listener) {
-        startPix(context, 0, false, listener);
+        startPix(context, Base64.DEFAULT, false, listener);
     }
 
     public static void startPix(Context context, int base64Type, boolean base64Prefix, PixListener listener) {
