@@ -516,6 +516,21 @@ public class AppHost {
         return settle(500);
     }
 
+    /**
+     * Re-creates the top screen as the system does on rotation: its state (with its shown dialogs
+     * and sheets) is saved, it is destroyed, and a new one is built from the saved state.
+     */
+    public Activity recreate() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.recreate();
+                break;
+            }
+        }
+        return settle(500);
+    }
+
     private final List<org.robolectric.shadows.ShadowActivity.IntentForResult> startedForResult = new ArrayList<>();
     private final java.util.Set<Activity> resultsReturned = new java.util.HashSet<>();
 

@@ -533,4 +533,103 @@ public class WalletJobsTest extends JobsTest {
         String rows = AppHost.textOf(host.view("last_process_listview"));
         assertTrue(rows, rows.contains("Garanti BBVA") && rows.contains("300"));
     }
+
+    /** Opens the newer withdrawal screen of this coin with this balance, as its start does. */
+    private void openWithdrawV2(String balance, String coin) {
+        host.launch(com.brivevia.exchange.activity.transferV2.withdraw.WithdrawV2Activity.class,
+                new android.content.Intent().putExtra("balance", balance).putExtra("currency", coin));
+        host.settle(1500);
+    }
+
+    /** The dialog of the sheet shown under this tag on the current screen, or null when none is shown. */
+    private android.app.Dialog shownSheet(String tag) {
+        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag(tag);
+        android.app.Dialog d = f instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) f).getDialog() : null;
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void tapInSheet(String tag, int id) {
+        android.app.Dialog sheet = shownSheet(tag);
+        assertTrue(tag + " not shown", sheet != null);
+        AppHost.tap(sheet.findViewById(id), tag);
+        host.settle(1500);
+    }
+
+    /** Opens the address sheet with this arrow, has the system re-create the screen, and opens the sheet again. */
+    private void addressSheetClosesOnReCreationAndOpensAgain(String arrow, String tag, String alias) {
+        host.click(arrow);
+        host.settle(500);
+        assertTrue(tag + " not shown", shownSheet(tag) != null);
+        // The system re-creates the screen with the sheet shown: no crash, and no sheet left without its addresses.
+        host.recreate();
+        host.settle(1000);
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.transferV2.withdraw.WithdrawV2Activity);
+        assertTrue(tag + " left shown after re-creation", shownSheet(tag) == null);
+        // The screen opens it again with the saved address.
+        host.click(arrow);
+        host.settle(500);
+        android.app.Dialog sheet = shownSheet(tag);
+        String rows = sheet == null ? "(no sheet)" : AppHost.textOf(sheet.getWindow().getDecorView());
+        assertTrue(tag + " not opened again with its address: " + rows, rows.contains(alias));
+    }
+
+    @Test
+    public void withdrawAddressSheetsCloseWhenTheSystemReCreatesTheScreenAndOpenAgain() {
+        State.User u = signInOwnUser("TRY", "5000", "ETH", "2");
+        State state = host.server.state();
+        synchronized (state) {
+            JsonObject iban = new JsonObject();
+            iban.addProperty("id", 1);
+            iban.addProperty("alias", "my bank");
+            iban.addProperty("address", "TR330006100519786457841326");
+            state.savedAddresses.computeIfAbsent(u.username + ":TRY", k -> new JsonArray()).add(iban);
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("id", 2);
+            wallet.addProperty("alias", "my wallet");
+            wallet.addProperty("address", "0x1111111111111111111111111111111111111111");
+            wallet.addProperty("network", "ERC20");
+            state.savedAddresses.computeIfAbsent(u.username + ":ETH", k -> new JsonArray()).add(wallet);
+        }
+        openWithdrawV2("5000", "TRY");
+        addressSheetClosesOnReCreationAndOpensAgain("ivSelectIbanAddress", "WithdrawAddressSelectionBottomSheetDialog", "my bank");
+        host.back();
+        host.settle(500);
+        openWithdrawV2("2", "ETH");
+        addressSheetClosesOnReCreationAndOpensAgain("ivCurrencyAddress", "WithdrawCurrencyNetworkSelectionBottomSheet", "my wallet");
+    }
+
+    @Test
+    public void withdrawalSuccessSheetIsNotLeftBlankWhenTheSystemReCreatesTheScreen() {
+        State.User u = signInOwnUser("TRY", "5000");
+        synchronized (host.server.state()) {
+            u.notificationSettings.put("C:WD:E", false);   // no e-mail approval: the withdrawal leaves at once
+        }
+        openWithdrawV2("5000", "TRY");
+        host.type("edtIban", "TR330006100519786457841326");
+        host.type("edtWithdrawalAmount", "1000");
+        host.click("btnWithdraw");
+        host.settle(1500);
+        tapInSheet("WithdrawSummaryBottomSheet", R.id.btnApprove);
+        android.app.Dialog verify = shownSheet("WithdrawVerifyBottomSheetDialog");
+        assertTrue("no code sheet: " + host.dialogText(), verify != null);
+        ((android.widget.EditText) verify.findViewById(R.id.edtVerifyCode)).setText(withdrawCode(u));
+        tapInSheet("WithdrawVerifyBottomSheetDialog", R.id.btnApprove);
+        host.settle(1000);
+        android.app.Dialog success = shownSheet("SuccessBottomSheet");
+        String received = host.current().getString(R.string.withdraw_amount_received_format, "1000.00");
+        assertTrue("no success sheet", success != null && AppHost.textOf(success.getWindow().getDecorView()).contains(received));
+        assertEquals("FIN", lastTransfer(u).status);
+
+        // Re-created without its text the sheet would show only its close button: no success
+        // sheet is left shown so.
+        host.recreate();
+        host.settle(1000);
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.transferV2.withdraw.WithdrawV2Activity);
+        String title = host.current().getString(R.string.withdraw_amount_received_format, "");
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            android.app.Dialog d = f instanceof com.brivevia.exchange.fragment.popup.SuccessBottomSheet ? ((androidx.fragment.app.DialogFragment) f).getDialog() : null;
+            String text = d != null && d.isShowing() ? AppHost.textOf(d.getWindow().getDecorView()) : title;
+            assertTrue("success sheet shown blank after re-creation: " + text, text.contains(title.trim()));
+        }
+    }
 }

@@ -24,7 +24,7 @@ class SuccessBottomSheet : BottomSheetDialogFragment() {
             listener: Listener? = null
         ): SuccessBottomSheet {
             // Values live only in fields, not in the arguments Bundle, so a sheet re-created by
-            // the framework shows the defaults and has no listener.
+            // the framework has lost them and onCreate closes it.
             return SuccessBottomSheet().apply {
                 this.description = description
                 this.extraInfos = extraInfos
@@ -44,6 +44,11 @@ class SuccessBottomSheet : BottomSheetDialogFragment() {
     init {
         // Runs at construction, so the style is in place before the framework builds the dialog.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

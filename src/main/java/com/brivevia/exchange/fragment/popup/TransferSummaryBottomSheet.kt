@@ -27,8 +27,8 @@ class TransferSummaryBottomSheet : BottomSheetDialogFragment() {
             listener: ((isApproved: Boolean, total: String) -> Unit)
         ): TransferSummaryBottomSheet {
             val fragment = TransferSummaryBottomSheet()
-            // Both values live only in fields. In a sheet re-created by the framework they are
-            // null, so populateUI shows nothing and the buttons only dismiss.
+            // Both values live only in fields. A sheet re-created by the framework has lost them,
+            // so onCreate closes it and the user starts the transfer again from the screen.
             fragment.listener = listener
             fragment.transferSummaryModel = transferSummaryModel
             return fragment
@@ -37,6 +37,11 @@ class TransferSummaryBottomSheet : BottomSheetDialogFragment() {
 
     init {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -12,12 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Lists saved withdraw addresses. Picking one, or asking to add one, calls the matching callback
- * and then closes the sheet.
+ * and then closes the sheet. Re-created by the system (rotation, process restore), the sheet has
+ * lost its list and callbacks, so it closes at once; the user opens it again from the screen.
  */
 class WithdrawAddressSelectionBottomSheetDialog(
-    val list: List<AddressListWithdrawReponseModel>,
-    val listener: ((AddressListWithdrawReponseModel) -> Unit),
-    val addAddressListener: (() -> Unit)
+    val list: List<AddressListWithdrawReponseModel> = emptyList(),
+    val listener: ((AddressListWithdrawReponseModel) -> Unit) = {},
+    val addAddressListener: (() -> Unit) = {}
 ) :
     BottomSheetDialogFragment() {
 
@@ -25,6 +26,11 @@ class WithdrawAddressSelectionBottomSheetDialog(
 
     init {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -12,12 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Lists withdrawal addresses. Picking one or tapping the action button fires the matching
- * callback, then closes the sheet.
+ * callback, then closes the sheet. Re-created by the system (rotation, process restore), the sheet
+ * has lost its list and callbacks, so it closes at once; the user opens it again from the screen.
  */
 class WithdrawCurrencyNetworkSelectionBottomSheet(
-    val list: List<AddressListWithdrawReponseModel>,
-    val listener: (addressListWithdrawReponseModel: AddressListWithdrawReponseModel) -> Unit,
-    val addAddressListener: () -> Unit
+    val list: List<AddressListWithdrawReponseModel> = emptyList(),
+    val listener: (addressListWithdrawReponseModel: AddressListWithdrawReponseModel) -> Unit = {},
+    val addAddressListener: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -36,6 +37,11 @@ class WithdrawCurrencyNetworkSelectionBottomSheet(
     }
 
     lateinit var binding: DialogWithdrawAddressSelectionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
