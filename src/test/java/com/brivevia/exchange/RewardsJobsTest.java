@@ -436,6 +436,45 @@ public class RewardsJobsTest extends JobsTest {
         assertTrue(!host.server.state().codes.containsKey("poke:" + friend.customerNumber));
     }
 
+    /** On the referrals screen: the detail of the code with these rates, then its pay-to-extend button. */
+    private void askToExtend(String rates) {
+        host.clickNear(host.view("reference_links_listview"), rates, "ivDetail");
+        host.settle(1500);
+        host.clickInDialog("btnExen");
+        host.settle(300);
+    }
+
+    @Test
+    public void referralCodeExtensionIsClosedByARotationAndPaidWhenAskedAgain() {
+        State.User u = host.newUser("extend", "EXEN", "500");
+        State.ReferenceCode code = new State.ReferenceCode();   // the user's code that ran out yesterday
+        code.code = "R" + u.customerNumber + "-old";
+        code.username = u.username;
+        code.referrerPercent = 10;
+        code.traderPercent = 30;
+        code.created = System.currentTimeMillis() - 400L * 24 * 3600 * 1000;
+        code.expires = System.currentTimeMillis() - 24L * 3600 * 1000;
+        State state = host.server.state();
+        synchronized (state) {
+            state.referenceCodes.put(code.code, code);
+        }
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
+        askToExtend("%10 / %30");
+        String question = host.current().getString(R.string.extend_reference_code_question, "EXEN");
+        assertTrue(host.dialogText(), host.dialogText().contains(question));
+
+        host.recreate();
+        host.settle(1500);
+        // Not left open to take an approval that would extend nothing.
+        assertTrue(host.dialogText(), !host.dialogText().contains(question));
+
+        askToExtend("%10 / %30");
+        host.clickInDialog("btnApprove");
+        host.settle(1500);
+        assertTrue(code.expires > System.currentTimeMillis());
+        assertEquals(0, new BigDecimal("400").compareTo(u.balance("EXEN").available));
+    }
+
     /** The page the browser lands on after following every redirect from this URL. */
     private static String browse(String url) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -632,6 +671,48 @@ public class RewardsJobsTest extends JobsTest {
         synchronized (state) {
             assertTrue(state.stakes.values().stream().noneMatch(st -> st.username.equals(u.username)));
         }
+    }
+
+    @Test
+    public void fanTokenShortcutsFillTheirShareOfTheBalanceUpToTheTeamsMaximum() {
+        State.User u = host.newUser("fanshare", "FANX", "2000000");   // twice the team's maximum of 1,000,000
+        openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
+        host.settle(1000);
+        View plan = ((RecyclerView) host.view("rvFanTokenLock")).getChildAt(0);
+        android.widget.EditText amount = plan.findViewById(R.id.etAmount);
+
+        AppHost.tap(plan.findViewById(R.id.toggle25), "25%");
+        assertEquals("500000.00", amount.getText().toString());
+        AppHost.tap(plan.findViewById(R.id.toggle75), "75%");   // 1,500,000 is above the maximum
+        assertEquals("1000000.00", amount.getText().toString());
+    }
+
+    /** On the fan-token screen: this amount in the first plan, then its lock button; the confirmation opens. */
+    private void askToLock(String amount) {
+        View plan = ((RecyclerView) host.view("rvFanTokenLock")).getChildAt(0);
+        ((android.widget.EditText) plan.findViewById(R.id.etAmount)).setText(amount);
+        host.settle(200);
+        AppHost.tap(plan.findViewById(R.id.btnLock), "btnLock");
+        host.settle(300);
+    }
+
+    @Test
+    public void fanTokenLockConfirmationIsClosedByARotationAndLocksWhenAskedAgain() {
+        State.User u = host.newUser("fanturn", "FANX", "100");
+        openFromHome(u, R.string.fan_token_reward_program, com.brivevia.exchange.activity.FanTokenActivity.class);
+        host.settle(1000);
+        askToLock("10");
+        assertTrue(host.dialogText(), host.dialogText().contains("Locked 30 days"));
+
+        host.recreate();
+        host.settle(1500);
+        // Not left open to take a lock tap that would lock nothing.
+        assertTrue(host.dialogText(), !host.dialogText().contains("Locked 30 days"));
+
+        askToLock("10");
+        host.clickInDialog("btnLock");
+        host.settle(1500);
+        assertEquals(0, new BigDecimal("90").compareTo(u.balance("FANX").available));
     }
 
     @Test

@@ -29,11 +29,12 @@ class CompetitionHeaderAdapter(
     private var mData: CompetitionResponseModel? = null
 
     /**
-     * Only position 0 exists, so that is the only row to refresh.
+     * The header row appears with the first data and goes with null, so the whole list is
+     * reported changed.
      */
     fun setData(data: CompetitionResponseModel?) {
         mData = data
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {

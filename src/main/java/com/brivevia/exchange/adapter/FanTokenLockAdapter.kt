@@ -176,9 +176,9 @@ class FanTokenLockAdapter(
                     val max = teamModel.maxAmount?.toDoubleOrNull()
                     val min = teamModel.minAmount?.toDoubleOrNull()
 
-                    // Max caps the fill. With balance 1000 and max 500 the field gets 500.00, not
-                    // 250.00. With balance 400 and max 500 it gets 25% of the balance, 100.00.
-                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
+                    // Max caps the fill. With balance 1000 and max 200 the field gets 200.00, not
+                    // 250.00. With balance 1000 and max 500 it gets 25% of the balance, 250.00.
+                    if ((max ?: Double.POSITIVE_INFINITY) <= balance.convertBalance() * 0.25)
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
                     else if ((max ?: Double.POSITIVE_INFINITY) >  balance.convertBalance())
                         etAmount.setText((balance.convertBalance() * (0.25)).let { it1 ->
@@ -198,7 +198,7 @@ class FanTokenLockAdapter(
 
                     val max = teamModel.maxAmount?.toDoubleOrNull()
                     val min = teamModel.minAmount?.toDoubleOrNull()
-                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
+                    if ((max ?: Double.POSITIVE_INFINITY) <= balance.convertBalance() * 0.5)
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
                     else if ((max ?: Double.POSITIVE_INFINITY) >  balance.convertBalance())
                         etAmount.setText((balance.convertBalance() * (0.5)).let { it1 ->
@@ -220,8 +220,8 @@ class FanTokenLockAdapter(
                     val min = teamModel.minAmount?.toDoubleOrNull()
 
                     // The branch order differs from the 25% and 50% toggles but gives the same
-                    // outcome: max when it is below the balance, otherwise 75% of the balance.
-                    if ((max ?: Double.POSITIVE_INFINITY) < balance.convertBalance())
+                    // outcome: max when it is at most 75% of the balance, otherwise 75% of it.
+                    if ((max ?: Double.POSITIVE_INFINITY) <= balance.convertBalance() * 0.75)
                         etAmount.setText(max?.let { it1 -> df.format(it1) }?.convertBalanceString())
                     else if (( balance.convertBalance() * 0.75) < (max ?: Double.POSITIVE_INFINITY))
                         etAmount.setText((balance.convertBalance() * (0.75)).let { it1 ->

@@ -26,12 +26,13 @@ class FanTokenOfferAdapter :
 
     }
     /**
-     * Replaces the contents in place and reports positions 0 until the new size as changed.
+     * Replaces the contents in place and reports the whole list as changed, as the new list may
+     * be shorter or longer.
      */
     fun updateList(list: List<FanTokenEarningModel>) {
         mList.clear()
         mList.addAll(list)
-        notifyItemRangeChanged(0, mList.size)
+        notifyDataSetChanged()
 
     }
 

@@ -98,8 +98,11 @@ public class CompetitionFragment extends Fragment {
 
         // Inflated against listview only for its layout params and not attached here. It is added
         // as a list header after the first successful load.
-        listviewHeader = inflater.inflate(R.layout.competition_header_view, listview, false);
+        listviewHeader = inflater.inflate(R.layout.competetion_header_view, listview, false);
         circleIndicator = listviewHeader.findViewById(R.id.indicator);
+        infoImg = listviewHeader.findViewById(R.id.info_img);
+        prizesViewPager = listviewHeader.findViewById(R.id.prizes_viewpager);
+        totalPrizesTxt = listviewHeader.findViewById(R.id.total_prizes_txt);
         infoImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

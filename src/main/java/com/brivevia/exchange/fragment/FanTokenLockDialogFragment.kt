@@ -18,10 +18,16 @@ class FanTokenLockDialogFragment :
 
     /**
      * The default action only dismisses. It lives in a field, not in arguments, so a fragment
-     * recreated by the system falls back to it.
+     * recreated by the system has lost the caller's; onCreate closes such a fragment.
      */
     private var positiveButtonClicked: (DialogFragment) -> Unit = {
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system without the lock callback: closed, the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogLockFanTokenBinding {

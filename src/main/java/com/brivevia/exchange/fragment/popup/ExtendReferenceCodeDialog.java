@@ -63,13 +63,23 @@ public class ExtendReferenceCodeDialog extends DialogFragment {
 
         ExtendReferenceCodeDialog fragment = new ExtendReferenceCodeDialog();
         fragment.setArguments(args);
-        // The listener is kept only in this field, not in the arguments bundle.
+        // The listener is kept only in this field, not in the arguments bundle, so a dialog
+        // re-created by the system has none and onCreate closes it.
         fragment.mListener = listener;
         return fragment;
     }
 
     public ExtendReferenceCodeDialog() {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_TransparentDialog);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its listener: closed, the user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
