@@ -357,6 +357,26 @@ public class MarketJobsTest extends JobsTest {
         assertTrue(host.screenText(), host.screenText().contains(coin));
     }
 
+    @Test
+    public void rewardCalendarSheetOpenOnRotationIsClosedAndOpensAgain() {
+        State.User user = host.newUser("rotreward", "TRY", "1000");
+        host.signIn(user.username, user.password);
+        java.util.List<String> shown = rewardDays(rewardCalendar());
+        String coin = shown.get(0).replaceAll("(?s).*10 ([A-Z]+).*", "$1");
+        openRewardDay(rewardCalendar(), 0);
+
+        // The system re-creates the screen with the sheet shown: no crash, and the app starts over
+        // from its splash (as the main screen does on any re-creation) with no blank sheet left.
+        host.recreate();
+        Activity main = host.waitFor(MainActivity.class, 20000);
+        assertTrue("screen: " + main, main instanceof MainActivity);
+        assertTrue("sheet left shown after re-creation", shownDialog(REWARD_SHEET) == null);
+
+        // The calendar still opens the day's sheet with its coin to buy.
+        String today = AppHost.textOf(openRewardDay(rewardCalendar(), 0).getWindow().getDecorView());
+        assertTrue(today, today.contains("Buy " + coin));
+    }
+
     /** Opens a coin picker from this view of the alarm screen, searches the coin and taps its row. */
     private void pickCoin(String opener, String coin) {
         host.click(opener);

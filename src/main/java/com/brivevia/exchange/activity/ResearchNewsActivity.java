@@ -23,15 +23,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the news feed. Same fetch-then-bind flow as the category screen, but it takes no extras.
+ * Shows the news feed, or only the news of one coin when started with its code. Same
+ * fetch-then-bind flow as the category screen.
  */
 public class ResearchNewsActivity extends BaseActivity {
     private ResearchNewsAdapter adapter;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
+    private static final String EXTRA_COIN = "coin";
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, ResearchNewsActivity.class));
+    }
+
+    public static void start(Context context, String coin) {
+        context.startActivity(new Intent(context, ResearchNewsActivity.class).putExtra(EXTRA_COIN, coin));
     }
 
     @Override
@@ -45,7 +52,8 @@ public class ResearchNewsActivity extends BaseActivity {
     }
 
     private void getAllNewsApiCall() {
-        Call<List<ResearchPostResponseModel>> call = RestResearch.getClient().getAllNews();
+        String coin = getIntent().getStringExtra(EXTRA_COIN);
+        Call<List<ResearchPostResponseModel>> call = coin == null ? RestResearch.getClient().getAllNews() : RestResearch.getClient().getSpesificCoinNews(coin, 40);
         call.enqueue(new Callback<List<ResearchPostResponseModel>>() {
             @Override
             public void onResponse(Call<List<ResearchPostResponseModel>> call, Response<List<ResearchPostResponseModel>> response) {

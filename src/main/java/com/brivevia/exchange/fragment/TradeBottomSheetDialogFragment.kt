@@ -21,11 +21,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * page for each coin except TRY.
  */
 class TradeBottomSheetDialogFragment(
-    private val baseCoin: String,
-    private val counterCoin: String
+    private val baseCoin: String = "",
+    private val counterCoin: String = ""
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: TradeBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its pair: closed, to be
+        // opened again from the trade screen.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TradeBottomSheetBinding.inflate(inflater, container, false)
@@ -44,7 +51,7 @@ class TradeBottomSheetDialogFragment(
 
         binding.llNews.setOnClickListener {
             // News is looked up by the base coin only.
-            ResearchNewsActivity.start(context)
+            ResearchNewsActivity.start(context, baseCoin)
         }
 
         // TRY is the fiat currency and has no coin info page

@@ -228,12 +228,12 @@ class MarketInstantTradeInfo @JvmOverloads constructor(
                 binding.llCirculatingSupply.visibility = View.GONE
             if (!data.atl.isNullOrEmpty()) {
                 binding.llATL.visibility = View.VISIBLE
-                binding.tvATH.text = "${data.ath.toBigDecimal().toDecimalFormat(maxDecimalDigits = data.ath?.decimalDigitsCount() ?: 0)} ${data.counterCurrency}"
+                binding.tvATL.text = "${data.atl.toBigDecimal().toDecimalFormat(maxDecimalDigits = data.atl?.decimalDigitsCount() ?: 0)} ${data.counterCurrency}"
             } else
                 binding.llATL.visibility = View.GONE
             if (!data.ath.isNullOrEmpty()) {
                 binding.llATH.visibility = View.VISIBLE
-                binding.tvATL.text = "${data.atl.toBigDecimal().toDecimalFormat(maxDecimalDigits = data.atl?.decimalDigitsCount() ?: 0)} ${data.counterCurrency}"
+                binding.tvATH.text = "${data.ath.toBigDecimal().toDecimalFormat(maxDecimalDigits = data.ath?.decimalDigitsCount() ?: 0)} ${data.counterCurrency}"
             } else
                 binding.llATH.visibility = View.GONE
             if (!data.priceChangeWeekly.isNullOrEmpty()) {

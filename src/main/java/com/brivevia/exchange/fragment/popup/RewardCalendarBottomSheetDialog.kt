@@ -37,6 +37,8 @@ class RewardCalendarBottomSheetDialog(
     val onBuyListener: (RewardCalendarListModel) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(RewardCalendarResponseModel(), {}, {})
+
     init {
         // setStyle must run before the dialog is created, so it sits in init to get the
         // transparent theme applied.
@@ -72,6 +74,13 @@ class RewardCalendarBottomSheetDialog(
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without the model and listeners:
+        // closed, to be opened again from the home screen's calendar.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
