@@ -12,14 +12,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Lists every ChartResolutionV2 code. The tapped code goes to the listener, then the sheet closes.
+ * Re-created by the system (rotation, process restore), the sheet has lost its listener, so it
+ * closes at once; the user opens it again from the chart.
  */
 class ChartResolutionSelectionBottomSheet(
-    val listener: (String) -> Unit
+    val listener: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogChartResolutionSelectionV2Binding
 
     override fun getTheme() = R.style.TransparentBottomSheetDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogChartResolutionSelectionV2Binding.inflate(inflater, container, false)
         return binding.root
