@@ -672,9 +672,9 @@ public abstract class BaseFaceCaptureActivity<T extends CameraConfiguration> ext
 		binding.animationSurface.setZOrderOnTop(true);
 		
 		String url = FaceSDK.Instance().serviceUrl;
-		// When an intent exists, its serviceUrl extra replaces the SDK's URL even if the extra is
-		// absent. In both cases null falls back to the default address.
-		if (intent != null)
+		// The intent's serviceUrl extra, when given, replaces the SDK's URL. A null URL falls back
+		// to the default address.
+		if (intent != null && intent.getStringExtra("serviceUrl") != null)
 			url = intent.getStringExtra("serviceUrl");
 		if (url == null)
 			url = "https://faceapi.example";

@@ -121,10 +121,12 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
 
         String serviceUrl = FaceSDK.Instance().serviceUrl;
         Intent intent = getIntent();
-        // Missing extras count as granted and available. Returning early leaves sensorManager and
-        // faceApi null, which onResume and onDestroy check for.
+        // Missing extras count as granted and available, and a missing URL keeps the SDK's.
+        // Returning early leaves sensorManager and faceApi null, which onResume and onDestroy check
+        // for.
         if (intent != null) {
-            serviceUrl = intent.getStringExtra("serviceUrl");
+            if (intent.getStringExtra("serviceUrl") != null)
+                serviceUrl = intent.getStringExtra("serviceUrl");
             if (!intent.getBooleanExtra("PermissionGranted", true) || !intent.getBooleanExtra("AnyCameraAvailable", true))
                 return;
         }

@@ -489,8 +489,8 @@ public class KycJobsTest extends JobsTest {
         assertTrue(!u.phoneVerified);
     }
 
-    @Test
-    public void addressFormNeedsACityAndALongEnoughAddress() throws Exception {
+    /** A user whose identity is in review opens the address step from the hub, through its guide. */
+    private State.User openAddressScreen() {
         State.User u = phoneVerifiedUser();
         u.kyc.put("I", "W");
         openHub(u);
@@ -498,6 +498,12 @@ public class KycJobsTest extends JobsTest {
         host.waitFor(KycGuideActivity.class, 5000);
         host.click("btnStart");
         host.waitFor(KycAddressInformationActivity.class, 5000);
+        return u;
+    }
+
+    @Test
+    public void addressFormNeedsACityAndALongEnoughAddress() throws Exception {
+        State.User u = openAddressScreen();
         // Continue without a document stays on the screen.
         host.click("btnContinue");
         host.settle(300);
@@ -523,6 +529,21 @@ public class KycJobsTest extends JobsTest {
         host.settle(300);
         assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.adres_hata_kisa)));
         assertEquals(null, u.kyc.get("A"));
+    }
+
+    @Test
+    public void aPdfThatCannotBeReadIsReportedOnTheAddressScreen() throws Exception {
+        State.User u = openAddressScreen();
+        // The file picker hands over a PDF whose name it does not tell, so it cannot be copied.
+        java.io.File pdf = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 broken".getBytes());
+        host.click("llLoadFiles");
+        host.settle(300);
+        host.clickInDialog("tvDocument");
+        host.settleWithResults(1500, Uri.fromFile(pdf));
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.bir_sorun_olustu)));
+        assertTrue(host.current() instanceof KycAddressInformationActivity);
+        assertEquals(View.VISIBLE, host.view("llLoadFiles").getVisibility());
     }
 
     @Test

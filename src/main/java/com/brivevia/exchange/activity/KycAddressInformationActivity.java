@@ -226,6 +226,7 @@ public class KycAddressInformationActivity extends BaseActivity {
                     setAddressDocumentFile(null, ExtensionsKt.convertToBase64(file));
                 }
             } catch (Exception e) {
+                Constant.showExceptionDialog(KycAddressInformationActivity.this, getString(R.string.bir_sorun_olustu));
             }
         }
     }

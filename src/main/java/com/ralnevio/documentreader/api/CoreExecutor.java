@@ -89,7 +89,7 @@ class CoreExecutor extends ApplicationExecutors {
         }
 
         RegulaLog.d("Recognize ImageInputData: " + images.length);
-        execute(completion, () -> {
+        getBackground().execute(() -> {
             List<CoreImageData> imagesForProcess = new ArrayList<>();
 
             // Null entries are skipped. A bitmap takes precedence over raw bytes when both are
@@ -100,16 +100,19 @@ class CoreExecutor extends ApplicationExecutors {
                     if (imageInput.getBitmap() != null) {
                         try {
                             // If conversion fails, action 4 and the error go to the completion on
-                            // the main thread, and temporary portraits are cleared.
+                            // the main thread, temporary portraits are cleared and nothing is
+                            // processed.
                             coreImageData.imgBytes = Common.convertBitmapToByteBuffer(imageInput.getBitmap());
                         } catch (OutOfMemoryError error) {
                             RegulaLog.d(error.getMessage());
                             clearTempData();
                             getMainThread().execute(() -> completion.onCompleted(4, null, new DocumentReaderException(error)));
+                            return;
                         } catch (Exception e) {
                             RegulaLog.d(e);
                             clearTempData();
                             getMainThread().execute(() ->  completion.onCompleted(4, null, new DocumentReaderException(e)));
+                            return;
                         }
                         coreImageData.width = imageInput.getBitmap().getWidth();
                         coreImageData.height = imageInput.getBitmap().getHeight();
@@ -130,8 +133,8 @@ class CoreExecutor extends ApplicationExecutors {
                 }
             }
 
-            return process(imagesForProcess.toArray(new CoreImageData[imagesForProcess.size()]),
-                    recogParams, 12104);
+            execute(completion, () -> process(imagesForProcess.toArray(new CoreImageData[imagesForProcess.size()]),
+                    recogParams, 12104));
         });
     }
 
@@ -183,8 +186,9 @@ class CoreExecutor extends ApplicationExecutors {
         }
         RegulaLog.d("recognizeBitmap | Recognize bitmap: command=" + command);
 
-        execute(completion, () -> {
-            byte[] imgBytes = null;
+        // A failed conversion is reported once, with action 4, and nothing is processed.
+        getBackground().execute(() -> {
+            byte[] imgBytes;
             try {
                 imgBytes = Common.convertBitmapToByteBuffer(imageInput);
             } catch (OutOfMemoryError error) {
@@ -193,13 +197,15 @@ class CoreExecutor extends ApplicationExecutors {
                 exception.initCause(error);
                 clearTempData();
                 getMainThread().execute(() -> completion.onCompleted(4, null, exception));
+                return;
             } catch (Exception e) {
                 RegulaLog.d(e);
                 clearTempData();
                 getMainThread().execute(() -> completion.onCompleted(4, null, new DocumentReaderException(e)));
+                return;
             }
 
-            return process(imgBytes, recogParams, command);
+            execute(completion, () -> process(imgBytes, recogParams, command));
         });
 
         return true;

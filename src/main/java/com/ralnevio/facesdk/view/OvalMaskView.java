@@ -133,8 +133,8 @@ final class OvalMaskView extends AbstractOvalView {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    // The order matters: outline, helper and fill come first. The clip comes last, so the
-    // drawColor below covers only the area outside the oval.
+    // The order matters: outline and helper come first. The clip comes next, so the drawColor
+    // below covers only the area outside the oval, and the fill is drawn over that colour last.
     if (getOvalRect() != null) {
       clipPath.reset();
       clipPath.addOval(getOvalRect(), Path.Direction.CW);
@@ -149,10 +149,11 @@ final class OvalMaskView extends AbstractOvalView {
         }
       }
 
-      canvas.drawPath(clipPath, fillPaint);
       canvas.clipPath(clipPath);
     }
     // With no oval set, this colour fills the whole view.
     canvas.drawColor(strokePaint.getColor());
+    if (getOvalRect() != null)
+      canvas.drawPath(clipPath, fillPaint);
   }
 }

@@ -13,12 +13,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * without calling the listener.
  */
 class CameraOrGalleryBottomSheet(
-    val listener: CameraOrGalleryListener
+    val listener: CameraOrGalleryListener? = null
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogCameraOrGalleryBinding
 
     override fun getTheme() = R.style.TransparentBottomSheetDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its listener: closed, to be
+        // opened again from the screen.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogCameraOrGalleryBinding.inflate(inflater, container, false)
@@ -29,12 +36,12 @@ class CameraOrGalleryBottomSheet(
         // The listener is called before dismiss(), so its handler runs while this sheet is still
         // showing.
         binding.btnCamera.setOnClickListener {
-            listener.onCamera()
+            listener?.onCamera()
             this.dismiss()
         }
 
         binding.btnGallery.setOnClickListener {
-            listener.onGallery()
+            listener?.onGallery()
             this.dismiss()
         }
 
