@@ -156,6 +156,7 @@ final class ConfigAuthApi {
     }
 
     private static Object resendSms(Req r, State state) {
+        checkCaptcha(r, state);
         Session s = headerSession(r, state);
         if (!"2fa".equals(s.stage)) throw new ApiError("No code is expected for this sign-in.", "1504");
         state.newCode("login:" + s.username);

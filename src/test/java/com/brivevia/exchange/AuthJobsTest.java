@@ -186,20 +186,44 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(host.current() instanceof LoginActivity);
     }
 
-    @Test
-    public void wrongSecondFactorCodeIsRefusedAndTheScreenStays() {
-        State.User u = newUser("S");
+    /** Signs in with the user's e-mail and password up to the screen that asks for the SMS code. */
+    private void openCodeScreen(State.User u) {
         openLogin();
         host.type("user_email_edt", u.username);
         host.type("user_password_edt", "Secret123");
         host.click("login_btn");
         host.waitFor(LoginCodeAuthActivity.class, 10000);
+    }
+
+    @Test
+    public void wrongSecondFactorCodeIsRefusedAndTheScreenStays() {
+        State.User u = newUser("S");
+        openCodeScreen(u);
         String right = state.code("login:" + u.username);
         host.type("invisible_edittext", right.equals("000000") ? "111111" : "000000");
         host.settle(2000);
         assertTrue(host.dialogText(), host.dialogText().contains("The code is wrong."));
         assertTrue(host.current() instanceof LoginCodeAuthActivity);
         assertEquals(right, state.code("login:" + u.username));
+    }
+
+    @Test
+    public void aResendRefusedForWantOfACaptchaIsNotShownAsSent() {
+        State.User u = newUser("S");
+        openCodeScreen(u);
+        // The two minutes pass; meanwhile the server starts asking for a captcha.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121));
+        state.captchaType = "GEETEST";
+        try {
+            host.click("send_again_btn");
+            host.settle(2000);
+            assertTrue(host.dialogText(), host.dialogText().contains("Please complete the captcha."));
+            assertFalse(host.dialogText(), host.dialogText().contains(RuntimeEnvironment.getApplication().getString(R.string.resent_sms_description)));
+            // Nothing was sent, so the user can ask again.
+            assertTrue(host.view("send_again_btn").isEnabled());
+        } finally {
+            state.captchaType = "NONE";
+        }
     }
 
     /** Signs in and sets the app PIN on the screen the sign-in opens; the app restarts to the main screen. */

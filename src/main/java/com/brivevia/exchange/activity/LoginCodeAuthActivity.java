@@ -748,15 +748,10 @@ public class LoginCodeAuthActivity extends BaseActivity {
                         .show();
                 } else if(statusCode != null && (statusCode.equals(StatusCode.NeedCaptcha.toString()) ||
                         statusCode.equals(StatusCode.CaptchaRequiredCode.toString()))){
-                    // Handled like a success on screen: the code is cleared, resend is disabled,
-                    // and the 2-minute window restarts with its dialog.
+                    // Nothing was sent: the server's message is shown, resend stays available, and
+                    // the next resend goes through a captcha.
                     isNeedCaptchaForResendSms = true;
-
-                    disableResendSmsButton();
-                    enableContinueButton();
-                    invisibleEdittext.setText("");
-                    invisibleEdittext.requestFocus();
-                    startResendSMSTimer(true);
+                    handleError(message);
                 } else if(message != null && !message.isEmpty()){
                     Constant.showExceptionDialog(LoginCodeAuthActivity.this, message);
                 }
