@@ -632,4 +632,68 @@ public class WalletJobsTest extends JobsTest {
             assertTrue("success sheet shown blank after re-creation: " + text, text.contains(title.trim()));
         }
     }
+
+    /** Opens the add-address sheet from the saved-address sheet this arrow opens. */
+    private void openAddAddressSheet(String arrow, String listTag, String addTag) {
+        host.click(arrow);
+        host.settle(500);
+        assertTrue(listTag + " not shown", shownSheet(listTag) != null);
+        tapInSheet(listTag, R.id.btnAction);
+        assertTrue(addTag + " not shown", shownSheet(addTag) != null);
+    }
+
+    /** Has the system re-create the screen with this sheet shown: no crash, and no sheet left without its values. */
+    private void sheetClosesOnReCreation(String tag) {
+        assertTrue(tag + " not shown", shownSheet(tag) != null);
+        host.recreate();
+        host.settle(1000);
+        assertTrue(host.screenText(), host.current() instanceof com.brivevia.exchange.activity.transferV2.withdraw.WithdrawV2Activity);
+        assertTrue(tag + " left shown after re-creation", shownSheet(tag) == null);
+    }
+
+    /** Fills the add-address sheet shown under this tag and taps its add button. */
+    private void addAddressInSheet(String tag, int addressField, String address, String alias) {
+        android.app.Dialog sheet = shownSheet(tag);
+        assertTrue(tag + " not shown", sheet != null);
+        ((android.widget.EditText) sheet.findViewById(addressField)).setText(address);
+        ((android.widget.EditText) sheet.findViewById(R.id.edtAddressAlias)).setText(alias);
+        tapInSheet(tag, R.id.btnAction);
+    }
+
+    @Test
+    public void addAddressSheetsCloseWhenTheSystemReCreatesTheScreenAndOpenAgain() {
+        State.User u = signInOwnUser("TRY", "5000", "ETH", "2");
+        String iban = "WithdrawAddIbanAddressBottomSheet", verify = "WithdrawAddressVerifyBottomSheetDialog";
+        openWithdrawV2("5000", "TRY");
+        openAddAddressSheet("ivSelectIbanAddress", "WithdrawAddressSelectionBottomSheetDialog", iban);
+        sheetClosesOnReCreation(iban);
+        openAddAddressSheet("ivSelectIbanAddress", "WithdrawAddressSelectionBottomSheetDialog", iban);
+        addAddressInSheet(iban, R.id.edtIbanAddress, "TR330006100519786457841326", "my bank");
+        sheetClosesOnReCreation(verify);
+
+        // Opened again, the sheets add the address with the codes the server sends.
+        openAddAddressSheet("ivSelectIbanAddress", "WithdrawAddressSelectionBottomSheetDialog", iban);
+        addAddressInSheet(iban, R.id.edtIbanAddress, "TR330006100519786457841326", "my bank");
+        tapInSheet(verify, R.id.tvEmailRemaining);
+        tapInSheet(verify, R.id.tvSmsRemaining);
+        android.app.Dialog codes = shownSheet(verify);
+        assertTrue(verify + " not shown: " + host.dialogText(), codes != null);
+        ((android.widget.EditText) codes.findViewById(R.id.edtEmailVerifyCode)).setText(host.server.state().code("email:" + u.username));
+        ((android.widget.EditText) codes.findViewById(R.id.edtSmsVerifyCode)).setText(host.server.state().code("sms:" + u.username));
+        tapInSheet(verify, R.id.btnApprove);
+        host.settle(1000);
+        android.app.Dialog list = shownSheet("WithdrawAddressSelectionBottomSheetDialog");
+        String rows = list == null ? "(no sheet) " + host.dialogText() : AppHost.textOf(list.getWindow().getDecorView());
+        assertTrue("new address not listed: " + rows, rows.contains("my bank"));
+
+        host.back();
+        host.settle(500);
+        openWithdrawV2("2", "ETH");
+        String network = "WithdrawAddCurrencyNetworkBottomSheet";
+        openAddAddressSheet("ivCurrencyAddress", "WithdrawCurrencyNetworkSelectionBottomSheet", network);
+        sheetClosesOnReCreation(network);
+        openAddAddressSheet("ivCurrencyAddress", "WithdrawCurrencyNetworkSelectionBottomSheet", network);
+        addAddressInSheet(network, R.id.edtCurrencyAddress, "0x2222222222222222222222222222222222222222", "my wallet");
+        assertTrue("no code sheet: " + host.dialogText(), shownSheet(verify) != null);
+    }
 }

@@ -42,7 +42,8 @@ class TransferTwoFABottomSheet : BottomSheetDialogFragment() {
     private var binding: DialogTransferTwofaBinding? = null
 
     /**
-     * Filled only by newInstance. They stay empty if the fragment is created any other way.
+     * Filled only by newInstance. A sheet re-created by the system (rotation, process restore) has
+     * lost them, so onCreate closes it; the user starts the transfer again from the screen.
      */
     private var address: String = ""
     private var amount: String = ""
@@ -54,6 +55,11 @@ class TransferTwoFABottomSheet : BottomSheetDialogFragment() {
     init {
         // Set in init so the transparent style is in place before onCreateDialog runs.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

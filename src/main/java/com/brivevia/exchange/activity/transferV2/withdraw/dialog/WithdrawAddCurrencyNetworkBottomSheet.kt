@@ -33,11 +33,15 @@ import com.google.gson.JsonElement
 
 import java.util.Locale
 
+/**
+ * Re-created by the system (rotation, process restore), the sheet has lost its values and callback,
+ * so it closes at once; the user opens it again from the screen.
+ */
 class WithdrawAddCurrencyNetworkBottomSheet(
-    val currency: String,
-    var selectedNetwork: NetworkListItemResponseModel?,
-    val withdrawInfo: WithdrawInfoResponseModel?,
-    private var listener: (request: CheckWithdrawAddressInputsRequestModel) -> Unit,
+    val currency: String = "",
+    var selectedNetwork: NetworkListItemResponseModel? = null,
+    val withdrawInfo: WithdrawInfoResponseModel? = null,
+    private var listener: (request: CheckWithdrawAddressInputsRequestModel) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -50,7 +54,8 @@ class WithdrawAddCurrencyNetworkBottomSheet(
     }
 
     /**
-     * Not cancelable, so only the close button or a successful check dismisses the sheet.
+     * Not cancelable, so only the close button or a successful check dismisses the sheet (or its
+     * re-creation by the system, see onCreate).
      */
     init {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
@@ -58,6 +63,11 @@ class WithdrawAddCurrencyNetworkBottomSheet(
     }
 
     lateinit var binding: DialogAddCurrencyNetworkBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,25 +28,32 @@ import org.json.JSONObject
 
 /**
  * Collects an IBAN and an alias, checks them with two signed requests in a row, and hands the
- * request model to the listener only when both succeed.
+ * request model to the listener only when both succeed. Re-created by the system (rotation,
+ * process restore), the sheet has lost its values and listener, so it closes at once; the user
+ * opens it again from the screen.
  */
 class WithdrawAddIbanAddressBottomSheet(
-    val currency: String,
-    val withdrawInfo: WithdrawInfoResponseModel?,
+    val currency: String = "",
+    val withdrawInfo: WithdrawInfoResponseModel? = null,
     private var listener: ((
         CheckWithdrawAddressInputsRequestModel,
-    ) -> Unit)
+    ) -> Unit) = {}
 ) :
     BottomSheetDialogFragment() {
 
     init {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
         // Back press and outside taps don't close the sheet; only the close button or a successful
-        // check dismisses it.
+        // check dismisses it (or its re-creation by the system, see onCreate).
         setCancelable(false)
     }
 
     lateinit var binding: DialogAddIbanAddressBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

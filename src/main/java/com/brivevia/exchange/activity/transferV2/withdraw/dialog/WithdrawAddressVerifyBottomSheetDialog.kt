@@ -29,6 +29,8 @@ import com.google.gson.Gson
 /**
  * Bottom sheet that collects the email code and the 2FA code (SMS or Google Authenticator) and
  * submits the new withdrawal address, running a captcha first when the server asks for one.
+ * Re-created by the system (rotation, process restore), the sheet has lost its inputs and
+ * listener, so it closes at once; the user adds the address again from the screen.
  */
 class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -39,7 +41,7 @@ class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
     init {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
         // Back presses and outside taps do not close the sheet. Only the cancel button or a
-        // successful add dismisses it.
+        // successful add dismisses it (or its re-creation by the system, see onCreate).
         this.isCancelable = false
     }
 
@@ -55,7 +57,7 @@ class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
     var countDownTimerForSms: CountDownTimer? = null
     /**
      * Set only by newInstance, so it must be called before the approve flow reaches addAddress();
-     * reading it unset throws.
+     * reading it unset throws. A re-created sheet, which never has it, closes in onCreate.
      */
     private lateinit var inputs: CheckWithdrawAddressInputsRequestModel
     private var listener: ((isAddressAddedSuccesfully: Boolean) -> Unit)? = null
@@ -70,6 +72,11 @@ class WithdrawAddressVerifyBottomSheetDialog : BottomSheetDialogFragment() {
             dialog.listener = listener
             return dialog
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
