@@ -475,6 +475,23 @@ public class RewardsJobsTest extends JobsTest {
         assertEquals(0, new BigDecimal("400").compareTo(u.balance("EXEN").available));
     }
 
+    @Test
+    public void referralCodeDetailIsClosedByARotationAndShownWhenAskedAgain() {
+        State.User u = host.newUser("refturn");
+        openFromHome(u, R.string.referrals_and_rebate_program, ReferralsActivity.class);
+        host.clickNear(host.view("reference_links_listview"), "%20 / %10", "ivDetail");
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains(": R" + u.customerNumber));
+
+        host.recreate();   // the re-created detail has no code to show
+        host.settle(1500);
+        assertTrue(host.dialogText(), !host.dialogText().contains(": R" + u.customerNumber));
+
+        host.clickNear(host.view("reference_links_listview"), "%20 / %10", "ivDetail");
+        host.settle(1500);
+        assertTrue(host.dialogText(), host.dialogText().contains(": R" + u.customerNumber));
+    }
+
     /** The page the browser lands on after following every redirect from this URL. */
     private static String browse(String url) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -597,6 +614,8 @@ public class RewardsJobsTest extends JobsTest {
         host.settle(1000);
         String offers = AppHost.textOf(host.view("rvFanTokenOffer"));
         assertTrue(offers, offers.contains(": 7") && offers.contains("POINT") && offers.contains("Daily earnings of the lock"));
+        // The lock's row has no entries under it to open: no arrow.
+        assertTrue(offers, !((RecyclerView) host.view("rvFanTokenOffer")).getChildAt(0).findViewById(R.id.ivArrow).isShown());
         assertTrue(host.screenText(), host.screenText().contains("My locked tokens") && host.screenText().contains("Lock FANX and win with your team"));
         host.click("total_price_btn");
         host.waitFor(com.brivevia.exchange.activity.FanTokenAllEarningsActivity.class, 5000);

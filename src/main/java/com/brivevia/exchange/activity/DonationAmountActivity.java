@@ -78,6 +78,12 @@ public class DonationAmountActivity extends BaseActivity {
     AppCompatButton everythingDonateBtn;
 
     private Emitter.Listener onTRYSocketDataListener;
+    // This screen's connect/disconnect handlers on the shared socket and the handler its reconnect
+    // loop runs on. onPause takes them off, so a screen that has left neither subscribes again nor
+    // reconnects; onResume puts them back.
+    private Emitter.Listener onTRYSocketConnectListener;
+    private Emitter.Listener onTRYSocketDisconnectListener;
+    private final Handler mReconnectHandler = new Handler(Looper.getMainLooper());
     private final List<InstantTradeSocketResponseModel> mTryTickerList = new ArrayList<>();
     private final List<MyAccountLinesReponseModel> mCryptoAccountLines = new ArrayList<>();
     private final List<DonationAmountModel> mDonationAmountModels = new ArrayList<>();
@@ -397,25 +403,24 @@ public class DonationAmountActivity extends BaseActivity {
         // connect/disconnect handlers. The data listener is added back by emitTRYTicker on
         // "connect".
         socket.off();
-        socket.on("connect", new Emitter.Listener() {
+        socket.on("connect", onTRYSocketConnectListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 emitTRYTicker();
             }
-        }).on("disconnect", new Emitter.Listener() {
+        }).on("disconnect", onTRYSocketDisconnectListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 // After 2 s, then every 4 s, reconnects while the app is in the foreground and the
-                // socket is still disconnected. The loop ends once either condition fails, and
-                // each disconnect starts a new loop.
-                Handler reconnectHandler = new Handler(Looper.getMainLooper());
-                reconnectHandler.postDelayed(new Runnable() {
+                // socket is still disconnected. The loop ends once either condition fails or the
+                // screen pauses, and each disconnect starts a new loop.
+                mReconnectHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (AppUtils.isAppForeground() && !getSocketInstantce().connected()
                                 && AppUtils.isAppForeground()) {
                             getSocketInstantce().connect();
-                            reconnectHandler.postDelayed(this, 4000);
+                            mReconnectHandler.postDelayed(this, 4000);
                         }
                     }
                 }, 2000);
@@ -538,6 +543,12 @@ public class DonationAmountActivity extends BaseActivity {
     private void subscribeTRYSocket() {
         if (getSocketInstantce() == null) return;
         if (getSocketInstantce().connected()) {
+            // The connect/disconnect handlers onPause took off go back on, so a later reconnect
+            // subscribes again.
+            if (onTRYSocketConnectListener != null) {
+                getSocketInstantce().on("connect", onTRYSocketConnectListener)
+                        .on("disconnect", onTRYSocketDisconnectListener);
+            }
             emitTRYTicker();
         } else {
             connectTRYTickerSocket();
@@ -548,6 +559,13 @@ public class DonationAmountActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         unSubscribeTRYSocket();
+        // The shared socket outlives this screen, so its connect/disconnect handlers and
+        // reconnect loop go too; subscribeTRYSocket puts the handlers back on resume.
+        mReconnectHandler.removeCallbacksAndMessages(null);
+        if (getSocketInstantce() != null && onTRYSocketConnectListener != null) {
+            getSocketInstantce().off("connect", onTRYSocketConnectListener);
+            getSocketInstantce().off("disconnect", onTRYSocketDisconnectListener);
+        }
     }
 
     private void unSubscribeTRYSocket() {

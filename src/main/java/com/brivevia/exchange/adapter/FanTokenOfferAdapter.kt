@@ -72,6 +72,12 @@ class FanTokenOfferAdapter :
             with(binding) {
                 val context = root.context
 
+                // A recycled row starts collapsed, with its arrow at rest, whatever the item it
+                // showed before.
+                expandableLayout.collapse(false)
+                ivArrow.animate().cancel()
+                ivArrow.rotation = 0f
+
                 // Each bind builds a new nested adapter from this item's earnings. Only these rows
                 // get the expand click handler.
                 if (item.earnings.isNotEmpty()) {
@@ -100,6 +106,8 @@ class FanTokenOfferAdapter :
                 } else {
                     decorationFirst.visibility = View.GONE
                     decorationSecond.visibility = View.GONE
+                    ivArrow.visibility = View.GONE
+                    root.setOnClickListener(null)
                 }
 
                 // Always prints exactly two decimals: 1234.5 becomes "1234.50". The separator
@@ -109,7 +117,8 @@ class FanTokenOfferAdapter :
                 decimalFormat.minimumFractionDigits = 2
 
                 val earningTotalPrize = item.earning.prizeAmount.toDouble()
-                // Nullable here, unlike stakeAmount in the sub-offer rows.
+                // Nullable here, unlike stakeAmount in the sub-offer rows. A missing amount shows
+                // only the currency code.
                 val earningStakeAmount = item.earning.stakeAmount?.toDouble()
                 val titleCategory = item.earning.category
 
@@ -117,7 +126,7 @@ class FanTokenOfferAdapter :
                 eventInfo.text = item.earning.event
 
                 tvCategory.text = getCategoryName(item.earning.erningsRule)
-                tvLockAmount.text = "${decimalFormat.format(earningStakeAmount)}\n${item.earning.currencyCode}"
+                tvLockAmount.text = "${earningStakeAmount?.let { decimalFormat.format(it) } ?: ""}\n${item.earning.currencyCode}"
                 tvPrizeRatio.text = "${item.earning.earningsPercent}"
                 tvEarnedPoints.text = item.earning.point
                 tvPrize.text = decimalFormat.format(earningTotalPrize)

@@ -65,7 +65,8 @@ public class ReferenceLinkDialog extends DialogFragment {
     private ReferenceCodeDetailResponseModel mDetailModel;
 
     /**
-     * referenceModel and listener are kept only in fields, not in the arguments Bundle.
+     * referenceModel and listener are kept only in fields, not in the arguments Bundle, so a
+     * dialog re-created by the system has neither and onCreate closes it.
      * referenceModel must be non-null because onCreateView reads its code at once.
      */
     public static ReferenceLinkDialog newInstance(ReferenceCodeResponseModel referenceModel, ReferenceLinkDialogListener listener) {
@@ -75,6 +76,16 @@ public class ReferenceLinkDialog extends DialogFragment {
         fragment.mReferenceModel = referenceModel;
         fragment.mListener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its reference model and listener: closed, the user
+        // opens it again from the list.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -23,6 +23,13 @@ class BCDatePickerBottomSheet : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without onApply: closed, the user
+        // opens it again from the history screen.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -23,6 +23,13 @@ class SocialMediaParticipateBottomSheet : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its callbacks: closed, the
+        // user opens it again from the campaign.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -48,7 +55,8 @@ class SocialMediaParticipateBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Both callbacks are stored on the new instance and run once per tap.
+         * Both callbacks are stored on the new instance and run once per tap. They are not saved,
+         * so a sheet re-created by the system closes in onCreate.
          */
         fun newInstance(
             onYes: () -> Unit,
