@@ -143,6 +143,32 @@ public class IeoJobsTest extends JobsTest {
     }
 
     @Test
+    public void ieoSaleSheetOpenOnReCreationIsClosedAndOpensAgain() {
+        State.User user = host.newUser("salerot", "TRY", "1000");
+        openSale(user);
+        buyOption("2.5 TRY");
+        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
+        host.settle(500);
+        dialog(BuyIEOBottomSheetDialog.class);
+
+        // The system re-creates the screen with the sheet shown: no sheet is left whose buy does nothing.
+        host.recreate();
+        host.settle(1500);
+        assertTrue("screen: " + host.current(), host.current() instanceof IeoActivity);
+        assertNull("sheet left shown after re-creation", openDialog(BuyIEOBottomSheetDialog.class));
+
+        // The screen opens it again, and its buy goes through.
+        buyOption("2.5 TRY");
+        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
+        host.settle(500);
+        Dialog sheet = dialog(BuyIEOBottomSheetDialog.class);
+        ((EditText) find(sheet, "ieo_count_txt")).setText("100");
+        click(sheet, "buy_btn");
+        host.settle(4500);
+        assertEquals(0, new BigDecimal("100").compareTo(user.balance("NOVA").available));
+    }
+
+    @Test
     public void ieoSaleFaqAndDescriptionShowTheServersText() {
         State.User user = host.newUser("faq", "TRY", "1000");
         openSale(user);

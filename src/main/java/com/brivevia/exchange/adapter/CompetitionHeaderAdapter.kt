@@ -113,9 +113,9 @@ class CompetitionHeaderAdapter(
                     binding.rvDetails.isNestedScrollingEnabled = false
                 }
                 
-                // The grid adapter, and the currency passed to it, are created once per holder.
-                // Later binds only replace its list.
-                if (detailAdapter == null) {
+                // The grid adapter fixes its currency when created, so it is created again when the
+                // award currency changes. Other binds only replace its list.
+                if (detailAdapter == null || detailAdapter?.currencyCode != currency) {
                     detailAdapter = CompetitionDetailGridAdapter(detailAwards, currency)
                     binding.rvDetails.adapter = detailAdapter
                 } else {

@@ -88,9 +88,10 @@ class InstantTradeCurrencyInfoFragment : Fragment() {
         // gone; the null binding then skips the update.
         currencyResponse.observeForever { response ->
             binding?.marketInstantTradeInfo?.let { marketInfo: MarketInstantTradeInfo ->
-                val currency = baseCurrency ?: ""
-                // Shows the first returned entry under baseCurrency's name; a failed call passes
+                // TRY is never requested, so the first returned entry belongs to the counter coin
+                // when the base is TRY; it is shown under that coin's name. A failed call passes
                 // null info and a null index.
+                val currency = (if (baseCurrency == "TRY") counterCurrency else baseCurrency) ?: ""
                 marketInfo.updateCurrencyInfo(currency, response?.currencyInfo?.firstOrNull())
                 marketInfo.updateFearAndGreedIndex(response?.dailyData?.fearandgreed)
             }

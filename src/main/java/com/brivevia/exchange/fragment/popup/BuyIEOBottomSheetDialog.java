@@ -39,7 +39,8 @@ import java.util.Locale;
 /**
  * Bottom sheet where the user enters a coin count for an IEO purchase. It shows a live cost and
  * fee preview, then hands the checked order to the listener. Its data comes from the fragment
- * arguments, but the listener is kept only in a field.
+ * arguments, but the listener is kept only in a field, so a sheet re-created by the system closes
+ * at once.
  */
 public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
     @BindView(R.id.available_try_balance_txt)
@@ -95,6 +96,14 @@ public class BuyIEOBottomSheetDialog extends BottomSheetDialogFragment {
      */
     public BuyIEOBottomSheetDialog() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AlwaysVisibleKeyboardBottomSheetDialog);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system (rotation, process restore) without its listener: closed, to be
+        // opened again from the sale screen.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override
