@@ -392,7 +392,8 @@ final class AccountApi {
     private static JsonObject question(String key, String tr, String en, String[][] opts) {
         JsonArray options = new JsonArray();
         for (String[] o : opts) options.add(obj("value", o[0], "tr", o[1], "en", o[2]));
-        return obj("key", key, "free_text", false, "q", trEn(tr, en), "options", options);
+        // The occupation may also be typed in: the app adds an "Other" option with an input to it.
+        return obj("key", key, "free_text", key.equals("occupation"), "q", trEn(tr, en), "options", options);
     }
 
     private AccountApi() {

@@ -339,16 +339,15 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
 
 
     /**
-     * Handles the backend verdict for the current attempt. livenessRunning is cleared before the
-     * stale check, so it is cleared even when the result is dropped.
+     * Handles the backend verdict for the current attempt. livenessRunning is cleared after the
+     * stale check, so a dropped late result leaves a newer attempt running.
      */
     private void onSessionResult(LivenessResultHelper result) {
-        livenessRunning = false;
-
         // Results arriving after a cancel or a shown retry screen are ignored.
         if (!detectionInProgress)
             return;
 
+        livenessRunning = false;
 
         String transactionId = result.getResponse().getTransactionId();
 
@@ -538,8 +537,10 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
 
         notifyClient(LivenessProcessStatus.FAILED, lastResponse);
 
-        // Cleared so a late backend result for this attempt is ignored.
+        // Cleared so a late backend result for this attempt is ignored, and so a pause on the retry
+        // screen after a timeout does not time the ended attempt out again.
         detectionInProgress = false;
+        livenessRunning = false;
         processingFragment.showResults(errorCodes);
 
         resetPreviewVisibility();
@@ -833,6 +834,10 @@ public final class LivenessCaptureActivity extends BaseFaceCaptureActivity<Liven
 
     @Override
     protected void removeObservers() {
+        // Started without camera permission or camera, onCreate returned before the fragments
+        // were created and nothing was observed.
+        if (processingFragment == null)
+            return;
         super.removeObservers();
         processingFragment.removeObserver();
     }

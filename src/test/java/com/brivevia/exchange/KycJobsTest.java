@@ -351,6 +351,30 @@ public class KycJobsTest extends JobsTest {
         assertEquals(null, u.kyc.get("S"));
     }
 
+    @Test
+    public void withTheCameraRefusedTheCaptureScreenClosesBackToTheLivenessStep() throws Exception {
+        readerProviderUserAtTheIdForm();
+        host.click("btnContinue");
+        host.waitFor(KycLivenessCheckActivity.class, 5000);
+        // The user refuses the camera when the system asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        host.click("tvStartLivenessCheck");
+        Activity asking = host.waitFor(com.ralnevio.common.CameraPermissionsActivity.class, 5000);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Activity capture = host.waitFor(com.ralnevio.facesdk.LivenessCaptureActivity.class, 5000);
+        assertTrue(host.screenText(), capture instanceof com.ralnevio.facesdk.LivenessCaptureActivity);
+        assertTrue(host.screenText(), host.screenText().contains(capture.getString(com.ralnevio.facesdk.R.string.noCameraPermission_title_unavailable)));
+
+        // Its close button takes the user back to the step, which can start again.
+        int close = capture.getResources().getIdentifier("closeButton", "id", capture.getPackageName());
+        AppHost.tap(host.view("unavailableLayout").findViewById(close), "closeButton");
+        Activity back = host.settle(500);
+        assertTrue(host.screenText(), back instanceof KycLivenessCheckActivity);
+        assertEquals(View.VISIBLE, host.view("tvStartLivenessCheck").getVisibility());
+    }
+
     /** Picks the item at this position in the list dialog shown last. */
     private void pickInListDialog(int position) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
@@ -547,7 +571,22 @@ public class KycJobsTest extends JobsTest {
     }
 
     @Test
-    public void customerFormNamesTheUnansweredQuestion() {
+    public void theDocumentKindSheetClosesWhenTheAddressScreenIsReCreatedAndOpensAgain() {
+        openAddressScreen();
+        host.click("llLoadFiles");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.image_txt)));
+        // The system re-creates the screen with the sheet shown: no crash, and no sheet left without its listener.
+        host.recreate();
+        assertTrue(host.screenText(), host.current() instanceof KycAddressInformationActivity);
+        assertEquals("(no dialog)", host.dialogText());
+        host.click("llLoadFiles");
+        host.settle(300);
+        assertTrue(host.dialogText(), host.dialogText().contains(string(R.string.image_txt)));
+    }
+
+    /** A user with the identity and address steps sent, on the customer form the hub's start opens. */
+    private State.User openCustomerForm() {
         State.User u = phoneVerifiedUser();
         u.kyc.put("I", "W");
         u.kyc.put("A", "W");
@@ -555,6 +594,12 @@ public class KycJobsTest extends JobsTest {
         host.click("btnStart");
         host.waitFor(KycCustomerFormActivity.class, 5000);
         host.settle(500);
+        return u;
+    }
+
+    @Test
+    public void customerFormNamesTheUnansweredQuestion() {
+        State.User u = openCustomerForm();
         AppHost.tap(views("selected_txt").get(0), "selected_txt");
         pickInListDialog(0);
         host.click("btnContinue");
@@ -562,6 +607,19 @@ public class KycJobsTest extends JobsTest {
         assertTrue(host.dialogText(), host.dialogText().contains("Your monthly income Is Not Empty!"));
         assertTrue(host.current() instanceof KycCustomerFormActivity);
         assertEquals(null, u.kyc.get("D"));
+    }
+
+    @Test
+    public void anOccupationTypedUnderOtherShowsAgainWhenTheFormIsReCreated() {
+        openCustomerForm();
+        AppHost.tap(views("selected_txt").get(0), "selected_txt");
+        pickInListDialog(3);   // "Other", which the app adds to the occupation the server lets be typed in
+        host.type("other_edt", "Engineer");
+        host.recreate();
+        host.settle(500);
+        // The new row's input shows the answer the form keeps, not an empty field.
+        assertTrue(host.screenText(), host.current() instanceof KycCustomerFormActivity);
+        assertTrue(host.screenText(), host.screenText().contains("Engineer"));
     }
 
     @Test

@@ -101,6 +101,9 @@ public class UserDetailedFormAdapter extends BaseAdapter {
                 if (mList.get(position).getOptions().get(selectedOptionPosition).isOtherOption()) {
                     holder.otherEdtLayout.setVisibility(View.VISIBLE);
                     holder.otherEdt.setVisibility(View.VISIBLE);
+                    // The input shows this option's own value, not text left in a recycled row; it
+                    // is set while no watcher is attached, so nothing is written back.
+                    holder.otherEdt.setText(mList.get(position).getOptions().get(selectedOptionPosition).getValue());
                     // Typed text is written straight into the selected option's value, so the form
                     // data holds it without a separate save step.
                     holder.otherTextWatcher = new TextWatcher() {

@@ -11,16 +11,17 @@ public class Customization {
     protected MutableLiveData<JSONObject> uiCustomizationLayer;
 
     /**
-     * Creates the LiveData on first use and posts a default UiConfiguration if it holds no value.
-     * postValue is delivered later on the main thread, so getValue() can still be null right after
-     * this returns.
+     * Creates the LiveData on first use and sets a default UiConfiguration if it holds no value, so
+     * getValue() is not null after this returns. The default is set at once, on the main thread
+     * the observers are added on, so a configuration that setUiConfiguration posted and the main
+     * thread has not yet dispatched still replaces it when dispatched.
      */
     public MutableLiveData<UiConfiguration> getUiConfigurationLive() {
         if (uiConfiguration == null) {
             uiConfiguration = new MutableLiveData<>();
         }
         if (uiConfiguration.getValue() == null) {
-            uiConfiguration.postValue(new UiConfiguration.Builder().build());
+            uiConfiguration.setValue(new UiConfiguration.Builder().build());
         }
         return uiConfiguration;
     }

@@ -10,15 +10,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Asks how the address document is given: as a PDF file (true) or as an image (false). The
- * choice goes to the listener, then the sheet closes.
+ * choice goes to the listener, then the sheet closes. Re-created by the system (rotation, process
+ * restore), the sheet has lost its listener, so it closes at once; the user opens it again from
+ * the screen.
  */
 class DocumentSelectionBottomSheet(
-    val listener: (isPdf: Boolean) -> Unit
+    val listener: (isPdf: Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DocumentSelectionBottomSheetBinding
 
     override fun getTheme() = R.style.TransparentBottomSheetDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DocumentSelectionBottomSheetBinding.inflate(inflater, container, false)

@@ -12,10 +12,12 @@ import com.brivevia.exchange.util.interfaces.ApproveListener
 
 /**
  * Only the verify button calls the approve listener. The later button just closes the dialog.
+ * Re-created by the system (rotation, process restore), the dialog has lost its text and listener,
+ * so it closes at once; the user opens it again from the screen.
  */
 class LivenessVerificationDialog(
-    private val description: String,
-    private val approveListener: ApproveListener?
+    private val description: String = "",
+    private val approveListener: ApproveListener? = null
 ) : BaseDialogFragment<DialogLivenessVerificationBinding>() {
 
     private var unbinder: Unbinder? = null
@@ -23,6 +25,11 @@ class LivenessVerificationDialog(
     init {
         // Set in init so the frameless transparent style is in place before the dialog is built.
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_TransparentDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =

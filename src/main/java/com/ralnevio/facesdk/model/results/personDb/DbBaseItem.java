@@ -39,16 +39,15 @@ public abstract class DbBaseItem {
 
     protected static void populateFromJson(DbBaseItem item, JSONObject json) {
         item.itemId = json.optString("id");
+        // Metadata is read before the date, so a missing or unparsable date keeps the json's
+        // metadata and only the date falls back to the current moment.
+        JSONObject metadata = json.optJSONObject("metadata");
+        item.metadata = metadata != null ? metadata : new JSONObject();
         try {
-            // Metadata is read after the date, so a date that fails to parse also drops the json's
-            // metadata.
             item.createdAt = Objects.requireNonNull(createDateFormat().parse(json.optString("createdAt")));
-            JSONObject metadata = json.optJSONObject("metadata");
-            item.metadata = metadata != null ? metadata : new JSONObject();
         } catch (ParseException e) {
             RegulaLog.e(e);
             item.createdAt = createDateFormat().getCalendar().getTime();
-            item.metadata = new JSONObject();
         }
     }
 
