@@ -142,14 +142,19 @@ public class IeoJobsTest extends JobsTest {
         assertEquals("747.5 TRY", text("counter_currency_balance_txt"));
     }
 
+    /** Picks the 2.5 TRY option, accepts the sale's rules and returns the buy sheet they open. */
+    private Dialog buySheet() {
+        buyOption("2.5 TRY");
+        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
+        host.settle(500);
+        return dialog(BuyIEOBottomSheetDialog.class);
+    }
+
     @Test
     public void ieoSaleSheetOpenOnReCreationIsClosedAndOpensAgain() {
         State.User user = host.newUser("salerot", "TRY", "1000");
         openSale(user);
-        buyOption("2.5 TRY");
-        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
-        host.settle(500);
-        dialog(BuyIEOBottomSheetDialog.class);
+        buySheet();
 
         // The system re-creates the screen with the sheet shown: no sheet is left whose buy does nothing.
         host.recreate();
@@ -158,10 +163,7 @@ public class IeoJobsTest extends JobsTest {
         assertNull("sheet left shown after re-creation", openDialog(BuyIEOBottomSheetDialog.class));
 
         // The screen opens it again, and its buy goes through.
-        buyOption("2.5 TRY");
-        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
-        host.settle(500);
-        Dialog sheet = dialog(BuyIEOBottomSheetDialog.class);
+        Dialog sheet = buySheet();
         ((EditText) find(sheet, "ieo_count_txt")).setText("100");
         click(sheet, "buy_btn");
         host.settle(4500);
@@ -205,10 +207,7 @@ public class IeoJobsTest extends JobsTest {
         host.settle(500);
         assertNull(openDialog(BuyIEOBottomSheetDialog.class));
 
-        buyOption("2.5 TRY");
-        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
-        host.settle(500);
-        Dialog sheet = dialog(BuyIEOBottomSheetDialog.class);
+        Dialog sheet = buySheet();
 
         // Below the option's minimum: refused on the phone.
         ((EditText) find(sheet, "ieo_count_txt")).setText("5");
@@ -230,11 +229,7 @@ public class IeoJobsTest extends JobsTest {
     public void ieoSaleTakesACountTypedWithADecimalComma() {
         State.User user = host.newUser("salecomma", "TRY", "1000");
         openSale(user);
-        buyOption("2.5 TRY");
-        click(dialog(ConditionsOfParticipationDialog.class), "approve_btn");
-        host.settle(500);
-
-        Dialog sheet = dialog(BuyIEOBottomSheetDialog.class);
+        Dialog sheet = buySheet();
         ((EditText) find(sheet, "ieo_count_txt")).setText("20,5");
         // 20.5 × 2.5 = 51.25 TRY, plus the 1% fee.
         assertEquals("51.76 TRY", ((TextView) find(sheet, "spend_amount_txt")).getText().toString());
